@@ -1,0 +1,260 @@
+package app.adapters
+
+import android.database.sqlite.SQLiteStatement
+import android.net.Uri
+import android.os.Bundle
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.colorspace.DoubleFunction
+import androidx.compose.ui.graphics.colorspace.Rgb
+import androidx.compose.ui.graphics.drawscope.DrawContext
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.fragment.app.Fragment
+import com.clevertap.android.sdk.Logger
+import com.google.android.datatransport.Transformer
+import com.google.android.exoplayer2.extractor.Extractor
+import com.google.android.exoplayer2.extractor.ExtractorsFactory
+import com.google.android.exoplayer2.extractor.flac.FlacExtractor
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport
+import com.google.firebase.crashlytics.internal.send.DataTransportCrashlyticsReportSender
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.synera.android.Utils.Utils
+import com.synera.android.managers.EventManager
+import java.util.HashMap
+import kotlin.jvm.internal.N
+import org.bouncycastle.jcajce.provider.config.ConfigurableProvider
+import org.bouncycastle.math.ec.ECFieldElement
+import org.json.JSONObject
+
+/**
+ * Adapter class combining report, extractor and init callbacks with small helper methods.
+ */
+class ReportAdapter : DoubleFunction, ExtractorsFactory, Transformer<Any?, Any?>, io.branch.referral.c.d {
+
+  /**
+   * The transformer input must be a CrashlyticsReport, or the cast throws.
+   */
+  override fun apply(input: Any?): Any? {
+    return DataTransportCrashlyticsReportSender.a(input as CrashlyticsReport)
+  }
+
+  /**
+   * This always supplies the FLAC extractors.
+   */
+  override fun createExtractors(): Array<Extractor> {
+    return FlacExtractor.a()
+  }
+
+  /**
+   * The mapping applied to each double comes from Rgb and is independent of this adapter.
+   */
+  override fun invoke(value: Double): Double {
+    return Rgb.h(value)
+  }
+
+  /**
+   * Branch init results, including errors, are all handed to Utils for handling.
+   */
+  override fun onInitFinished(referringParams: JSONObject, error: io.branch.referral.f?) {
+    Utils.handleBranchInit(referringParams, error)
+  }
+
+  /**
+   * This delegates to the library helper, which calls back into the parameterless
+   * createExtractors.
+   */
+  override fun createExtractors(uri: Uri, headers: Map<String, List<String>>): Array<Extractor> {
+    return com.google.android.exoplayer2.extractor.b.a(this, uri, headers)
+  }
+
+  companion object {
+
+    /**
+     * Creates a [Bundle] with a single key-value pair.
+     *
+     * @param key The key for the bundle entry.
+     * @param value The value for the bundle entry.
+     * @return The created [Bundle].
+     */
+    fun createStringBundle(key: String, value: String): Bundle {
+      val bundle = Bundle()
+      bundle.putString(key, value)
+      return bundle
+    }
+
+    /**
+     * Builds <text><value> using a StringBuilder with the given initial capacity.
+     *
+     * @param capacity The initial capacity of the builder.
+     * @param value The integer value to append after the text.
+     * @param text The string to append first.
+     * @return The formatted string.
+     */
+    fun formatIntString(capacity: Int, value: Int, text: String): String {
+      // capacity only sizes the buffer up front and never affects the result. A negative capacity
+      // throws NegativeArraySizeException.
+      return StringBuilder(capacity).append(text).append(value).toString()
+    }
+
+    /**
+     * Returns the formatted string for the given Fragment, prefix, and suffix.
+     *
+     * @param fragment The Fragment to include in the string.
+     * @param typeString The prefix.
+     * @param withString The string to append after the Fragment.
+     * @return The formatted string.
+     */
+    fun formatFragment(fragment: Fragment, typeString: String, withString: String): String {
+      return StringBuilder(typeString).append(fragment).append(withString).toString()
+    }
+
+    /**
+     * Appends the Kotlin class obtained from [factory] for [clazz] and returns the builder's content.
+     */
+    fun getTypeName(factory: N, clazz: Class<*>, builder: StringBuilder): String {
+      // The result of factory.b(clazz) is appended through its toString, onto any existing builder
+      // content.
+      builder.append(factory.b(clazz))
+      return builder.toString()
+    }
+
+    /**
+     * Adds an algorithm to the provider and returns the concatenation of two other strings.
+     *
+     * @param configurableProvider The provider to which the algorithm is added.
+     * @param messageDigestAlgoPrefix The algorithm key.
+     * @param messageDigestAlgoOIWv The algorithm value.
+     * @param string1 The first string to concatenate.
+     * @param string2 The second string to concatenate.
+     * @return The concatenation of `string1` and `string2`.
+     */
+    fun addAlgorithmAndConcat(
+      configurableProvider: ConfigurableProvider,
+      messageDigestAlgoPrefix: String,
+      messageDigestAlgoOIWv: String,
+      string1: String,
+      string2: String
+    ): String {
+
+      // The registration happens before the concatenation and does not depend on it.
+      configurableProvider.addAlgorithm(messageDigestAlgoPrefix, messageDigestAlgoOIWv)
+      return string1.plus(string2)
+    }
+
+    /**
+     * Creates a new StringBuilder containing the initial string.
+     *
+     * @param initialString The initial string appended to the StringBuilder.
+     * @return A new StringBuilder instance with the provided initial string.
+     */
+    fun newBuilder(initialString: String): StringBuilder {
+      return StringBuilder().append(initialString)
+    }
+
+    /**
+     * Creates a new StringBuilder containing two strings.
+     *
+     * @param firstString The first string.
+     * @param objRep The second string.
+     * @return A new StringBuilder containing the concatenated string.
+     */
+    fun newBuilderWith(firstString: String, objRep: String): StringBuilder {
+      return StringBuilder().append(firstString).append(objRep)
+    }
+
+    /**
+     * Concatenates five strings into one.
+     *
+     * @param str1 The first string.
+     * @param str2 The second string.
+     * @param str3 The third string.
+     * @param str4 The fourth string.
+     * @param str5 The fifth string.
+     * @return The concatenated string.
+     */
+    fun concatFive(str1: String, str2: String, str3: String, str4: String, str5: String): StringBuilder {
+      return StringBuilder(str1).append(str2).append(str3).append(str4).append(str5)
+    }
+
+    /**
+     * The parameter named stringBuilder is used as the map key, and the current email id from
+     * EventManager is its value. A new empty builder is returned.
+     */
+    fun putEmailId(map: HashMap<String, String>, stringBuilder: String): StringBuilder {
+      map[stringBuilder] = EventManager.getEmailIdValue()
+      return StringBuilder()
+    }
+
+    /**
+     * This draws two relative line segments from the current point and then closes back to the
+     * start, which forms a triangle. The returned list is the builder's nodes, including any added
+     * earlier.
+     */
+    fun buildTrianglePath(builder: PathBuilder, dx1: Float, dy1: Float, dx2: Float, dy2: Float): List<PathNode> {
+      builder.lineToRelative(dx1, dy1)
+      builder.lineToRelative(dx2, dy2)
+      builder.close()
+      return builder.nodes
+    }
+
+    /**
+     * Computes this^2 + additional + constant.
+     *
+     * @param additional The first element added to the square.
+     * @param constant The second element added to the square.
+     * @return The result of this^2 + additional + constant.
+     */
+    fun ECFieldElement.squareAndAdd(additional: ECFieldElement, constant: ECFieldElement): ECFieldElement {
+      // The result is this squared, then plus additional, then plus constant, all done in the
+      // element's field.
+      return this.square().add(additional).add(constant)
+    }
+
+    /**
+     * Restores the canvas and sets the draw size.
+     *
+     * @param size The size to set.
+     */
+    fun DrawContext.restoreCanvasSize(size: Size) {
+      // The restore must pair with an earlier save on this canvas, or Android throws
+      // IllegalStateException.
+      this.canvas.restore()
+      this.size = size
+    }
+
+    // Stores a remote config boolean as a string in the map
+    fun FirebaseRemoteConfig.putRemoteBoolean(key: String, map: HashMap<String, String>, booleanString: String) {
+      // The map key is booleanString and the value is "true" or "false" read from the key
+      // parameter. A missing key reads as false.
+      map[booleanString] = getBoolean(key).toString()
+    }
+
+    /**
+     * This uses the binary name, so nested classes show with '$', for example Outer$Inner.
+     */
+    fun Class<*>.appendClassNameSuffix(stringBuilder: StringBuilder, string: String) {
+      stringBuilder.append(this.name)
+      stringBuilder.append(string)
+    }
+
+    /**
+     * message can be null, and then the literal "null" is logged.
+     */
+    fun Exception.logExceptionMessage(stringBuilder: StringBuilder, crashlytics: FirebaseCrashlytics) {
+      stringBuilder.append(this.message)
+      crashlytics.log(stringBuilder.toString())
+    }
+
+    /**
+     * The message is logged before execute, so it still appears if the statement throws
+     * SQLException.
+     */
+    fun logAndExecute(message: String, errString: String, sqliteStatement: SQLiteStatement) {
+      Logger.v(StringBuilder(message).append(errString).toString())
+      sqliteStatement.execute()
+    }
+
+  }
+
+}

@@ -1,0 +1,7 @@
+package app.capture;
+
+/**
+ * Has no members or behaviour.
+ */
+public final class UnusedPlaceholder {
+}

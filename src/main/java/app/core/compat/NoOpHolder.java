@@ -1,0 +1,7 @@
+package app.core.compat;
+
+/**
+ * Holds no members.
+ */
+public final class NoOpHolder {
+}

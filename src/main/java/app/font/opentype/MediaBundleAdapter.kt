@@ -1,0 +1,149 @@
+package app.font.opentype
+
+import android.net.Uri
+import android.os.Bundle
+import android.os.Parcel
+
+import androidx.constraintlayout.core.state.Interpolator
+import androidx.constraintlayout.core.state.Transition
+
+import com.google.android.exoplayer2.Bundleable
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Timeline
+import com.google.android.exoplayer2.extractor.Extractor
+import com.google.android.exoplayer2.extractor.ExtractorsFactory
+import com.google.android.exoplayer2.extractor.mp4.Mp4Extractor
+import com.google.android.gms.internal.gtm.zzqj
+import com.synera.android.managers.EventManager
+
+import net.consentmanager.sdk.CmpManager
+import net.consentmanager.sdk.common.callbacks.OnConsentReceivedCallback
+
+import org.bouncycastle.crypto.CipherParameters
+
+// kind selects the creator used by fromBundle
+class MediaBundleAdapter(@JvmField val kind: Int) :
+    Interpolator,
+    ExtractorsFactory,
+    OnConsentReceivedCallback,
+    Bundleable.Creator<Bundleable> {
+    companion object {
+
+        /**
+         * Divides before multiplying, so the remainder is lost first: 7 / 2 * 3 + 1 is 10. Integer
+         * division truncates toward zero, and a divisor of zero throws ArithmeticException.
+         */
+        @JvmStatic
+        fun divideScaleOffset(value: Int, divisor: Int, factor: Int, offset: Int): Int =
+            value / divisor * factor + offset
+
+        /**
+         * Only adapterName is appended; init sets the builder's starting capacity and is never
+         * written as text, and message is unused. A negative init makes the StringBuilder
+         * constructor throw.
+         */
+        @JvmStatic
+        fun buildCheckedString(init: Int, adapterName: String, message: String): String {
+            val builder = StringBuilder(init)
+            builder.append(adapterName)
+            return builder.toString()
+        }
+
+        @JvmStatic
+        fun buildStringWithCapacity(capacity: Int, first: String, second: String, third: String): String {
+            return StringBuilder(capacity).append(first).append(second).append(third).toString()
+        }
+        @JvmStatic
+        fun appendConcatAndGet(first: String, second: String,builder: StringBuilder, third: String): String {
+            builder.append(first+second)
+            builder.append(third)
+            return builder.toString()
+        }
+        @JvmStatic
+        fun concatParameterClassName(adapterName: String, asymmetricCipherKeyPairGenerator: CipherParameters): String {
+            return adapterName + asymmetricCipherKeyPairGenerator.javaClass.name
+        }
+        @JvmStatic
+        fun appendThreeAndGet(durationBytes: StringBuilder, first: String, second: String, s: String): String {
+            durationBytes.append(first)
+            durationBytes.append(second)
+            durationBytes.append(s)
+            return durationBytes.toString()
+        }
+
+        @JvmStatic
+        fun appendFourAndGet(builder: StringBuilder, first: String, second: String, durationBytes: String, s: String): String {
+            builder.append(first)
+            builder.append(second)
+            builder.append(durationBytes)
+            builder.append(s)
+            return builder.toString()
+        }
+        /**
+         * Of all the arguments, only content reaches the builder; a null content is appended as
+         * "null".
+         */
+        @JvmStatic
+        fun checkedBuilderFromSequence(checked: CharSequence?, checkedName: String, durationBytes: CharSequence?, otherName: String, content: CharSequence?): StringBuilder {
+            return StringBuilder().append(content)
+        }
+
+        /**
+         * Both arguments are ignored and the builder always starts empty.
+         */
+        @JvmStatic
+        fun newCheckedBuilder(value: String?, passwordLength: String): StringBuilder {
+            return StringBuilder()
+        }
+
+        /**
+         * The first int is written before the second, so a reader must read them in that order; a
+         * null second fails at the !! after first has already been written.
+         */
+        @JvmStatic
+        fun writeIntPair(parcel: Parcel, first: Int, second: Int?) {
+            parcel.writeInt(first)
+            parcel.writeInt(second!!)
+        }
+
+        /**
+         * The email value is stored in params, but the event is tagged with eventString, so params
+         * reaches tagEvent only when both names point to the same map.
+         */
+        @JvmStatic
+        fun tagEventWithEmail(email: String, eventName: String,params: HashMap<String, String>,eventString: HashMap<String, String>) {
+            params[email] = EventManager.getEmailIdValue()
+            EventManager.tagEvent(eventName, eventString)
+        }
+
+        @JvmStatic
+        fun sumWithZzbd(a: Int, b: Int, c: Int, d: Int): Int {
+            return zzqj.zzbd(a) + b + c + d
+        }
+    }
+
+
+
+    override fun getInterpolation(input: Float): Float {
+        return Transition.b(input)
+    }
+
+    override fun onConsentReceived() {
+        CmpManager.d()
+    }
+
+    override fun createExtractors(): Array<Extractor> = Mp4Extractor.b()
+    override fun createExtractors(uri: Uri?, map: MutableMap<String, MutableList<String>>?): Array<Extractor?> {
+        return com.google.android.exoplayer2.extractor.b.a(this, uri, map)
+    }
+
+    /**
+     * Only kind 7 reads a live configuration; any other value is read as a timeline window.
+     */
+    override fun fromBundle(bundle: Bundle): Bundleable {
+        return when (kind) {
+            7 -> MediaItem.LiveConfiguration.a(bundle)
+            else -> Timeline.Window.a(bundle)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.platform.graphics;
+
+/**
+ * Has no members and is never instantiated here.
+ */
+public final class EmptyMarker {
+}

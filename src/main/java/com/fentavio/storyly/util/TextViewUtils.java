@@ -1,0 +1,22 @@
+package com.fentavio.storyly.util;
+
+import android.annotation.SuppressLint;
+import android.os.Build;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.o;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class TextViewUtils {
+    @SuppressLint({"WrongConstant"})
+    public static final void applyAutoSize(@NotNull TextView autoSize) {
+        // Any device matching the second branch already matches this one, so the second branch
+        // never runs.
+        if (Build.VERSION.SDK_INT >= 23) {
+            o.j(autoSize);
+        } else if (Build.VERSION.SDK_INT >= 29) {
+            o.j(autoSize);
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.google.android.exoplayer2.analytics;
+
+import com.google.common.base.Supplier;
+
+/**
+ * Stateless supplier; every get delegates to the session manager's static factory.
+ */
+public final class X implements Supplier {
+    @Override // com.google.common.base.Supplier
+    public final Object get() {
+        return DefaultPlaybackSessionManager.a();
+    }
+}

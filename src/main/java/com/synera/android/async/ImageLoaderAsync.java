@@ -1,0 +1,71 @@
+package com.synera.android.async;
+
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.AsyncTask;
+
+import com.facebook.common.executors.a_2;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.datasource.DataSource;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.common.d;
+import com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber;
+import com.facebook.imagepipeline.image.CloseableImage;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
+
+/**
+ * Warms the Fresco cache for one image URI, then tells the caller, without handing back the
+ * bitmap.
+ */
+public class ImageLoaderAsync extends AsyncTask<String, Void, String> {
+    private CacheImageLoader mCacheImageLoader;
+
+
+    public ImageLoaderAsync( CacheImageLoader cacheImageLoader) {
+        super();
+        this.mCacheImageLoader = cacheImageLoader;
+    }
+
+    @Override
+    public String doInBackground(String... uri) {
+        ImageRequestBuilder builder = ImageRequestBuilder.newBuilderWithSource(Uri.parse(uri[0]));
+        // Sets a field of the request builder before build(), so it applies to this request.
+        builder.d = d.c;
+        ImageRequest imageRequest = builder.build();
+        DataSource<CloseableReference<CloseableImage>>
+                dataSource = Fresco.getImagePipeline()
+                .fetchDecodedImage(imageRequest,this);
+
+        // Fetching only warms the pipeline cache; the results are not used
+        dataSource.subscribe(new BaseBitmapDataSubscriber() {
+
+            @Override
+            public void onNewResultImpl(Bitmap bitmap) {
+            }
+
+            @Override
+            public void onFailureImpl(DataSource<CloseableReference<CloseableImage>> dataSource) {
+
+            }
+        }, a_2.a);
+        // Returns straight after subscribing, so onImageLoaded can fire before the fetch has
+        // finished or failed.
+        return null;
+    }
+
+
+    @Override
+    public void onPostExecute(String result) {
+        super.onPostExecute(result);
+
+        if (mCacheImageLoader != null) {
+            mCacheImageLoader.onImageLoaded();
+        }
+    }
+
+
+    public interface CacheImageLoader {
+        void onImageLoaded();
+    }
+}
