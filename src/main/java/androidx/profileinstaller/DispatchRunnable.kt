@@ -3,7 +3,7 @@ package androidx.profileinstaller
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.fragment.app.FragmentActivity
-import com.fentavio.storyly.data.A
+import com.fentavio.storyly.data.StoryDataManager
 import com.fentavio.storyly.data.L
 import com.fentavio.storyly.data.M
 import com.google.android.exoplayer2.audio.AudioRendererEventListener
@@ -23,15 +23,15 @@ public class DispatchRunnable(val type: Int, val obj: Any?, val obj2: Any?) : Ru
         // The type selects which deferred task runs with the two captured values.
         when (type) {
             0 -> {
-                ProfileInstallerInitializer.a(obj as ProfileInstallerInitializer?, obj2 as Context?)
+                (obj as ProfileInstallerInitializer).create(obj2 as Context)
             }
             1 -> {
-                val storyDataManager = obj as A?
-                val networkQueueItem = obj2 as A.a_2?
-                storyDataManager!!.d(L(storyDataManager, networkQueueItem), M(storyDataManager, networkQueueItem))
+                val storyDataManager = obj as StoryDataManager?
+                val networkQueueItem = obj2 as StoryDataManager.NetworkQueueItem?
+                storyDataManager!!.fetchStories(L(storyDataManager, networkQueueItem), M(storyDataManager, networkQueueItem))
             }
             2 -> {
-                AudioRendererEventListener.EventDispatcher.h(obj as AudioRendererEventListener.EventDispatcher?, obj2 as Exception?)
+                (obj as AudioRendererEventListener.EventDispatcher).audioSinkError(obj2 as Exception)
             }
             3 -> {
                 CrashlyticsCore.c(obj as CrashlyticsCore?, obj2 as Throwable?)

@@ -6,7 +6,6 @@ import android.os.Bundle;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Updater;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.node.LayoutNode;
@@ -81,10 +80,19 @@ public final class ComposeHelpers implements Bundleable.Creator, ExtractorsFacto
             ComposeUiNode.Companion c, Composer n, MeasurePolicy mp,
             Composer n2, CompositionLocalMap clm) {
         // Both updaters apply the value only if it differs from the node's remembered one.
-        Updater.set_impl_2(n, mp, c.getSetMeasurePolicy());
-        Updater.set_impl_2(n2, clm, c.getSetResolvedCompositionLocals());
+        set(n, mp, c.getSetMeasurePolicy());
+        set(n2, clm, c.getSetResolvedCompositionLocals());
         // Returned rather than applied, so the caller sets the key hash itself.
         return c.getSetCompositeKeyHash();
+    }
+
+    // Updater.set: applies the value only while inserting or when it differs from the remembered one.
+    @SuppressWarnings("unchecked")
+    private static void set(Composer composer, Object value, Function2 block) {
+        if (composer.getInserting() || !java.util.Objects.equals(composer.rememberedValue(), value)) {
+            composer.updateRememberedValue(value);
+            composer.apply(value, block);
+        }
     }
 
     // ── Intent extra → HashMap.put ──
@@ -104,7 +112,7 @@ public final class ComposeHelpers implements Bundleable.Creator, ExtractorsFacto
 
     // ── StringBuilder utilities ──
 
-    public static void appendThreeStrings(String a, String b, StringBuilder sb, String c) {
+    public static void appendValues(String a, String b, StringBuilder sb, String c) {
         sb.append(a);
         sb.append(b);
         sb.append(c);
@@ -135,16 +143,32 @@ public final class ComposeHelpers implements Bundleable.Creator, ExtractorsFacto
 
     @Override
     public Extractor[] createExtractors() {
-        return WavExtractor.a();
+        return WavExtractor.FACTORY.createExtractors();
     }
 
     @Override
     public Bundleable fromBundle(Bundle bundle) {
-        return Player.Commands.a(bundle);
+        return Player.Commands.CREATOR.fromBundle(bundle);
     }
 
     @Override
     public Extractor[] createExtractors(Uri uri, Map map) {
-        return com.google.android.exoplayer2.extractor.b.a(this, uri, map);
+        return createExtractors();
+    }
+
+    public static void appendResponse(StringBuilder sb, String first, String second, Response r, String u) {
+        appendResponseBody(sb, first, second, r, u);
+    }
+
+    public static void appendResponseMessage(StringBuilder sb, String first, String second, Response r, String u) {
+        appendResponseBody(sb, first, second, r, u);
+    }
+
+    public static void appendResponseParts(StringBuilder sb, String first, String second, Response r, String u) {
+        appendResponseBody(sb, first, second, r, u);
+    }
+
+    public static StringBuilder newBuilderWith(String first, String second) {
+        return new StringBuilder(first).append(second);
     }
 }

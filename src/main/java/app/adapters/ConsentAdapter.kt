@@ -20,6 +20,8 @@ import com.google.android.exoplayer2.extractor.ExtractorsFactory
 import com.google.android.exoplayer2.extractor.ts.TsExtractor
 import com.google.android.exoplayer2.util.ListenerSet
 import com.payu.custombrowser.E
+import com.synera.android.network.Response
+import java.util.HashMap
 import net.consentmanager.sdk.consentmode.CmpGoogleAnalyticsInterface
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider
 
@@ -34,15 +36,14 @@ class ConsentAdapter(val kind: Int) : ListenerSet.Event<Any>, Bundleable.Creator
    * Bundles are always decoded as PlaybackParameters, whatever kind is.
    */
   override fun fromBundle(bundle: Bundle): Bundleable {
-      return PlaybackParameters.a(bundle)
+      return PlaybackParameters.CREATOR.fromBundle(bundle)
     }
 
   override fun createExtractors(): Array<Extractor> {
-    // kind 8 picks the library's default extractor set, and every other value yields the TS
-    // extractor.
+    // kind 8 yields no extractors, and every other value yields the TS extractor.
     return when(kind) {
-      8 -> com.google.android.exoplayer2.extractor.b.b()
-      else -> com.google.android.exoplayer2.extractor.ts.TsExtractor.a()
+      8 -> ExtractorsFactory.EMPTY.createExtractors()
+      else -> TsExtractor.FACTORY.createExtractors()
     }
   }
 
@@ -63,14 +64,18 @@ class ConsentAdapter(val kind: Int) : ListenerSet.Event<Any>, Bundleable.Creator
   }
 
   /**
-   * This delegates to the library helper, which calls back into this factory's parameterless
-   * createExtractors.
+   * As the library's default, this calls back into this factory's parameterless createExtractors.
    */
   override fun createExtractors(uri: Uri, headers: Map<String, List<String>>): Array<Extractor> {
-    return com.google.android.exoplayer2.extractor.b.a(this, uri, headers)
+    return createExtractors()
   }
 
   companion object {
+
+    @JvmStatic
+    fun putResponseCode(response: Response, builder: StringBuilder, suffix: String, map: HashMap<String, in String>, key: String) {
+      MultiAdapter.putResponseCode(response, builder, suffix, map, key)
+    }
 
     /**
      * Calculates the vertical offset of a child within the given height.
@@ -80,6 +85,7 @@ class ConsentAdapter(val kind: Int) : ListenerSet.Event<Any>, Bundleable.Creator
      * @param align The divisor applied to the free space.
      * @return The calculated vertical offset.
      */
+    @JvmStatic
     fun verticalOffset(child: Placeable, parentHeight: Int, align: Int): Int {
       // Example: parentHeight 100, child height 40, align 2 gives 30, which centres the child. A
       // taller child gives a negative offset, and align 0 throws ArithmeticException.
@@ -89,6 +95,7 @@ class ConsentAdapter(val kind: Int) : ListenerSet.Event<Any>, Bundleable.Creator
     /**
      * Inflates a layout using the context of [parent].
      */
+    @JvmStatic
     fun inflateView(parent: ViewGroup, layoutRes: Int, root: ViewGroup?, attachToRoot: Boolean): View {
       // The parent's context is used so the inflated view picks up the parent's theme.
       return LayoutInflater.from(parent.context).inflate(layoutRes, root, attachToRoot)
@@ -103,6 +110,7 @@ class ConsentAdapter(val kind: Int) : ListenerSet.Event<Any>, Bundleable.Creator
      * @param properties The [InspectorInfo] whose properties are returned.
      * @return The properties of the [InspectorInfo] object.
      */
+    @JvmStatic
     fun setPropertyFlag(
       value: Boolean,
       flags: ValueElementSequence,
@@ -121,6 +129,7 @@ class ConsentAdapter(val kind: Int) : ListenerSet.Event<Any>, Bundleable.Creator
      * @param str2 The second string to append.
      * @return The concatenated string.
      */
+    @JvmStatic
     fun concatStrings(str1: String, str2: String): String {
       return StringBuilder(str1).append(str2).toString()
     }
@@ -133,6 +142,7 @@ class ConsentAdapter(val kind: Int) : ListenerSet.Event<Any>, Bundleable.Creator
      * @param charValue The character value to append after the boolean.
      * @return The builder's content.
      */
+    @JvmStatic
     fun appendBoolChar(builder: StringBuilder, boolValue: Boolean, charValue: Char): String {
       builder.append(boolValue)
       builder.append(charValue)
@@ -142,6 +152,7 @@ class ConsentAdapter(val kind: Int) : ListenerSet.Event<Any>, Bundleable.Creator
     /**
      * Builds <prefix><first><middle><second><suffix>.
      */
+    @JvmStatic
     fun buildNumberedString(
       first: Int,
       second: Int,
@@ -163,6 +174,7 @@ class ConsentAdapter(val kind: Int) : ListenerSet.Event<Any>, Bundleable.Creator
      * @param configurableProvider The provider to which the algorithm is added.
      * @return A new, empty StringBuilder.
      */
+    @JvmStatic
     fun addAlgorithmAndReset(
       p1: String,
       p2: String,
@@ -185,6 +197,7 @@ class ConsentAdapter(val kind: Int) : ListenerSet.Event<Any>, Bundleable.Creator
      * @param editor The SharedPreferences editor.
      * @param key The key under which the boolean value is stored.
      */
+    @JvmStatic
     fun putBooleanPref(boolean: Boolean, editor: SharedPreferences.Editor, key: String) {
       // apply() writes to disk asynchronously, so a read straight after sees the in-memory value
       // but the disk write may not have finished.
@@ -198,6 +211,7 @@ class ConsentAdapter(val kind: Int) : ListenerSet.Event<Any>, Bundleable.Creator
      * @param firstString2 The second string to log.
      * @param debugTag The tag under which the message is logged.
      */
+    @JvmStatic
     fun logDebug(firstString1: String, firstString2: String, debugTag: String) {
       Log.d(debugTag, firstString1.plus(firstString2))
     }
@@ -208,6 +222,7 @@ class ConsentAdapter(val kind: Int) : ListenerSet.Event<Any>, Bundleable.Creator
      * @param composer The composer used to manage composable functions.
      * @return Whether composition tracing is in progress.
      */
+    @JvmStatic
     fun endReplaceableGroups(composer: Composer): Boolean {
       // This assumes three nested replaceable groups with a node between the innermost and the
       // next one. The order of end calls has to mirror the order in which they were started.

@@ -122,21 +122,25 @@ public final class ExtractorHelpers implements Bundleable.Creator, DrmSessionMan
 
     @Override
     public Extractor[] createExtractors() {
-        return AmrExtractor.a();
+        return AmrExtractor.FACTORY.createExtractors();
     }
 
     @Override
     public Bundleable fromBundle(Bundle bundle) {
-        return Player.PositionInfo.a(bundle);
+        return Player.PositionInfo.CREATOR.fromBundle(bundle);
     }
 
     @Override
     public void release() {
-        com.google.android.exoplayer2.drm.l.a();
+        // Nothing to release, as with DrmSessionReference.EMPTY.
     }
 
     @Override
     public Extractor[] createExtractors(Uri uri, Map map) {
-        return com.google.android.exoplayer2.extractor.b.a(this, uri, map);
+        return createExtractors();
+    }
+
+    public static HashMap newEventMap(Response response, StringBuilder sb) {
+        return logResponseCode(response, sb);
     }
 }

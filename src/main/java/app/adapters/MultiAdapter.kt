@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.adapters
 
 import android.content.BroadcastReceiver
@@ -56,9 +58,9 @@ class MultiAdapter(val kind: Int) : DoubleFunction, Bundleable.Creator<Bundleabl
    */
   override fun fromBundle(bundle: Bundle): Bundleable {
     return when(kind) {
-      8 -> PercentageRating.b(bundle)
-      10 -> AudioAttributes.a(bundle)
-      else -> TrackSelectionParameters.a(bundle)
+      8 -> PercentageRating.CREATOR.fromBundle(bundle)
+      10 -> AudioAttributes.CREATOR.fromBundle(bundle)
+      else -> TrackSelectionParameters.fromBundle(bundle)
     }
   }
 
@@ -66,14 +68,14 @@ class MultiAdapter(val kind: Int) : DoubleFunction, Bundleable.Creator<Bundleabl
    * This always returns the ADTS extractors whatever kind is, so kind affects only fromBundle.
    */
   override fun createExtractors(): Array<Extractor> {
-    return AdtsExtractor.a()
+    return AdtsExtractor.FACTORY.createExtractors()
   }
 
   /**
    * The mapping applied to each double comes from ColorSpaces and does not depend on kind.
    */
   override fun invoke(value: Double): Double {
-    return ColorSpaces.b(value)
+    return ColorSpaces.ExtendedSrgb.eotf(value)
   }
 
   override fun createProgressiveMediaExtractor(
@@ -84,7 +86,7 @@ class MultiAdapter(val kind: Int) : DoubleFunction, Bundleable.Creator<Bundleabl
     output: TrackOutput?,
     playerId: PlayerId
   ): ChunkExtractor {
-    return BundledChunkExtractor.a(i, format, flag, list, output, playerId)
+    return BundledChunkExtractor.FACTORY.createProgressiveMediaExtractor(i, format, flag, list, output, playerId)!!
   }
 
   /**
@@ -105,22 +107,31 @@ class MultiAdapter(val kind: Int) : DoubleFunction, Bundleable.Creator<Bundleabl
   }
 
   /**
-   * This delegates to the library helper, which calls back into this factory's parameterless
-   * createExtractors.
+   * As the library's default, this calls back into this factory's parameterless createExtractors.
    */
   override fun createExtractors(uri: Uri, map: Map<String, List<String>>): Array<Extractor> {
-    return com.google.android.exoplayer2.extractor.b.a(this, uri, map)
+    return createExtractors()
   }
 
   /**
-   * The listener is cast unchecked. Listeners that are not AnalyticsListener throw
-   * ClassCastException.
+   * Like the analytics collector's initial iteration-finished event, this does nothing.
    */
   override fun invoke(invoke: Any, set: FlagSet) {
-    DefaultAnalyticsCollector.g(invoke as AnalyticsListener, set)
   }
 
   companion object {
+
+    @JvmStatic
+    fun <T> fromJson(clazz: Class<T>, json: String?): T? = fromJson2(clazz, json)
+
+    /**
+     * Puts the value under [key] and returns a new, empty builder.
+     */
+    @JvmStatic
+    fun putAndNewBuilder(key: String, value: String?, map: HashMap<String, in String?>): StringBuilder {
+      map[key] = value
+      return StringBuilder()
+    }
 
     /**
      * Converts a JSON string to an object of the specified type.
@@ -129,6 +140,7 @@ class MultiAdapter(val kind: Int) : DoubleFunction, Bundleable.Creator<Bundleabl
      * @param json The JSON string.
      * @return The object of the specified type.
      */
+    @JvmStatic
     fun <T> fromJson2(clazz: Class<T>, json: String?): T? {
       // A new Gson is built on every call. Null or empty json gives null, and malformed json
       // throws JsonSyntaxException.
@@ -143,6 +155,7 @@ class MultiAdapter(val kind: Int) : DoubleFunction, Bundleable.Creator<Bundleabl
      * @param newMax The maximum value for the new scale.
      * @return The scaled value rounded to the nearest integer.
      */
+    @JvmStatic
     fun scaleRound(old: Float, oldMax: Float, newMax: Float): Int {
     // Example: old 5, oldMax 10, newMax 255 gives 127.5, which rounds to 128. If oldMax is 0 the
     // result is NaN or infinity, and roundToInt turns that into 0 or Int.MAX_VALUE or
@@ -157,6 +170,7 @@ class MultiAdapter(val kind: Int) : DoubleFunction, Bundleable.Creator<Bundleabl
      * @param exception The exception to be converted into a string.
      * @return The builder's content after appending.
      */
+    @JvmStatic
     fun describeException(exception: Exception, erMsg: StringBuilder): String {
       // The caller's builder is changed in place, so reusing it keeps this text.
       erMsg.append(exception.toString())
@@ -169,6 +183,7 @@ class MultiAdapter(val kind: Int) : DoubleFunction, Bundleable.Creator<Bundleabl
      *
      * @return The combined string.
      */
+    @JvmStatic
     fun concatThree(str1: String, str2: String, str3: String): String {
       return str1 + str2 + str3
     }
@@ -176,6 +191,7 @@ class MultiAdapter(val kind: Int) : DoubleFunction, Bundleable.Creator<Bundleabl
     /**
      * Builds <prefix><value><suffix>.
      */
+    @JvmStatic
     fun buildIntString(value: Int, prefix: String, suffix: String): StringBuilder {
       return StringBuilder(prefix).append(value).append(suffix)
     }
@@ -183,11 +199,12 @@ class MultiAdapter(val kind: Int) : DoubleFunction, Bundleable.Creator<Bundleabl
     /**
      * Appends the response code and a suffix to the builder and stores the result under [key].
      */
+    @JvmStatic
     fun putResponseCode(
       response: Response,
       builder: StringBuilder,
       suffix: String,
-      map: HashMap<String, String>,
+      map: HashMap<String, in String>,
       key: String
     ) {
       // The code and suffix are appended to whatever the builder already holds, so any earlier
@@ -200,7 +217,8 @@ class MultiAdapter(val kind: Int) : DoubleFunction, Bundleable.Creator<Bundleabl
     /**
      * Registers the receiver for the given intent action.
      */
-    fun registerForAction(action: String, manager: LocalBroadcastManager, receiver: BroadcastReceiver) {
+    @JvmStatic
+    fun registerReceiver(action: String, manager: LocalBroadcastManager, receiver: BroadcastReceiver) {
       // The receiver stays registered until the caller unregisters it with the same manager.
       manager.registerReceiver(receiver, IntentFilter(action))
     }
@@ -208,6 +226,7 @@ class MultiAdapter(val kind: Int) : DoubleFunction, Bundleable.Creator<Bundleabl
     /**
      * Puts two integer values into the map under the given keys.
      */
+    @JvmStatic
     fun putTwoInts(key1: String, map: HashMap<String, Any>, key2: String, value1: Int, value2: Int) {
       map[key1] = value1
       map[key2] = value2
@@ -216,6 +235,7 @@ class MultiAdapter(val kind: Int) : DoubleFunction, Bundleable.Creator<Bundleabl
     /**
      * Appends <prefix><value><suffix> to the builder.
      */
+    @JvmStatic
     fun appendLong(builder: StringBuilder, prefix: String, value: Long, suffix: String) {
       builder.append(prefix)
       builder.append(value)
@@ -225,7 +245,8 @@ class MultiAdapter(val kind: Int) : DoubleFunction, Bundleable.Creator<Bundleabl
     /**
      * Appends two strings to the builder and puts the result as an intent extra under [key].
      */
-    fun putBuiltExtra(builder: StringBuilder, str1: String, str2: String, intent: Intent, key: String) {
+    @JvmStatic
+    fun putIntentExtra(builder: StringBuilder, str1: String, str2: String, intent: Intent, key: String) {
       builder.append(str1)
       builder.append(str2)
       intent.putExtra(key, builder.toString())
@@ -234,6 +255,7 @@ class MultiAdapter(val kind: Int) : DoubleFunction, Bundleable.Creator<Bundleabl
     /**
      * Appends the identifier to the builder and registers the result as an algorithm key.
      */
+    @JvmStatic
     fun addAlgorithmForOid(
       builder: StringBuilder,
       identifier: ASN1ObjectIdentifier,
@@ -249,6 +271,7 @@ class MultiAdapter(val kind: Int) : DoubleFunction, Bundleable.Creator<Bundleabl
     /**
      * Appends the exception's localized message to the builder and logs the result.
      */
+    @JvmStatic
     fun logJsonException(exception: JSONException, builder: StringBuilder) {
       // localizedMessage can be null, and then the literal "null" is appended.
       builder.append(exception.localizedMessage)
@@ -258,10 +281,11 @@ class MultiAdapter(val kind: Int) : DoubleFunction, Bundleable.Creator<Bundleabl
     /**
      * Ends the current replace group and node, then reports whether tracing is in progress.
      */
+    @JvmStatic
     fun endGroupAndNode(composer: Composer): Boolean {
       // This must match an open replace group with a node inside it. Calling it out of order
       // breaks the composer's group stack.
-      composer.endReplaceGroup()
+      composer.endReplaceableGroup()
       composer.endNode()
       return isTraceInProgress()
     }
@@ -269,6 +293,7 @@ class MultiAdapter(val kind: Int) : DoubleFunction, Bundleable.Creator<Bundleabl
     /**
      * Invokes the content, ends the current node, then reports whether tracing is in progress.
      */
+    @JvmStatic
     fun invokeAndEndNode(composer: Composer, changed: Int, content: (Composer, Int) -> Unit): Boolean {
       // The content runs before the node is closed, so its emissions become children of the
       // current node.

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.adapters
 
 import android.database.sqlite.SQLiteStatement
@@ -21,8 +23,9 @@ import com.google.firebase.crashlytics.internal.send.DataTransportCrashlyticsRep
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.synera.android.Utils.Utils
 import com.synera.android.managers.EventManager
+import com.synera.android.network.Response
 import java.util.HashMap
-import kotlin.jvm.internal.N
+import kotlin.jvm.internal.ReflectionFactory
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider
 import org.bouncycastle.math.ec.ECFieldElement
 import org.json.JSONObject
@@ -43,14 +46,14 @@ class ReportAdapter : DoubleFunction, ExtractorsFactory, Transformer<Any?, Any?>
    * This always supplies the FLAC extractors.
    */
   override fun createExtractors(): Array<Extractor> {
-    return FlacExtractor.a()
+    return FlacExtractor.FACTORY.createExtractors()
   }
 
   /**
-   * The mapping applied to each double comes from Rgb and is independent of this adapter.
+   * The identity mapping of Rgb: each double is returned unchanged.
    */
   override fun invoke(value: Double): Double {
-    return Rgb.h(value)
+    return value
   }
 
   /**
@@ -61,14 +64,24 @@ class ReportAdapter : DoubleFunction, ExtractorsFactory, Transformer<Any?, Any?>
   }
 
   /**
-   * This delegates to the library helper, which calls back into the parameterless
-   * createExtractors.
+   * As the library's default, this calls back into the parameterless createExtractors.
    */
   override fun createExtractors(uri: Uri, headers: Map<String, List<String>>): Array<Extractor> {
-    return com.google.android.exoplayer2.extractor.b.a(this, uri, headers)
+    return createExtractors()
   }
 
   companion object {
+
+    @JvmStatic
+    fun newBuilder(firstString: String, objRep: String): StringBuilder = newBuilderWith(firstString, objRep)
+
+    @JvmStatic
+    fun builderOf(firstString: String, objRep: String): StringBuilder = newBuilderWith(firstString, objRep)
+
+    @JvmStatic
+    fun appendResponseBody(sb: StringBuilder, first: String, second: String, r: Response, u: String) {
+      ComposeHelpers.appendResponseBody(sb, first, second, r, u)
+    }
 
     /**
      * Creates a [Bundle] with a single key-value pair.
@@ -77,6 +90,7 @@ class ReportAdapter : DoubleFunction, ExtractorsFactory, Transformer<Any?, Any?>
      * @param value The value for the bundle entry.
      * @return The created [Bundle].
      */
+    @JvmStatic
     fun createStringBundle(key: String, value: String): Bundle {
       val bundle = Bundle()
       bundle.putString(key, value)
@@ -91,6 +105,7 @@ class ReportAdapter : DoubleFunction, ExtractorsFactory, Transformer<Any?, Any?>
      * @param text The string to append first.
      * @return The formatted string.
      */
+    @JvmStatic
     fun formatIntString(capacity: Int, value: Int, text: String): String {
       // capacity only sizes the buffer up front and never affects the result. A negative capacity
       // throws NegativeArraySizeException.
@@ -105,6 +120,7 @@ class ReportAdapter : DoubleFunction, ExtractorsFactory, Transformer<Any?, Any?>
      * @param withString The string to append after the Fragment.
      * @return The formatted string.
      */
+    @JvmStatic
     fun formatFragment(fragment: Fragment, typeString: String, withString: String): String {
       return StringBuilder(typeString).append(fragment).append(withString).toString()
     }
@@ -112,10 +128,11 @@ class ReportAdapter : DoubleFunction, ExtractorsFactory, Transformer<Any?, Any?>
     /**
      * Appends the Kotlin class obtained from [factory] for [clazz] and returns the builder's content.
      */
-    fun getTypeName(factory: N, clazz: Class<*>, builder: StringBuilder): String {
-      // The result of factory.b(clazz) is appended through its toString, onto any existing builder
-      // content.
-      builder.append(factory.b(clazz))
+    @JvmStatic
+    fun getTypeName(factory: ReflectionFactory, clazz: Class<*>, builder: StringBuilder): String {
+      // The result of factory.getOrCreateKotlinClass(clazz) is appended through its toString, onto any
+      // existing builder content.
+      builder.append(factory.getOrCreateKotlinClass(clazz))
       return builder.toString()
     }
 
@@ -129,6 +146,7 @@ class ReportAdapter : DoubleFunction, ExtractorsFactory, Transformer<Any?, Any?>
      * @param string2 The second string to concatenate.
      * @return The concatenation of `string1` and `string2`.
      */
+    @JvmStatic
     fun addAlgorithmAndConcat(
       configurableProvider: ConfigurableProvider,
       messageDigestAlgoPrefix: String,
@@ -148,6 +166,7 @@ class ReportAdapter : DoubleFunction, ExtractorsFactory, Transformer<Any?, Any?>
      * @param initialString The initial string appended to the StringBuilder.
      * @return A new StringBuilder instance with the provided initial string.
      */
+    @JvmStatic
     fun newBuilder(initialString: String): StringBuilder {
       return StringBuilder().append(initialString)
     }
@@ -159,6 +178,7 @@ class ReportAdapter : DoubleFunction, ExtractorsFactory, Transformer<Any?, Any?>
      * @param objRep The second string.
      * @return A new StringBuilder containing the concatenated string.
      */
+    @JvmStatic
     fun newBuilderWith(firstString: String, objRep: String): StringBuilder {
       return StringBuilder().append(firstString).append(objRep)
     }
@@ -173,6 +193,7 @@ class ReportAdapter : DoubleFunction, ExtractorsFactory, Transformer<Any?, Any?>
      * @param str5 The fifth string.
      * @return The concatenated string.
      */
+    @JvmStatic
     fun concatFive(str1: String, str2: String, str3: String, str4: String, str5: String): StringBuilder {
       return StringBuilder(str1).append(str2).append(str3).append(str4).append(str5)
     }
@@ -181,8 +202,9 @@ class ReportAdapter : DoubleFunction, ExtractorsFactory, Transformer<Any?, Any?>
      * The parameter named stringBuilder is used as the map key, and the current email id from
      * EventManager is its value. A new empty builder is returned.
      */
-    fun putEmailId(map: HashMap<String, String>, stringBuilder: String): StringBuilder {
-      map[stringBuilder] = EventManager.getEmailIdValue()
+    @JvmStatic
+    fun putEmailId(map: HashMap<String, in String?>, stringBuilder: String): StringBuilder {
+      map[stringBuilder] = EventManager.emailIdValue
       return StringBuilder()
     }
 
@@ -191,6 +213,7 @@ class ReportAdapter : DoubleFunction, ExtractorsFactory, Transformer<Any?, Any?>
      * start, which forms a triangle. The returned list is the builder's nodes, including any added
      * earlier.
      */
+    @JvmStatic
     fun buildTrianglePath(builder: PathBuilder, dx1: Float, dy1: Float, dx2: Float, dy2: Float): List<PathNode> {
       builder.lineToRelative(dx1, dy1)
       builder.lineToRelative(dx2, dy2)
@@ -205,6 +228,7 @@ class ReportAdapter : DoubleFunction, ExtractorsFactory, Transformer<Any?, Any?>
      * @param constant The second element added to the square.
      * @return The result of this^2 + additional + constant.
      */
+    @JvmStatic
     fun ECFieldElement.squareAndAdd(additional: ECFieldElement, constant: ECFieldElement): ECFieldElement {
       // The result is this squared, then plus additional, then plus constant, all done in the
       // element's field.
@@ -216,6 +240,7 @@ class ReportAdapter : DoubleFunction, ExtractorsFactory, Transformer<Any?, Any?>
      *
      * @param size The size to set.
      */
+    @JvmStatic
     fun DrawContext.restoreCanvasSize(size: Size) {
       // The restore must pair with an earlier save on this canvas, or Android throws
       // IllegalStateException.
@@ -224,7 +249,8 @@ class ReportAdapter : DoubleFunction, ExtractorsFactory, Transformer<Any?, Any?>
     }
 
     // Stores a remote config boolean as a string in the map
-    fun FirebaseRemoteConfig.putRemoteBoolean(key: String, map: HashMap<String, String>, booleanString: String) {
+    @JvmStatic
+    fun FirebaseRemoteConfig.putRemoteBoolean(key: String, map: HashMap<String, in String>, booleanString: String) {
       // The map key is booleanString and the value is "true" or "false" read from the key
       // parameter. A missing key reads as false.
       map[booleanString] = getBoolean(key).toString()
@@ -233,6 +259,7 @@ class ReportAdapter : DoubleFunction, ExtractorsFactory, Transformer<Any?, Any?>
     /**
      * This uses the binary name, so nested classes show with '$', for example Outer$Inner.
      */
+    @JvmStatic
     fun Class<*>.appendClassNameSuffix(stringBuilder: StringBuilder, string: String) {
       stringBuilder.append(this.name)
       stringBuilder.append(string)
@@ -241,6 +268,7 @@ class ReportAdapter : DoubleFunction, ExtractorsFactory, Transformer<Any?, Any?>
     /**
      * message can be null, and then the literal "null" is logged.
      */
+    @JvmStatic
     fun Exception.logExceptionMessage(stringBuilder: StringBuilder, crashlytics: FirebaseCrashlytics) {
       stringBuilder.append(this.message)
       crashlytics.log(stringBuilder.toString())
@@ -250,6 +278,7 @@ class ReportAdapter : DoubleFunction, ExtractorsFactory, Transformer<Any?, Any?>
      * The message is logged before execute, so it still appears if the statement throws
      * SQLException.
      */
+    @JvmStatic
     fun logAndExecute(message: String, errString: String, sqliteStatement: SQLiteStatement) {
       Logger.v(StringBuilder(message).append(errString).toString())
       sqliteStatement.execute()

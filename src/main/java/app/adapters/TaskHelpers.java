@@ -16,6 +16,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.messaging.FcmBroadcastProcessor;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.synera.android.network.Response;
 
 import java.util.HashMap;
 
@@ -84,12 +85,13 @@ public final class TaskHelpers implements Bundleable.Creator, TextInputLayout.Le
 
     @Override
     public int countLength(Editable editable) {
-        return TextInputLayout.b(editable);
+        // The text field's default length counter: the character count, 0 for no text.
+        return editable != null ? editable.length() : 0;
     }
 
     @Override
     public Bundleable fromBundle(Bundle bundle) {
-        return Rating.a(bundle);
+        return Rating.CREATOR.fromBundle(bundle);
     }
 
     @Override
@@ -100,5 +102,12 @@ public final class TaskHelpers implements Bundleable.Creator, TextInputLayout.Le
     @Override
     public Object then(Task task) {
         return FcmBroadcastProcessor.d(task);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static void putResponseCode(Response response, StringBuilder builder, String suffix, HashMap map, String key) {
+        builder.append(response.getResponseCode());
+        builder.append(suffix);
+        map.put(key, builder.toString());
     }
 }

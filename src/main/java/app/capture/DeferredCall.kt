@@ -1,8 +1,8 @@
 package app.capture
 
 import android.app.job.JobParameters
+import android.util.Log
 import android.webkit.WebView
-import androidx.fragment.app.strictmode.FragmentStrictMode
 import androidx.fragment.app.strictmode.Violation
 import app.core.WebViewAction
 import app.core.util.AsyncExecutor
@@ -32,20 +32,17 @@ class DeferredCall(
                 DelayedCallback(arg as WebController, 0)
             )
             // Kind 1 takes a String target and a Violation arg.
-            1 -> FragmentStrictMode.a(
-                target as String,
-                arg as Violation
-            )
+            1 -> {
+                Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in ${target as String}", arg as Violation)
+                throw arg
+            }
             // Kind 2 passes the service and its job parameters.
             2 -> JobInfoSchedulerService.a(
                 target as JobInfoSchedulerService,
                 arg as JobParameters
             )
             // Kind 3 takes the dispatcher and a String.
-            3 -> AudioRendererEventListener.EventDispatcher.c(
-                target as AudioRendererEventListener.EventDispatcher,
-                arg as String
-            )
+            3 -> (target as AudioRendererEventListener.EventDispatcher).decoderReleased(arg as String)
             // Kind 4 takes the collector and a Timer; any kind above 4 falls to the response
             // handler.
             4 -> CpuGaugeCollector.b(

@@ -34,11 +34,9 @@ class DispatchTask(
                 )
             }
             // Kind 1 expects an event dispatcher target and a listener in data.
-            1 -> DrmSessionEventListener.EventDispatcher.d(
-                target as DrmSessionEventListener.EventDispatcher,
-                data as DrmSessionEventListener,
-                code
-            )
+            1 -> (target as DrmSessionEventListener.EventDispatcher).let {
+                (data as DrmSessionEventListener).onDrmSessionAcquired(it.windowIndex, it.mediaPeriodId, code)
+            }
             else -> DuiInterface.e(
                 target as DuiInterface,
                 code,

@@ -14,7 +14,7 @@ internal class FrameCaptureAction(private val host: CaptureEngine, private val a
             val t1 = System.currentTimeMillis()
             // The duration is recorded only when the capture returns normally; a thrown capture
             // skips it, and a null storage skips recording.
-            storage?.recordDuration("Clarity_CaptureFrame", t1 - t0)
+            storage?.recordSection("Clarity_CaptureFrame", t1 - t0)
         } finally {
             // The trace section must always be closed, even on failure, or later trace sections
             // would nest wrongly.

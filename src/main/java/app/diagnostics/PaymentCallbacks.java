@@ -9,16 +9,15 @@ import android.util.Log;
 import android.view.WindowManager;
 import android.widget.EditText;
 
-import androidx.compose.runtime.PreconditionsKt;
-import androidx.compose.ui.graphics.Color;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.Bundleable;
-import com.google.android.exoplayer2.TracksInfo;
+import com.google.android.exoplayer2.Tracks;
 import com.google.android.exoplayer2.extractor.Extractor;
 import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 import com.google.android.exoplayer2.extractor.ts.Ac3Extractor;
-import com.google.android.exoplayer2.trackselection.TrackSelectionOverrides;
+import com.google.android.exoplayer2.trackselection.TrackSelectionOverride;
+import com.google.android.exoplayer2.upstream.cache.CacheKeyFactory;
 import com.google.android.exoplayer2.upstream.DataSpec;
 import com.google.android.exoplayer2.upstream.cache.CacheKeyFactory;
 import com.google.android.gms.tasks.OnFailureListener;
@@ -31,6 +30,7 @@ import com.synera.android.models.productDetail.ProductDetail;
 import com.synera.android.ui.activities.TabbedHomeActivity;
 import com.payu.custombrowser.E;
 import com.payu.custombrowser.bean.CustomBrowserConfig;
+import com.payu.custombrowser.util.AnalyticsParams;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -57,7 +57,7 @@ public final class PaymentCallbacks implements Bundleable.Creator, ExtractorsFac
     * The state is hashed as a color value before the pc is added; int overflow wraps silently.
     */
    public static int combineStatePcHash(long state, int pc, int multiplier) {
-      return (Color.hashCode_impl(state) + pc) * multiplier;
+      return (Long.hashCode(state) + pc) * multiplier;
    }
 
    /**
@@ -82,11 +82,11 @@ public final class PaymentCallbacks implements Bundleable.Creator, ExtractorsFac
     * Appends to the caller's builder, so the builder keeps the label after the call.
     */
    public static String appendExceptionLabel(RecyclerView view, StringBuilder builder) {
-      builder.append(view.exceptionLabel());
+      builder.append(" " + view + ", adapter:" + view.getAdapter() + ", layout:" + view.getLayoutManager() + ", context:" + view.getContext());
       return builder.toString();
    }
 
-   public static String processPostData(CustomBrowserConfig config, com.payu.custombrowser.util.a_2 browserUtil, String value) {
+   public static String hashPostData(CustomBrowserConfig config, AnalyticsParams params, String value) {
       String payuPostData = config.getPayuPostData();
       return com.payu.custombrowser.util.a_2.h(payuPostData, value);
    }
@@ -109,7 +109,7 @@ public final class PaymentCallbacks implements Bundleable.Creator, ExtractorsFac
    /**
     * Prints the stack trace before returning a fresh, empty builder.
     */
-   public static StringBuilder printAndNewBuilder(Exception e) {
+   public static StringBuilder printStackTraceToBuilder(Exception e) {
       e.printStackTrace();
       return new StringBuilder();
    }
@@ -125,7 +125,7 @@ public final class PaymentCallbacks implements Bundleable.Creator, ExtractorsFac
       return new StringBuilder(nextPrefix);
    }
 
-   public static HashMap newSingleEntryMap(String key, String value) {
+   public static HashMap singletonMap(String key, String value) {
       HashMap map = new HashMap<>();
       map.put(key, value);
       return map;
@@ -134,7 +134,7 @@ public final class PaymentCallbacks implements Bundleable.Creator, ExtractorsFac
    /**
     * The maps are sent as passed; a new empty map is returned for the caller's next event.
     */
-   public static HashMap tagEventsAndNewMap(String eventName, String firebaseEventName, HashMap eventMap, HashMap firebaseMap) {
+   public static HashMap trackEvents(String eventName, String firebaseEventName, HashMap eventMap, HashMap firebaseMap) {
       EventManager.setClevertapEvents(eventName, eventMap);
       FirebaseAnalyticsManager.tagFirebaseAnalyticsEventNew(firebaseEventName, firebaseMap);
       return new HashMap<>();
@@ -145,7 +145,7 @@ public final class PaymentCallbacks implements Bundleable.Creator, ExtractorsFac
       params.copyFrom(dialog.getWindow().getAttributes());
    }
 
-   public static void putBoolean(SharedPreferences preferences, String key, boolean value) {
+   public static void putBooleanPreference(SharedPreferences preferences, String key, boolean value) {
       // apply writes asynchronously; the value is visible in memory at once but may not be on
       // disk.
       preferences.edit().putBoolean(key, value).apply();
@@ -158,30 +158,30 @@ public final class PaymentCallbacks implements Bundleable.Creator, ExtractorsFac
 
    @Override
    public Bundleable fromBundle(Bundle bundle) {
-      // Only type 8 yields a TrackGroupInfo; every other value, including unknown ones, falls
-      // through to TrackSelectionOverrides.
+      // Only type 8 yields a track group; every other value, including unknown ones, falls
+      // through to TrackSelectionOverride.
       switch(this.type) {
          case 8:
-            return TracksInfo.TrackGroupInfo.a(bundle);
+            return Tracks.Group.CREATOR.fromBundle(bundle);
          default:
-            return TrackSelectionOverrides.a(bundle);
+            return TrackSelectionOverride.CREATOR.fromBundle(bundle);
       }
    }
 
    @Override
    public Extractor[] createExtractors() {
-      return Ac3Extractor.a();
+      return Ac3Extractor.FACTORY.createExtractors();
    }
 
    @Override
    public Extractor[] createExtractors(Uri uri, Map map) {
-      // Passes this instance on so the no-argument createExtractors supplies the extractor list.
-      return com.google.android.exoplayer2.extractor.b.a(this, uri, map);
+      // As the library's default, the no-argument createExtractors supplies the extractor list.
+      return createExtractors();
    }
 
    @Override
    public String buildCacheKey(DataSpec dataSpec) {
-      return com.google.android.exoplayer2.upstream.cache.a_2.a(dataSpec);
+      return CacheKeyFactory.DEFAULT.buildCacheKey(dataSpec);
    }
 
    /**
@@ -193,13 +193,13 @@ public final class PaymentCallbacks implements Bundleable.Creator, ExtractorsFac
       builder.append(fieldSize);
       builder.append(fieldHeader);
       builder.append(fieldFingerprint);
-      PreconditionsKt.throwIllegalStateException(builder.toString());
+      throw new IllegalStateException(builder.toString());
    }
 
    /**
-    * Only logs to Crashlytics; despite its name it neither asserts nor throws.
+    * Only logs to Crashlytics.
     */
-   public static void appendFieldsAndAssertSamplePresent(StringBuilder builder, String prefix, String detail, Exception error, FirebaseCrashlytics crashlytics) {
+   public static void logExceptionToCrashlytics(StringBuilder builder, String prefix, String detail, Exception error, FirebaseCrashlytics crashlytics) {
       builder.append(prefix);
       builder.append(detail);
       builder.append(error.toString());
@@ -223,5 +223,33 @@ public final class PaymentCallbacks implements Bundleable.Creator, ExtractorsFac
       if (z) {
          Log.d("CMP", "opened");
       }
+   }
+
+   public static HashMap mapOf(String key, String value) {
+      return singletonMap(key, value);
+   }
+
+   public static HashMap trackNewEventsWithNormalEventAndCleverTap(String eventName, String firebaseEventName, HashMap eventMap, HashMap firebaseMap) {
+      return trackEvents(eventName, firebaseEventName, eventMap, firebaseMap);
+   }
+
+   public static void copyDialogLayoutParams(Dialog dialog, WindowManager.LayoutParams params) {
+      copyWindowAttributes(dialog, params);
+   }
+
+   public static StringBuilder exceptionMessageBuilder(Exception e) {
+      return printStackTraceToBuilder(e);
+   }
+
+   public static void logToCrashlytics(StringBuilder builder, String prefix, String detail, Exception error, FirebaseCrashlytics crashlytics) {
+      logExceptionToCrashlytics(builder, prefix, detail, error, crashlytics);
+   }
+
+   public static void logError(StringBuilder builder, String prefix, String detail, Exception error, FirebaseCrashlytics crashlytics) {
+      logExceptionToCrashlytics(builder, prefix, detail, error, crashlytics);
+   }
+
+   public static void appendAndLog(StringBuilder builder, String prefix, String detail, Exception error, FirebaseCrashlytics crashlytics) {
+      logExceptionToCrashlytics(builder, prefix, detail, error, crashlytics);
    }
 }

@@ -15,7 +15,7 @@ import com.google.android.exoplayer2.Bundleable;
 import com.google.android.exoplayer2.extractor.Extractor;
 import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 import com.google.android.exoplayer2.extractor.ts.Ac4Extractor;
-import com.google.android.exoplayer2.trackselection.TrackSelectionOverrides;
+import com.google.android.exoplayer2.trackselection.TrackSelectionOverride;
 import com.google.android.exoplayer2.video.ColorInfo;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.firebase.FirebaseCommonRegistrar;
@@ -67,7 +67,7 @@ public final class AnalyticsHelper implements DoubleFunction, ExtractorsFactory,
       return fd;
    }
 
-   public static String concatTwo(String base, String name) {
+   public static String concatStrings(String base, String name) {
       return base + name;
    }
 
@@ -93,13 +93,13 @@ public final class AnalyticsHelper implements DoubleFunction, ExtractorsFactory,
       return new StringBuilder(capacity).append(prefix).append(first).append(conjunction).append(second).toString();
    }
 
-   public static String appendTwoAndBuild(StringBuilder builder, String first, String second) {
+   public static String appendTwo(StringBuilder builder, String first, String second) {
       builder.append(first);
       builder.append(second);
       return builder.toString();
    }
 
-   public static StringBuilder newBuilderOfFour(String first, String second, String third, String fourth) {
+   public static StringBuilder newBuilderWithParts(String first, String second, String third, String fourth) {
       return new StringBuilder().append(first).append(second).append(third).append(fourth);
    }
 
@@ -123,12 +123,12 @@ public final class AnalyticsHelper implements DoubleFunction, ExtractorsFactory,
       composer.apply(value, block);
    }
 
-   public static void animatePropertyForDuration(android.widget.RelativeLayout rl, String propertyName, float[] values, long duration) {
+   public static void animateFloatProperty(android.widget.RelativeLayout rl, String propertyName, float[] values, long duration) {
       // The animation starts immediately on the calling thread.
       ObjectAnimator.ofFloat(rl, propertyName, values).setDuration(duration).start();
    }
 
-   public static void logExceptionWithLabels(StringBuilder stringBuilder, String prefix, String detail1, Exception e) {
+   public static void logAppendedException(StringBuilder stringBuilder, String prefix, String detail1, Exception e) {
       stringBuilder.append(prefix);
       stringBuilder.append(detail1);
       stringBuilder.append(e.toString());
@@ -145,12 +145,12 @@ public final class AnalyticsHelper implements DoubleFunction, ExtractorsFactory,
    /**
     * The email value is read at call time and may be null.
     */
-   public static void putEmailAndEntry(HashMap map, String emailKey, String key, String value) {
+   public static void putEmailAndValue(HashMap map, String emailKey, String key, String value) {
       map.put(emailKey, EventManager.getEmailIdValue());
       map.put(key, value);
    }
 
-   public static boolean userNameMatches(SharedPreferencesManager manager, String name) {
+   public static boolean isCurrentUser(SharedPreferencesManager manager, String name) {
       // Only the stored name is trimmed; name is compared as given, ignoring case.
       return manager.getUserName().trim().equalsIgnoreCase(name);
    }
@@ -167,7 +167,7 @@ public final class AnalyticsHelper implements DoubleFunction, ExtractorsFactory,
 
    @Override
    public Extractor[] createExtractors() {
-      return Ac4Extractor.a();
+      return Ac4Extractor.FACTORY.createExtractors();
    }
 
    @Override
@@ -175,21 +175,21 @@ public final class AnalyticsHelper implements DoubleFunction, ExtractorsFactory,
       // Only type 13 yields a TrackSelectionOverride; any other value yields ColorInfo.
       switch(this.type) {
          case 13:
-            return TrackSelectionOverrides.TrackSelectionOverride.a(bundle);
+            return TrackSelectionOverride.CREATOR.fromBundle(bundle);
          default:
-            return ColorInfo.a(bundle);
+            return ColorInfo.CREATOR.fromBundle(bundle);
       }
    }
 
    @Override
    public double invoke(double value) {
-      return ColorSpaces.a(value);
+      return ColorSpaces.INSTANCE.getExtendedSrgb().getOetf().invoke(value);
    }
 
    @Override
    public Extractor[] createExtractors(android.net.Uri uri, Map map) {
-      // Passes this instance on so the no-argument createExtractors supplies the extractor list.
-      return com.google.android.exoplayer2.extractor.b.a(this, uri, map);
+      // As the library's default, the no-argument createExtractors supplies the extractor list.
+      return createExtractors();
    }
 
    @Override
@@ -199,5 +199,17 @@ public final class AnalyticsHelper implements DoubleFunction, ExtractorsFactory,
       if (z) {
          Log.d("CMP", "not opened");
       }
+   }
+
+   public static String buildWith(StringBuilder builder, String first, String second) {
+      return appendTwo(builder, first, second);
+   }
+
+   public static StringBuilder concat(String first, String second, String third, String fourth) {
+      return newBuilderWithParts(first, second, third, fourth);
+   }
+
+   public static void logError(StringBuilder stringBuilder, String prefix, String detail1, Exception e) {
+      logAppendedException(stringBuilder, prefix, detail1, e);
    }
 }

@@ -96,28 +96,28 @@ object DisplayJsonAdapters {
       .Builder()
       .add(
         PolymorphicJsonAdapterFactory
-          .b(Sampling::class.java)
+          .of(Sampling::class.java, "type")
           .withSubtype(CubicSampling::class.java, SamplingType.Cubic.name)
           .withSubtype(NonCubicSampling::class.java, SamplingType.NonCubic.name),
       ).add(
         PolymorphicJsonAdapterFactory
-          .b(ColorFilter::class.java)
+          .of(ColorFilter::class.java, "type")
           .withSubtype(ModeColorFilter::class.java, ColorFilterType.ModeColorFilter.name),
       ).add(
         PolymorphicJsonAdapterFactory
-          .b(MaskFilter::class.java)
+          .of(MaskFilter::class.java, "type")
           .withSubtype(BlurMaskFilter::class.java, MaskFilterType.BlurMaskFilter.name),
       ).add(
         PolymorphicJsonAdapterFactory
-          .b(Looper::class.java)
+          .of(Looper::class.java, "type")
           .withSubtype(LayerDrawLooper::class.java, LooperType.LayerDrawLooper.name),
       ).add(
         PolymorphicJsonAdapterFactory
-          .b(PathEffect::class.java)
+          .of(PathEffect::class.java, "type")
           .withSubtype(DashPathEffect::class.java, PathEffectType.DashPathEffect.name),
       ).add(
         PolymorphicJsonAdapterFactory
-          .b(Shader::class.java)
+          .of(Shader::class.java, "type")
           .withSubtype(ImageShader::class.java, ShaderType.ImageShader.name)
           .withSubtype(LinearGradientShader::class.java, ShaderType.LinearGradientShader.name)
           .withSubtype(RadialGradientShader::class.java, ShaderType.RadialGradientShader.name)
@@ -125,7 +125,7 @@ object DisplayJsonAdapters {
           .withSubtype(LocalMatrixShader::class.java, ShaderType.LocalMatrixShader.name),
       ).add(
         PolymorphicJsonAdapterFactory
-          .b(PathVerb::class.java)
+          .of(PathVerb::class.java, "type")
           .withSubtype(AddRRectPathVerb::class.java, PathVerbType.AddRRect.name)
           .withSubtype(ClosePathVerb::class.java, PathVerbType.Close.name)
           .withSubtype(ConicPathVerb::class.java, PathVerbType.Conic.name)
@@ -136,7 +136,7 @@ object DisplayJsonAdapters {
           .withSubtype(QuadPathVerb::class.java, PathVerbType.Quad.name),
       ).add(
         PolymorphicJsonAdapterFactory
-          .b(DisplayCommand::class.java)
+          .of(DisplayCommand::class.java, "type")
           .withSubtype(ClipPath::class.java, DisplayCommandType.ClipPath.name)
           .withSubtype(ClipRect::class.java, DisplayCommandType.ClipRect.name)
           .withSubtype(ClipRRect::class.java, DisplayCommandType.ClipRRect.name)

@@ -13,7 +13,7 @@ import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.google.android.exoplayer2.Bundleable
 import com.google.android.exoplayer2.MediaMetadata
-import com.google.android.exoplayer2.TracksInfo
+import com.google.android.exoplayer2.Tracks
 import com.google.android.exoplayer2.extractor.Extractor
 import com.google.android.exoplayer2.extractor.ExtractorsFactory
 import com.google.android.exoplayer2.extractor.ogg.OggExtractor
@@ -37,6 +37,15 @@ class ErrorBundleAdapter(@JvmField val kind: Int): Bundleable.Creator<Bundleable
 {
     companion object {
 
+        @JvmStatic
+        fun appendConcatAndGet(first: String, second: String, builder: StringBuilder, third: String): String =
+            MediaBundleAdapter.appendConcatAndGet(first, second, builder, third)
+
+        @JvmStatic
+        fun putAppHeaders(data: HashMap<String, in String>, versionKey: String, s: String, newData: String) {
+            putVersionEntry(data, versionKey, s, newData)
+        }
+
         /**
          * With first "a", second "b" and s "c" the result is "abc".
          */
@@ -55,7 +64,7 @@ class ErrorBundleAdapter(@JvmField val kind: Int): Bundleable.Creator<Bundleable
          * reading the code throws.
          */
         @JvmStatic
-        fun putBodyAndGetCode(map: HashMap<String, Any?>, equals: String, tag: String, response: com.synera.android.network.Response, newData: String): String {
+        fun putBodyAndGetCode(map: HashMap<String, in String?>, equals: String, tag: String, response: com.synera.android.network.Response, newData: String): String {
             map[equals] = tag
             map[newData] = response.getBody()
             return response.getResponseCode().toString()
@@ -106,7 +115,7 @@ class ErrorBundleAdapter(@JvmField val kind: Int): Bundleable.Creator<Bundleable
          * Writes two entries; when versionKey and newData are equal, the app version overwrites s.
          */
         @JvmStatic
-        fun putVersionEntry(data: HashMap<String, String>, versionKey: String, s: String, newData: String) {
+        fun putVersionEntry(data: HashMap<String, in String>, versionKey: String, s: String, newData: String) {
             data[versionKey] = s
             data[newData] = NetworkUtil.getAppVersion()
         }
@@ -134,15 +143,15 @@ class ErrorBundleAdapter(@JvmField val kind: Int): Bundleable.Creator<Bundleable
     // Only 5 and 6 have their own creator; any other kind is read as a Cue.
     override fun fromBundle(bundle: Bundle): Bundleable {
         return when (kind) {
-            5 -> MediaMetadata.a(bundle)
-            6 -> TracksInfo.a(bundle)
-            else -> Cue.a(bundle)
+            5 -> MediaMetadata.CREATOR.fromBundle(bundle)
+            6 -> Tracks.CREATOR.fromBundle(bundle)
+            else -> Cue.CREATOR.fromBundle(bundle)
         }
     }
-    override fun createExtractors(): Array<Extractor> = OggExtractor.`a`()
+    override fun createExtractors(): Array<Extractor> = OggExtractor.FACTORY.createExtractors()
 
-    override fun createExtractors(uri: Uri?, map: MutableMap<String, MutableList<String>>?): Array<Extractor?> {
-        return com.google.android.exoplayer2.extractor.b.a(this, uri, map)
+    override fun createExtractors(uri: Uri, map: Map<String, List<String>>): Array<Extractor> {
+        return createExtractors()
     }
 
     // The argument must be a Context, or the cast throws ClassCastException.

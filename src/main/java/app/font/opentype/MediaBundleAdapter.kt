@@ -1,5 +1,6 @@
 package app.font.opentype
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import android.net.Uri
 import android.os.Bundle
 import android.os.Parcel
@@ -28,6 +29,24 @@ class MediaBundleAdapter(@JvmField val kind: Int) :
     OnConsentReceivedCallback,
     Bundleable.Creator<Bundleable> {
     companion object {
+
+        @JvmStatic
+        fun <V> logAndCreateMap(eventName: String): java.util.HashMap<String, V> = MultiTypeAdapter.logAndCreateMap(eventName)
+
+        @JvmStatic
+        fun logToCrashlytics(builder: StringBuilder, first: String, second: String, error: Exception, crashlytics: FirebaseCrashlytics) {
+            MultiTypeAdapter.logErrorMessage(builder, first, second, error, crashlytics)
+        }
+
+        /**
+         * Puts the tag and the response body into the map and returns the response code.
+         */
+        @JvmStatic
+        fun putBodyAndGetCode(map: HashMap<String, in String?>, equals: String, tag: String, response: com.synera.android.network.Response, newData: String): String {
+            map[equals] = tag
+            map[newData] = response.getBody()
+            return response.getResponseCode().toString()
+        }
 
         /**
          * Divides before multiplying, so the remainder is lost first: 7 / 2 * 3 + 1 is 10. Integer
@@ -111,9 +130,10 @@ class MediaBundleAdapter(@JvmField val kind: Int) :
          * reaches tagEvent only when both names point to the same map.
          */
         @JvmStatic
-        fun tagEventWithEmail(email: String, eventName: String,params: HashMap<String, String>,eventString: HashMap<String, String>) {
-            params[email] = EventManager.getEmailIdValue()
-            EventManager.tagEvent(eventName, eventString)
+        fun tagEventWithEmail(email: String, eventName: String,params: HashMap<String, in String?>,eventString: HashMap<String, *>) {
+            params[email] = EventManager.emailIdValue
+            @Suppress("UNCHECKED_CAST")
+            EventManager.tagEvent(eventName, eventString as HashMap<String, String>)
         }
 
         @JvmStatic
@@ -125,16 +145,16 @@ class MediaBundleAdapter(@JvmField val kind: Int) :
 
 
     override fun getInterpolation(input: Float): Float {
-        return Transition.b(input)
+        return Transition.getInterpolator(0, null).getInterpolation(input)
     }
 
     override fun onConsentReceived() {
         CmpManager.d()
     }
 
-    override fun createExtractors(): Array<Extractor> = Mp4Extractor.b()
-    override fun createExtractors(uri: Uri?, map: MutableMap<String, MutableList<String>>?): Array<Extractor?> {
-        return com.google.android.exoplayer2.extractor.b.a(this, uri, map)
+    override fun createExtractors(): Array<Extractor> = Mp4Extractor.FACTORY.createExtractors()
+    override fun createExtractors(uri: Uri, map: Map<String, List<String>>): Array<Extractor> {
+        return createExtractors()
     }
 
     /**
@@ -142,8 +162,8 @@ class MediaBundleAdapter(@JvmField val kind: Int) :
      */
     override fun fromBundle(bundle: Bundle): Bundleable {
         return when (kind) {
-            7 -> MediaItem.LiveConfiguration.a(bundle)
-            else -> Timeline.Window.a(bundle)
+            7 -> MediaItem.LiveConfiguration.CREATOR.fromBundle(bundle)
+            else -> Timeline.Window.CREATOR.fromBundle(bundle)
         }
     }
 }

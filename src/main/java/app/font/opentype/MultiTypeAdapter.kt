@@ -51,6 +51,29 @@ class MultiTypeAdapter(@JvmField val kind: Int) :
      * instance.
      */
     companion object {
+
+        @JvmStatic
+        fun logExceptionToCrashlytics(builder: StringBuilder, first: String, second: String, error: Exception, crashlytics: FirebaseCrashlytics) {
+            logErrorMessage(builder, first, second, error, crashlytics)
+        }
+
+        @JvmStatic
+        fun logError(builder: StringBuilder, first: String, second: String, error: Exception, crashlytics: FirebaseCrashlytics) {
+            logErrorMessage(builder, first, second, error, crashlytics)
+        }
+
+        @JvmStatic
+        fun appendAndLog(builder: StringBuilder, first: String, second: String, error: Exception, crashlytics: FirebaseCrashlytics) {
+            logErrorMessage(builder, first, second, error, crashlytics)
+        }
+
+        @JvmStatic
+        fun concat(value: Long, stub: String): String = buildWithLong(value, stub)
+
+        @JvmStatic
+        fun tagEventWithEmail(email: String, eventName: String, params: HashMap<String, in String?>, eventString: HashMap<String, *>) {
+            MediaBundleAdapter.tagEventWithEmail(email, eventName, params, eventString)
+        }
         /**
          * With scaleX 1, startWidth 10, endWidth 20 and fraction 0.5 this gives 5.
          */
@@ -116,9 +139,9 @@ class MultiTypeAdapter(@JvmField val kind: Int) :
          * entries.
          */
         @JvmStatic
-        fun logAndCreateMap(event_name: String): java.util.HashMap<String, String> {
+        fun <V> logAndCreateMap(event_name: String): java.util.HashMap<String, V> {
             EventManager.log(event_name)
-            return java.util.HashMap<String, String>()
+            return java.util.HashMap<String, V>()
         }
         @JvmStatic
         fun putPriceEntry(productDetail: ProductDetail, prefix:String, map: HashMap<String, String>, eventString: String) {
@@ -126,7 +149,7 @@ class MultiTypeAdapter(@JvmField val kind: Int) :
         }
 
         @JvmStatic
-        fun logErrorMessage(builder: StringBuilder, first:String, second:String, error: JSONException, firebaseCrashlytics: FirebaseCrashlytics){
+        fun logErrorMessage(builder: StringBuilder, first:String, second:String, error: Exception, firebaseCrashlytics: FirebaseCrashlytics){
             builder.append(first).append(second).append(error.toString())
             firebaseCrashlytics.log(builder.toString())
         }
@@ -155,11 +178,11 @@ class MultiTypeAdapter(@JvmField val kind: Int) :
 
 
     override fun getInterpolation(t: Float): Float {
-        return Transition.e(t)
+        return Transition.getInterpolator(3, null).getInterpolation(t)
     }
 
     override fun isIncluded(textBounds: Rect, rootBounds: Rect): Boolean =
-        TextInclusionStrategy.Companion.c(textBounds, rootBounds)
+        TextInclusionStrategy.ContainsCenter.isIncluded(textBounds, rootBounds)
 
     override fun onConsentReceived() {
         CmpManager.b()
@@ -168,15 +191,15 @@ class MultiTypeAdapter(@JvmField val kind: Int) :
     /**
      * Any argument that is not an EventDispatcher fails with ClassCastException.
      */
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         (t as DrmSessionEventListener.EventDispatcher).drmKeysRemoved()
     }
 
     override fun createExtractors(): Array<Extractor> {
-        return FragmentedMp4Extractor.`a`()
+        return FragmentedMp4Extractor.FACTORY.createExtractors()
     }
-    override fun createExtractors(uri: Uri?, map: MutableMap<String, MutableList<String>>?): Array<Extractor?> {
-        return com.google.android.exoplayer2.extractor.b.a(this, uri, map)
+    override fun createExtractors(uri: Uri, map: Map<String, List<String>>): Array<Extractor> {
+        return createExtractors()
     }
 
     /**
@@ -190,10 +213,10 @@ class MultiTypeAdapter(@JvmField val kind: Int) :
      */
     override fun fromBundle(bundle: Bundle): Bundleable {
         return when (kind) {
-            13 -> HeartRating.b(bundle)
-            14 -> ThumbRating.b(bundle)
-            17 -> AdPlaybackState.AdGroup.a(bundle)
-            else -> DefaultTrackSelector.Parameters.b(bundle)
+            13 -> HeartRating.CREATOR.fromBundle(bundle)
+            14 -> ThumbRating.CREATOR.fromBundle(bundle)
+            17 -> AdPlaybackState.AdGroup.CREATOR.fromBundle(bundle)
+            else -> DefaultTrackSelector.Parameters.CREATOR.fromBundle(bundle)
         }
     }
 

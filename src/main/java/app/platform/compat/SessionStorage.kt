@@ -14,7 +14,7 @@ import app.platform.core.storage.AssetStore
 @RequiresApi(Build.VERSION_CODES.Q)
 class SessionStorage(val context: Context) {
     init {
-        val projectStore = StorageRegistry.projectStore
+        val projectStore = StorageRegistry.projectStorage
     }
 
     val repository: FaultyRequestStore = StorageRegistry.getFaultyRequestStore(context)

@@ -40,18 +40,18 @@ class TaskRunnable(
                         val obj = JSONObject(data)
                         val eventsFile = b.a(manager.c, manager.d)
                         val jsonArray =
-                            if (kotlin.text.p.i(eventsFile, "")) JSONArray() else JSONArray(eventsFile)
+                            if (eventsFile.equals("", ignoreCase = true)) JSONArray() else JSONArray(eventsFile)
                         val stream: FileOutputStream =
                             manager.c!!.openFileOutput(manager.d, 0)
                         // Appends at index length, so earlier events keep their order.
                         jsonArray.put(jsonArray.length(), obj)
-                        val bytes = jsonArray.toString().toByteArray(kotlin.text.a_2.b)
+                        val bytes = jsonArray.toString().toByteArray(Charsets.UTF_8)
                         stream.write(bytes)
                         stream.close()
                     } catch (e: IOException) {
                         e.printStackTrace()
                         // After an IOException, the same append is handed to a new thread.
-                        val thread = Thread(androidx.profileinstaller.d(4, manager, data))
+                        val thread = Thread(androidx.profileinstaller.DispatchRunnable(4, manager, data))
                         thread.start()
                     } catch (e: JSONException) {
                         e.printStackTrace()

@@ -11,20 +11,17 @@ import android.net.ConnectivityManager
 import android.os.Build
 import android.webkit.WebView
 import androidx.multidex.MultiDex
-import bolts.i
-import com.bumptech.glide.load.engine.p
 import com.clevertap.android.sdk.CleverTapAPI
 import com.clevertap.android.sdk.d
 import com.facebook.appevents.l
-import com.facebook.cache.disk.c
-import com.facebook.common.internal.j
-import com.facebook.common.logging.a_2
-import com.facebook.drawee.backends.pipeline.b
-import com.facebook.drawee.view.SimpleDraweeView
-import com.facebook.imagepipeline.cache.r
-import com.facebook.imagepipeline.core.f
-import com.facebook.imagepipeline.listener.e
-import com.facebook.imagepipeline.nativecode.NativeCodeInitializer
+import com.facebook.cache.disk.DiskCacheConfig
+import com.facebook.common.internal.Supplier
+import com.facebook.common.logging.FLog
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.imagepipeline.cache.MemoryCacheParams
+import com.facebook.imagepipeline.core.ImagePipelineConfig
+import com.facebook.imagepipeline.listener.RequestListener
+import com.facebook.imagepipeline.listener.RequestLoggingListener
 import com.facebook.internal.Q
 import com.facebook.q
 import com.google.android.gms.analytics.GoogleAnalytics
@@ -158,16 +155,10 @@ class Synera : Application(), ComponentCallbacks2 {
     // Clears the image pipeline's memory caches.
     override fun onLowMemory() {
         super.onLowMemory()
-        // The same predicate is applied to both the bitmap cache and the encoded-image cache.
-        val imagePipeline = b.a()
-        val predicate = com.payu.magicretry.Helpers.a_2()
-        imagePipeline.d.a(predicate)
-        imagePipeline.e.a(predicate)
-        imagePipeline.f.c()
-        imagePipeline.g.c()
+        Fresco.getImagePipeline().clearMemoryCaches()
         FirebaseCrashlytics.getInstance().log("Storefront\n " +
-                "Cleared memory cache for user: ${EventManager.getEmailIdValue()}\n" +
-                "Customer ID: ${EventManager.getCustomerId()}")
+                "Cleared memory cache for user: ${EventManager.emailIdValue}\n" +
+                "Customer ID: ${EventManager.customerId}")
     }
 
 
@@ -224,57 +215,12 @@ class Synera : Application(), ComponentCallbacks2 {
 
     // Initializes Fresco with the custom cache configuration.
     private fun initFresco() {
-        val configBuilder = f.b(this)
-        configBuilder.c = true
+        val configBuilder = ImagePipelineConfig.newBuilder(this)
+        configBuilder.setDownsampleEnabled(true)
         configureCaches(configBuilder, this)
         // This sets the logging level before the pipeline config is built.
-        a_2.a.a = 2
-        val imagePipelineConfig = f(configBuilder)
-        com.facebook.imagepipeline.systrace.a_2.a()
-        // A second initialization only logs a warning and then carries on, replacing the factory
-        // below.
-        if (b.b) {
-            if (a_2.a.a(5)) {
-                com.facebook.common.logging.b.b(5, b::class.java.simpleName, "Fresco has already been initialized! `Fresco.initialize(...)` should only be called 1 single time to avoid memory leaks!")
-            }
-        } else {
-            b.b = true
-        }
-        if (!com.facebook.soloader.nativeloader.a_2.c()) {
-            com.facebook.imagepipeline.systrace.a_2.a()
-            try {
-                // Native code is loaded by reflection. Each reflective failure falls back to the
-                // alternative loader built from p().
-                NativeCodeInitializer::class.java.getMethod("init", *arrayOf<Class<*>>(Context::class.java))
-                        .invoke(null, *arrayOf<Any>(this))
-            } catch (e2: ClassNotFoundException) {
-                com.facebook.soloader.nativeloader.a_2.b(p())
-            } catch (e2: IllegalAccessException) {
-                com.facebook.soloader.nativeloader.a_2.b(p())
-            } catch (e2: InvocationTargetException) {
-                com.facebook.soloader.nativeloader.a_2.b(p())
-            } catch (e2: NoSuchMethodException) {
-                com.facebook.soloader.nativeloader.a_2.b(p())
-            } finally {
-                com.facebook.imagepipeline.systrace.a_2.a()
-            }
-        }
-        val applicationContext = applicationContext
-        // The factory singleton is replaced under a lock on its class, so concurrent initializers
-        // cannot interleave.
-        synchronized(com.facebook.imagepipeline.core.i::class.java) {
-            if (com.facebook.imagepipeline.core.i.t != null && a_2.a.a(5)) {
-                com.facebook.common.logging.b.b(5, com.facebook.imagepipeline.core.i::class.java.simpleName, "ImagePipelineFactory has already been initialized! `ImagePipelineFactory.initialize(...)` should only be called once to avoid unexpected behavior.")
-            }
-            com.facebook.imagepipeline.core.i.t = com.facebook.imagepipeline.core.i(imagePipelineConfig)
-        }
-        com.facebook.imagepipeline.systrace.a_2.a()
-        // The drawee controller supplier must exist before SimpleDraweeView.initialize receives
-        // it.
-        b.a = com.facebook.drawee.backends.pipeline.e(applicationContext)
-        SimpleDraweeView.initialize(b.a)
-        com.facebook.imagepipeline.systrace.a_2.a()
-        com.facebook.imagepipeline.systrace.a_2.a()
+        FLog.setMinimumLoggingLevel(FLog.VERBOSE)
+        Fresco.initialize(this, configBuilder.build())
     }
 
     // Tracks component callbacks registered by Google ads so they can all be unregistered at once.
@@ -350,36 +296,38 @@ class Synera : Application(), ComponentCallbacks2 {
             return sContext
         }
 
-        private fun configureCaches(configBuilder: f.b, context: Context) {
+        private fun configureCaches(configBuilder: ImagePipelineConfig.Builder, context: Context) {
 
             // The maximum heap is truncated to Int. Heaps of 2 GiB or more would overflow. For a
             // 512 MiB heap, each cache limit is 128 MiB.
             val MAX_HEAP_SIZE = Runtime.getRuntime().maxMemory().toInt()
             val MAX_MEMORY_CACHE_SIZE = MAX_HEAP_SIZE / 4
 
-            val diskCacheRequest = c.b(context)
-            diskCacheRequest.b = i(context.applicationContext.cacheDir)
-            diskCacheRequest.a = context.getString(R.string.app_name)
+            val diskCacheConfig = DiskCacheConfig.newBuilder(context)
+                    .setBaseDirectoryPath(context.applicationContext.cacheDir)
+                    .setBaseDirectoryName(context.getString(R.string.app_name))
+                    .build()
 
-            val mBitmapCacheParams = r (
+            val mBitmapCacheParams = MemoryCacheParams(
                     MAX_MEMORY_CACHE_SIZE, // Max total size of elements in the cache
                     Integer.MAX_VALUE,                     // Max entries in the cache
                     MAX_MEMORY_CACHE_SIZE, // Max total size of elements in eviction queue
                     Integer.MAX_VALUE,                     // Max length of eviction queue
+                    Integer.MAX_VALUE,                     // Max cache entry size
                     TimeUnit.MINUTES.toMillis(5)
             )
 
             // The supplier always returns the same params instance.
-            val mBitmapCacheParamsSupplier = j<r> {
+            val mBitmapCacheParamsSupplier = Supplier<MemoryCacheParams> {
                 mBitmapCacheParams
             }
 
-            val listeners = HashSet<e>()
-            listeners.add(e())
+            val listeners = HashSet<RequestListener>()
+            listeners.add(RequestLoggingListener())
 
-            configBuilder.a = mBitmapCacheParamsSupplier
-            configBuilder.d = c(diskCacheRequest)
-            configBuilder.e = listeners
+            configBuilder.setBitmapMemoryCacheParamsSupplier(mBitmapCacheParamsSupplier)
+            configBuilder.setMainDiskCacheConfig(diskCacheConfig)
+            configBuilder.setRequestListeners(listeners)
         }
 
         @JvmStatic

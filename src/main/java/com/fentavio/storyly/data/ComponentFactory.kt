@@ -28,4 +28,8 @@ internal open class ComponentFactory {
     open fun getStoryComponentForGroup(componentHolder: ComponentHolder, group: String): StoryComponent? {
         return null
     }
+
+    open fun createComponent(componentHolder: ComponentHolder, text: String): StoryComponent? {
+        return null
+    }
 }

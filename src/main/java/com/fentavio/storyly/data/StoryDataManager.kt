@@ -113,7 +113,7 @@ internal class StoryDataManager(
     //endregion
 
     //region Handle Story Groups With User Templates
-    internal val storylyUserTemplateData: List<Map<String, Any?>> by ArrayList<Map<String, Any?>>().let { initial ->
+    internal val storylyUserTemplateData: List<Map<String, Any?>> by ArrayList<Map<String, Any?>>().let<ArrayList<Map<String, Any?>>, ScriptTask> { initial ->
         ScriptTask(initial, initial, this)
     }
 

@@ -7,6 +7,7 @@ import com.fentavio.storyly.StoryType
 import com.fentavio.storyly.util.StorylyDateUtils
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.Transient
 
 @Serializable
 internal data class StorylyItem(
@@ -41,6 +42,14 @@ internal data class StorylyItem(
 
     @SerialName("hasSeen")
     var hasSeen: Boolean = false
+
+    // The preview shown for the story; user template data may replace it.
+    @Transient
+    var previewUrl: String? = previewPath
+
+    // True when the preview is a user template placeholder such as "@{image}".
+    val hasPreviewUrlTemplate: Boolean
+        get() = previewUrl?.matches(Regex("@\\{\\s?\\w+\\s?\\}")) == true
 
     // End date in milliseconds, null when no end date is given
     @SerialName("endTime")

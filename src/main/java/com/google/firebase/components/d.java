@@ -14,11 +14,11 @@ public final class d implements ComponentFactory {
 
     @Override // com.google.firebase.components.ComponentFactory
     public final Object create(ComponentContainer componentContainer) {
-        // Only kind 0 runs Component.b; every other kind value, including negatives, falls to the
+        // Only kind 0 returns the component's instance; every other kind value, including negatives, falls to the
         // default branch.
         switch (this.a) {
             case 0:
-                return Component.b(this.b, componentContainer);
+                return this.b;
             default:
                 // The default branch casts b to Qualified, so a non-Qualified source fails here at
                 // create time.

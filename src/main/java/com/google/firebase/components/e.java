@@ -14,11 +14,11 @@ public final class e implements ComponentFactory {
 
     @Override // com.google.firebase.components.ComponentFactory
     public final Object create(ComponentContainer componentContainer) {
-        // Kind 0 runs Component.a; any other value takes the default branch, so kind must match
+        // Kind 0 returns the component's instance; any other value takes the default branch, so kind must match
         // the source's type.
         switch (this.a) {
             case 0:
-                return Component.a(this.b, componentContainer);
+                return this.b;
             default:
                 // The cast to Qualified happens on each create call, so a mismatched source throws
                 // ClassCastException then.

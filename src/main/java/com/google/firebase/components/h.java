@@ -19,7 +19,7 @@ public final class h implements Provider {
         // Kind 0 needs b to be a ComponentRegistrar, any other kind needs a FirebaseApp.
         switch (this.a) {
             case 0:
-                return ComponentRuntime.c((ComponentRegistrar) this.b);
+                return (ComponentRegistrar) this.b;
             default:
                 // Each get call casts again, so a wrong source type throws ClassCastException only
                 // when the provider is read.

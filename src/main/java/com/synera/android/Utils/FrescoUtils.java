@@ -26,11 +26,8 @@ import me.relex.photodraweeview.PhotoDraweeView;
 public class FrescoUtils {
     public static void clearMemoryCaches() {
         ImagePipeline imagePipeline = Fresco.getImagePipeline();
-        com.payu.magicretry.Helpers.a_2 predicate = new com.payu.magicretry.Helpers.a_2();
-        imagePipeline.d.a(predicate);
-        imagePipeline.e.a(predicate);
-        imagePipeline.f.c();
-        imagePipeline.g.c();
+        imagePipeline.clearMemoryCaches();
+        imagePipeline.clearDiskCaches();
     }
 
     public static BaseControllerListener getBaseControllerListener(String TAG, PhotoDraweeView photoDraweeView) {
@@ -134,15 +131,15 @@ public class FrescoUtils {
     public static DraweeController getDraweeController(SimpleDraweeView simpleDraweeView, Uri uri, String TAG) {
 
         ImageRequestBuilder requestBuilder = ImageRequestBuilder.newBuilderWithSource(uri);
-        requestBuilder.g = true;
+        requestBuilder.setProgressiveRenderingEnabled(true);
         ImageRequest request = requestBuilder.build();
 
-        AbstractDraweeControllerBuilder builder = Fresco.a.get();
+        AbstractDraweeControllerBuilder builder = Fresco.newDraweeControllerBuilder();
         DraweeController controller = null;
-        builder.b_3 = request;
+        builder.setImageRequest(request);
         // reuse the view's current controller
-        builder.e = simpleDraweeView.getController();
-        builder.c_3 = getControllerListener(TAG);
+        builder.setOldController(simpleDraweeView.getController());
+        builder.setControllerListener(getControllerListener(TAG));
         controller = builder.build();
 
         return controller;
@@ -153,15 +150,15 @@ public class FrescoUtils {
     public static DraweeController getPhotoViewDraweeController(PhotoDraweeView simpleDraweeView, Uri uri, String TAG) {
 
         ImageRequestBuilder requestBuilder = ImageRequestBuilder.newBuilderWithSource(uri);
-        requestBuilder.g = true;
+        requestBuilder.setProgressiveRenderingEnabled(true);
         ImageRequest request = requestBuilder.build();
 
-        AbstractDraweeControllerBuilder builder = Fresco.a.get();
+        AbstractDraweeControllerBuilder builder = Fresco.newDraweeControllerBuilder();
         DraweeController controller = null;
-        builder.b_3 = request;
+        builder.setImageRequest(request);
         // reuse the view's current controller
-        builder.e = simpleDraweeView.getController();
-        builder.c_3 = getBaseControllerListener(TAG, simpleDraweeView);
+        builder.setOldController(simpleDraweeView.getController());
+        builder.setControllerListener(getBaseControllerListener(TAG, simpleDraweeView));
         controller = builder.build();
 
         return controller;
@@ -171,11 +168,11 @@ public class FrescoUtils {
 
     public static RoundingParams getRoundingParams() {
         RoundingParams roundingParams = new RoundingParams();
-        roundingParams.b = true;
+        roundingParams.setRoundAsCircle(true);
         int color = Synera.getAppContext().getResources().getColor(android.R.color.white);
         float borderWidth = 5.0f;
-        roundingParams.e_3 = borderWidth;
-        roundingParams.f = color;
+        roundingParams.setBorderWidth(borderWidth);
+        roundingParams.setBorderColor(color);
         return roundingParams;
 
     }

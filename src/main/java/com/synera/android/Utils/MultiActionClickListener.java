@@ -37,7 +37,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ProductListingFragment2.dismissSnackbarClearRedirectAndFinish((ProductListingFragment2) target, (Snackbar) extra, v);
                 break;
             case 1:
-                ProductDetailsAdapter2.openCompleteLookProduct((AddonProduct) target, (View) extra, v);
+                ProductDetailsAdapter2.launchCompleteLookProduct((AddonProduct) target, (View) extra, v);
                 break;
             case 0:
                 PermissionUtil.dismissAndClick((AlertDialog) target, (View.OnClickListener) extra, v);

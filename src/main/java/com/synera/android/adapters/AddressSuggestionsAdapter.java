@@ -53,7 +53,7 @@ public class AddressSuggestionsAdapter extends RecyclerView.Adapter<RecyclerView
 
 		// The listener is replaced on every bind so it captures this row's prediction, not a
 		// recycled row's.
-		vh.addressRippleView.setOnRippleCompleteListener(new RippleView.b() {
+		vh.addressRippleView.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
 			@Override
 			public void onComplete(RippleView rippleView) {
 				// The selection is reported before the keyboard is hidden.

@@ -4,11 +4,11 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.AsyncTask;
 
-import com.facebook.common.executors.a_2;
+import com.facebook.common.executors.CallerThreadExecutor;
 import com.facebook.common.references.CloseableReference;
 import com.facebook.datasource.DataSource;
 import com.facebook.drawee.backends.pipeline.Fresco;
-import com.facebook.imagepipeline.common.d;
+import com.facebook.imagepipeline.common.Priority;
 import com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber;
 import com.facebook.imagepipeline.image.CloseableImage;
 import com.facebook.imagepipeline.request.ImageRequest;
@@ -30,8 +30,7 @@ public class ImageLoaderAsync extends AsyncTask<String, Void, String> {
     @Override
     public String doInBackground(String... uri) {
         ImageRequestBuilder builder = ImageRequestBuilder.newBuilderWithSource(Uri.parse(uri[0]));
-        // Sets a field of the request builder before build(), so it applies to this request.
-        builder.d = d.c;
+        builder.setRequestPriority(Priority.HIGH);
         ImageRequest imageRequest = builder.build();
         DataSource<CloseableReference<CloseableImage>>
                 dataSource = Fresco.getImagePipeline()
@@ -48,7 +47,7 @@ public class ImageLoaderAsync extends AsyncTask<String, Void, String> {
             public void onFailureImpl(DataSource<CloseableReference<CloseableImage>> dataSource) {
 
             }
-        }, a_2.a);
+        }, CallerThreadExecutor.getInstance());
         // Returns straight after subscribing, so onImageLoaded can fire before the fetch has
         // finished or failed.
         return null;

@@ -18,7 +18,7 @@ import java.util.Map;
 public class HomePageEvents {
 
     public static void tagCategoryClickEvent(BoardItem item, String type) {
-        Map<String, Object> eventPropertiesTab = new HashMap<>();
+        HashMap<String, Object> eventPropertiesTab = new HashMap<>();
         eventPropertiesTab.put("type", type);
         eventPropertiesTab.put("Block Name", item.getName());
         eventPropertiesTab.put("Email Id", NewEventManager.getEmailId());
@@ -37,7 +37,7 @@ public class HomePageEvents {
     }
 
     public static void tagBoardViewCartClick() {
-        Map<String, Object> eventProperties = new HashMap<>();
+        HashMap<String, Object> eventProperties = new HashMap<>();
         eventProperties.put("Email Id", NewEventManager.getEmailId());
         eventProperties.put("type", HomePageRedirectionUtil.SOURCE);
         EventManager.setClevertapEvents("View Cart Clicked", eventProperties);
@@ -45,7 +45,7 @@ public class HomePageEvents {
     }
 
     public static void tagBoardItemClicked(BoardItem item, Integer boardId, String boardType, Long campaignTimerRemainingTime, String tabName) {
-        Map<String, Object> eventPropertiesTab;
+        HashMap<String, Object> eventPropertiesTab;
 
         eventPropertiesTab = new HashMap<>();
         eventPropertiesTab.put("Uid", EventManager.getUniqueIdentifierValue());
@@ -79,7 +79,7 @@ public class HomePageEvents {
      * "Product", so they share reports with board item clicks; no category event is sent.
      */
     public static void tagDesignItemClicked(Design design, Integer boardId, String boardType, String tabName) {
-        Map<String, Object> eventPropertiesTab;
+        HashMap<String, Object> eventPropertiesTab;
 
         eventPropertiesTab = new HashMap<>();
         eventPropertiesTab.put("Uid", EventManager.getUniqueIdentifierValue());
@@ -106,7 +106,7 @@ public class HomePageEvents {
      * codes, counts as "Failure".
      */
     public static void tagHomeTabsLoaded(Response response, long pageLoadingTimeTaken, int tabsSize) {
-        Map<String, Object> eventProperties = new HashMap<>();
+        HashMap<String, Object> eventProperties = new HashMap<>();
         String eventStatus = response.getResponseCode() == 200 ? "Success" : "Failure";
         eventProperties.put("Email Id", NewEventManager.getEmailId());
         eventProperties.put("Event State", eventStatus);
@@ -124,7 +124,7 @@ public class HomePageEvents {
      * replaced with a placeholder string.
      */
     public static void tagHomPageLoaded(Response response, long pageLoadingTimeTaken, int pageIndex, String tabName) {
-        Map<String, Object> eventProperties = new HashMap<>();
+        HashMap<String, Object> eventProperties = new HashMap<>();
         String eventStatus = response.getResponseCode() == 200 ? "Success" : "Failure";
         eventProperties.put("Email Id", NewEventManager.getEmailId());
         eventProperties.put("Event State", eventStatus);
@@ -145,7 +145,7 @@ public class HomePageEvents {
      * Sent only to CleverTap; success means a response code of exactly 200.
      */
     public static void tagStoryLoaded(Response response, long pageLoadingTimeTaken) {
-        Map<String, Object> eventProperties = new HashMap<>();
+        HashMap<String, Object> eventProperties = new HashMap<>();
         String eventStatus = response.getResponseCode() == 200 ? "Success" : "Failure";
         eventProperties.put("Email Id", NewEventManager.getEmailId());
         eventProperties.put("Event State", eventStatus);

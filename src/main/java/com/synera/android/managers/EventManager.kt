@@ -221,8 +221,8 @@ object EventManager {
     const val SELECTED_RETURNABLE_PRODUCTS_LIST = "Selected Returnable Products List"
 
     // feed events
-    @JvmField val SHOW_FEED: String = Synera.getAppContext().getString(R.string.firebase_show_feed)
-    @JvmField val FEED_POSITION: String = Synera.getAppContext().getString(R.string.firebase_feed_position)
+    @JvmField val SHOW_FEED: String = Synera.getAppContext()!!.getString(R.string.firebase_show_feed)
+    @JvmField val FEED_POSITION: String = Synera.getAppContext()!!.getString(R.string.firebase_feed_position)
     const val TITLE = "title"
     const val TYPE = "type"
     const val VALUE = "value"
@@ -304,7 +304,7 @@ object EventManager {
     const val DESIGNER_FOLLOWERS_COUNT = "Designer Follower Count"
 
     const val SIMILAR_PRODUCTS = "Similar Products"
-    @JvmField val SIMILAR_PRODUCT: String = Synera.getAppContext().getString(R.string.firebase_similar_product)
+    @JvmField val SIMILAR_PRODUCT: String = Synera.getAppContext()!!.getString(R.string.firebase_similar_product)
     const val WEEKLY_HOT_SELLING_PRODUCTS = "hot_selling"
     const val RECENTS_LISTING = "Recents Product Listing"
 
@@ -316,10 +316,10 @@ object EventManager {
     const val PRODUCT = "Product"
     const val SIMILAR_PRODUCTS_LOAD_SUCCESS = "Similar Products Load Success"
     const val SIMILAR_PRODUCTS_LOAD_FAILED = "Similar Products Load Failed"
-    @JvmField val MIN_CART_VALUE: String = Synera.getAppContext().getString(R.string.firebase_min_cart_value)
+    @JvmField val MIN_CART_VALUE: String = Synera.getAppContext()!!.getString(R.string.firebase_min_cart_value)
     const val MIN_CART_VALUE_SHOWN = "Min Cart Value Shown"
     const val MIN_CART_VALUE_STRING = "Min Cart Value String"
-    @JvmField val CAMPAIGN_TIMER: String = Synera.getAppContext().getString(R.string.firebase_campaign_timer)
+    @JvmField val CAMPAIGN_TIMER: String = Synera.getAppContext()!!.getString(R.string.firebase_campaign_timer)
     const val CAMPAIGN_TIMER_REMAINING_TIME = "Campaign Timer Remaining Time"
     const val PRODUCT_IMAGE_URL = "Product Image Url"
     const val COLLECTION_NAME = "Collection Name"
@@ -388,7 +388,7 @@ object EventManager {
     const val ORDER_CLICKED = "Order Clicked"
     const val PAYMENT_OPTIONS_CLICKED = "Payment Options Clicked"
     const val RETURNS_POLICY = "Returns Policy"
-    @JvmField val QUERY_US_MAIL: String = Synera.getAppContext().getString(R.string.firebase_query_us_mail)
+    @JvmField val QUERY_US_MAIL: String = Synera.getAppContext()!!.getString(R.string.firebase_query_us_mail)
     const val PAYMENT_QUERY_CLICKED = "Payment Query Clicked"
     const val COD_VISITED = "COD Visited"
     const val COD_CLICKED = "COD Clicked"
@@ -508,7 +508,7 @@ object EventManager {
     const val DYNAMIC_HOME_PAGE_LOADED = "Dynamic Home Page Loaded"
 
     // contact us
-    @JvmField val CONTACT_US_URL: String = Synera.getAppContext().getString(R.string.firebase_contact_us_url)
+    @JvmField val CONTACT_US_URL: String = Synera.getAppContext()!!.getString(R.string.firebase_contact_us_url)
     const val CONTACT_US_CLICKED = "Contact Us Clicked"
 
     const val PAYTM_PAYMENT_SUCCESS = "Paytm Payment Success"
@@ -544,7 +544,7 @@ object EventManager {
     const val DISPLAY_REVIEW_BLOCK = "display_review_block"
     const val DISPLAY_NEW_RATING = "display_new_rating"
 
-    @JvmField val GUEST_CART_CHECKOUT: String = Synera.getAppContext().getString(R.string.firebase_guest_cart_checkout)
+    @JvmField val GUEST_CART_CHECKOUT: String = Synera.getAppContext()!!.getString(R.string.firebase_guest_cart_checkout)
 
     const val WEB_LINK = "webLink"
 
@@ -587,7 +587,7 @@ object EventManager {
     const val HOME_TAG = "tags"
     const val HOME_RETRY_BUTTON_CLICK_EVENT = "retry clicked"
     const val HOME_TABS_LOAD_FAILED_EVENT = "home tabs failed"
-    @JvmField val CUSTOMIZATION_DROPDOWN: String = Synera.getAppContext().getString(R.string.firebase_customization_dropdown)
+    @JvmField val CUSTOMIZATION_DROPDOWN: String = Synera.getAppContext()!!.getString(R.string.firebase_customization_dropdown)
 
     // errors
     const val CATEGORY_LOAD_FAILED = "Cateogry Load Failed"
@@ -687,10 +687,10 @@ object EventManager {
     const val NEED_HELP_CLICKED = "Need Help Clicked"
     const val HELP_CENTER_CLICKED = "Help Center Clicked"
     const val BANK_DEPOSIT_CLICKED = "Bank Deposit Clicked"
-    @JvmField val USE_MY_LOCATION: String = Synera.getAppContext().getString(R.string.firebase_show_mylocation)
+    @JvmField val USE_MY_LOCATION: String = Synera.getAppContext()!!.getString(R.string.firebase_show_mylocation)
     const val EXPERIMENTAL_RATING_DIALOG = "Experimental rating dialog"
     const val EXPERIMENTAL_RATING_FEEDBACK = "Experimental Rating Feedback"
-    @JvmField val APP_INTRO: String = Synera.getAppContext().getString(R.string.firebase_app_intro)
+    @JvmField val APP_INTRO: String = Synera.getAppContext()!!.getString(R.string.firebase_app_intro)
     const val PAGE_NUMBER = "Page Number"
 
     const val PRODUCT_SHARE_CLICK_WITHOUT_PERMISSION = "Product Share Click Without Permission"
@@ -912,7 +912,7 @@ object EventManager {
     const val VIDEO_VIEWED = "Video_viewed"
 
     const val DESIGNER_PAGE = "Designer Page"
-    @JvmField val SUB_APP: String = Synera.getAppContext().getString(R.string.sub_app_name)
+    @JvmField val SUB_APP: String = Synera.getAppContext()!!.getString(R.string.sub_app_name)
     const val SUB_APP_LUXE = "LUXE"
     const val ALL_PRODUCT_CLICKED = "All Product Clicked"
     const val TERMS_CLICKED = "Terms and Conditions Clicked"
@@ -938,7 +938,7 @@ object EventManager {
 
     const val DO_NOTHING = "do_nothing"
 
-    @JvmField val ASK_FOR_INSTALLED_APPS: String = Synera.getAppContext().getString(R.string.firebase_ask_for_installed_apps)
+    @JvmField val ASK_FOR_INSTALLED_APPS: String = Synera.getAppContext()!!.getString(R.string.firebase_ask_for_installed_apps)
     const val USER_RATED_PRODUCTS_SETTINGS = "User Rated Products"
     const val PRICE_DROP_WISHLIST_SETTINGS = "Price Drop Wishlist"
     const val PRICE_DROP_CART_SETTINGS = "Price Drop Cart"
@@ -992,36 +992,36 @@ object EventManager {
     const val ORDER_DELIVERED = "Rate&Review"
 
     const val PAYU_PAY_NOW_CLICKED = "Payu Pay Now Clicked"
-    @JvmField val SUBAPPS_MENU: String = Synera.getAppContext().getString(R.string.firebase_subapps_menu)
+    @JvmField val SUBAPPS_MENU: String = Synera.getAppContext()!!.getString(R.string.firebase_subapps_menu)
 
     const val NOTIFICATIONS_LIST = "Notifications List"
     const val REFER_AND_EARN_CAMPAIGN = "refer_and_earn"
-    @JvmField val IGNORE_LINKS: String = Synera.getAppContext().getString(R.string.firebase_ignore_links)
+    @JvmField val IGNORE_LINKS: String = Synera.getAppContext()!!.getString(R.string.firebase_ignore_links)
     const val DEEP_LINK_NOTIFICATION = "DeepLink Notification"
-    @JvmField val PROMOTION_MESSAGE: String = Synera.getAppContext().getString(R.string.firebase_promotion_message)
-    @JvmField val CHILD_TAGS: String = Synera.getAppContext().getString(R.string.firebase_child_tags)
+    @JvmField val PROMOTION_MESSAGE: String = Synera.getAppContext()!!.getString(R.string.firebase_promotion_message)
+    @JvmField val CHILD_TAGS: String = Synera.getAppContext()!!.getString(R.string.firebase_child_tags)
     const val COUPON_EXPIRY = "expiring_coupons"
 
-    @JvmField val CLEVERTAP_ENABLED: String = Synera.getAppContext().getString(R.string.firebase_clevertap)
-    @JvmField val PROMOTION_BACKGROUND_COLOR_FROM_FIREBASE: String = Synera.getAppContext()
+    @JvmField val CLEVERTAP_ENABLED: String = Synera.getAppContext()!!.getString(R.string.firebase_clevertap)
+    @JvmField val PROMOTION_BACKGROUND_COLOR_FROM_FIREBASE: String = Synera.getAppContext()!!
             .getString(R.string.firebase_show_promotion_background_color)
-    @JvmField val PROMOTION_MESSAGE_BACKGROUND_COLOR: String = Synera.getAppContext()
+    @JvmField val PROMOTION_MESSAGE_BACKGROUND_COLOR: String = Synera.getAppContext()!!
             .getString(R.string.firebase_promotion_message_background_color)
     const val CLEVERTAP_GCM_REGISTRATION = "Clevertap Gcm Registraion"
 
-    @JvmField val IMAGE_QUALITY_LISTING: String = Synera.getAppContext().getString(R.string.firebase_image_quality_listing)
-    @JvmField val QUICK_COD: String = Synera.getAppContext().getString(R.string.firebase_quick_cod)
-    @JvmField val STICKY_BUTTON: String = Synera.getAppContext().getString(R.string.firebase_quick_cod_sticky_button)
+    @JvmField val IMAGE_QUALITY_LISTING: String = Synera.getAppContext()!!.getString(R.string.firebase_image_quality_listing)
+    @JvmField val QUICK_COD: String = Synera.getAppContext()!!.getString(R.string.firebase_quick_cod)
+    @JvmField val STICKY_BUTTON: String = Synera.getAppContext()!!.getString(R.string.firebase_quick_cod_sticky_button)
 
     const val PLACE_ORDER_CLICKED_EVENT = "Place Order Clicked"
     const val PLACE_ORDER_CLICKED_FAILURE = "Place Order Click Failure"
     const val PLACE_ORDER_CLICKED_SUCCESS = "Place Order Click Success"
 
-    @JvmField val REVIEW_LIMIT: String = Synera.getAppContext().getString(R.string.firebase_review_limit)
+    @JvmField val REVIEW_LIMIT: String = Synera.getAppContext()!!.getString(R.string.firebase_review_limit)
     const val VIDEO_ID = "video_id"
 
-    @JvmField val SHOW_RECENTS_IN_CART: String = Synera.getAppContext().getString(R.string.firebase_show_recents_in_cart)
-    @JvmField val SHOW_RECOMMENDS_IN_CART: String = Synera.getAppContext().getString(R.string.firebase_show_recommends_in_cart)
+    @JvmField val SHOW_RECENTS_IN_CART: String = Synera.getAppContext()!!.getString(R.string.firebase_show_recents_in_cart)
+    @JvmField val SHOW_RECOMMENDS_IN_CART: String = Synera.getAppContext()!!.getString(R.string.firebase_show_recommends_in_cart)
     const val VERIFY_PHONE_NUMBER = "Verify Phone Number"
     const val SELLER_INFO_UI = "seller_info_ui"
     const val SCREEN_ZOOM_IN_OUT_PRODUCT_IMAGE = "Zoom In & Out Product Screen"
@@ -1038,14 +1038,14 @@ object EventManager {
     const val PINCODE_DONE_CLICKED = "Pincode done clicked"
     const val PINCODE_CANCEL_CLICKED = "Pincode cancel clicked"
 
-    @JvmField val PDP_ASPECT_RATIO_DYNAMIC: String = Synera.getAppContext().getString(R.string.firebase_pdp_aspect_ratio_dynamic)
+    @JvmField val PDP_ASPECT_RATIO_DYNAMIC: String = Synera.getAppContext()!!.getString(R.string.firebase_pdp_aspect_ratio_dynamic)
 
-    @JvmField val VIDEO_LIVE_URL: String = Synera.getAppContext().getString(R.string.firebase_video_url)
-    @JvmField val VIDEO_LIVE_TOKEN: String = Synera.getAppContext().getString(R.string.firebase_video_token)
+    @JvmField val VIDEO_LIVE_URL: String = Synera.getAppContext()!!.getString(R.string.firebase_video_url)
+    @JvmField val VIDEO_LIVE_TOKEN: String = Synera.getAppContext()!!.getString(R.string.firebase_video_token)
 
-    @JvmField val VIDEO_TAB: String = Synera.getAppContext().getString(R.string.firebase_show_video_tab)
-    @JvmField val VIDEO_TAB_NAME: String = Synera.getAppContext().getString(R.string.firebase_video_tabname)
-    @JvmField val OFFERS_TAB: String = Synera.getAppContext().getString(R.string.firebase_show_offers_tab)
+    @JvmField val VIDEO_TAB: String = Synera.getAppContext()!!.getString(R.string.firebase_show_video_tab)
+    @JvmField val VIDEO_TAB_NAME: String = Synera.getAppContext()!!.getString(R.string.firebase_video_tabname)
+    @JvmField val OFFERS_TAB: String = Synera.getAppContext()!!.getString(R.string.firebase_show_offers_tab)
 
     const val RETURN_ENABLE = "RETURN_ENABLE"
 
@@ -1382,12 +1382,12 @@ object EventManager {
     const val WISHLIST_PRIVACY_TOGGLE_FAILURE = "Wishlist Privacy Toggle Failure"
     const val WISHLIST_PRIVACY_TOGGLE_SUCCESS = "Wishlist Privacy Toggle Success"
 
-    @JvmField val ORDER_ON_WHATSAPP: String = Synera.getAppContext().getString(R.string.firebase_order_on_whatsapp)
-    @JvmField val VIEW_ORDER_THANKYOU: String = Synera.getAppContext().getString(R.string.firebase_view_order_thankyou)
-    @JvmField val VERTICAL_SIMILAR_PRODUCTS: String = Synera.getAppContext().getString(R.string.firebase_vertical_similar_product)
-    @JvmField val FAQ_URL: String = Synera.getAppContext().getString(R.string.firebase_faq_url)
-    @JvmField val PRIVACY_POLICY_URL: String = Synera.getAppContext().getString(R.string.firebase_privacy_policy_url)
-    @JvmField val TERMS_SERVICE_URL: String = Synera.getAppContext().getString(R.string.firebase_terms_service_url)
+    @JvmField val ORDER_ON_WHATSAPP: String = Synera.getAppContext()!!.getString(R.string.firebase_order_on_whatsapp)
+    @JvmField val VIEW_ORDER_THANKYOU: String = Synera.getAppContext()!!.getString(R.string.firebase_view_order_thankyou)
+    @JvmField val VERTICAL_SIMILAR_PRODUCTS: String = Synera.getAppContext()!!.getString(R.string.firebase_vertical_similar_product)
+    @JvmField val FAQ_URL: String = Synera.getAppContext()!!.getString(R.string.firebase_faq_url)
+    @JvmField val PRIVACY_POLICY_URL: String = Synera.getAppContext()!!.getString(R.string.firebase_privacy_policy_url)
+    @JvmField val TERMS_SERVICE_URL: String = Synera.getAppContext()!!.getString(R.string.firebase_terms_service_url)
 
     /**
      * One manager is shared by all most-likely readers and writers in this object.
@@ -1838,7 +1838,7 @@ object EventManager {
         val superMap = getFormatedMapNew(map)
         val params = Bundle()
         for (key in superMap!!.keys) {
-            params.putString(key.toLowerCase().replace(" ", "_"), superMap[key].toString())
+            params.putString(key.lowercase(java.util.Locale.getDefault()).replace(" ", "_"), superMap[key].toString())
         }
         // Throws NumberFormatException if revenue is not numeric. Currency.getInstance throws
         // IllegalArgumentException for a code that is not an ISO 4217 currency.
@@ -2061,7 +2061,7 @@ object EventManager {
     }
 
     @JvmStatic
-    fun setClevertapEvents(eventName: String?, superMap: HashMap<String, Any>?) {
+    fun setClevertapEvents(eventName: String?, superMap: Map<String, Any?>?) {
         // getDefaultInstance may return null, for example before CleverTap is configured. In that
         // case the event is silently dropped, but the null is still stored in cleverTap.
         val defaultInstance = CleverTapAPI.getDefaultInstance(q.b())

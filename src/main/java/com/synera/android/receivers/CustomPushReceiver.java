@@ -373,7 +373,7 @@ public class CustomPushReceiver extends BroadcastReceiver implements CartAsync.C
             // first.
             String receivedJson = bundle.getString("type").trim();
             // These flag-only types just set preferences and never post a notification. Every
-            // other type goes to startNotification.
+            // other type goes to startNotification ("Cart" only once the cart check has found items).
             if (receivedJson != null && receivedJson.equalsIgnoreCase("rate5StarsToShow")) {
                 Logger.v("debuglogging", TAG + " : onReceive() : 5 star rating notification received");
                 mSharedPreferencesManager.setRate5StarsToShow(true);
@@ -404,6 +404,9 @@ public class CustomPushReceiver extends BroadcastReceiver implements CartAsync.C
             } else if (receivedJson != null && receivedJson.equalsIgnoreCase("refer_and_earn")) {
                 Logger.d("debuglogging", TAG + " : " + "onReceive() : Refer and earn campaign notification received");
                 mSharedPreferencesManager.setReferralCampgain(true);
+            } else if (receivedJson.equalsIgnoreCase("Cart")) {
+                // An abandoned-cart reminder is shown only if the cart still has items (onCartLoaded).
+                loadCart();
             } else {
 
                 startNotification(appContext, intent);

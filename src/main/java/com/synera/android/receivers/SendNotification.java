@@ -36,13 +36,13 @@ import androidx.core.app.TaskStackBuilder;
 import androidx.core.content.ContextCompat;
 
 import com.clevertap.android.sdk.CleverTapAPI;
-import com.facebook.datasource.c;
-import com.facebook.datasource.h;
-import com.facebook.drawee.backends.pipeline.b;
-import com.facebook.imagepipeline.common.d;
-import com.facebook.imagepipeline.core.e;
+import com.facebook.datasource.DataSource;
+import com.facebook.datasource.SimpleDataSource;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.common.RotationOptions;
+import com.facebook.imagepipeline.core.ImagePipeline;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
-import com.facebook.imagepipeline.request.a_2;
+import com.facebook.imagepipeline.request.ImageRequest;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
 import com.synera.android.Synera;
@@ -162,29 +162,28 @@ public class SendNotification extends AsyncTask<String, Void, Bitmap> {
      * then return a bitmap stored by an earlier attempt.
      */
     private Bitmap getBitmap(Uri imageUri){
-        ImageRequestBuilder requestBuilder = ImageRequestBuilder.b(imageUri);
-        requestBuilder.d = d.c;
-        a_2 request = requestBuilder.a();
-        e imagePipeline = b.a();
-        a_2.c requestPriority;
-        c<com.facebook.common.references.a_2<com.facebook.imagepipeline.image.b>> dataSource;
+        ImageRequestBuilder requestBuilder = ImageRequestBuilder.newBuilderWithSource(imageUri);
+        requestBuilder.setRotationOptions(RotationOptions.autoRotate());
+        ImageRequest request = requestBuilder.build();
+        ImagePipeline imagePipeline = Fresco.getImagePipeline();
+        ImageRequest.RequestLevel requestPriority;
+        DataSource<com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage>> dataSource;
         try {
             // FULL_FETCH allows the pipeline to go to the network, not just the memory or disk
             // caches.
-            requestPriority = a_2.c.FULL_FETCH;
-            dataSource = imagePipeline.a(
-                    imagePipeline.a.c(request), request, requestPriority, this, null, null);
+            requestPriority = ImageRequest.RequestLevel.FULL_FETCH;
+            dataSource = imagePipeline.fetchDecodedImage(request, this, requestPriority);
         } catch (Exception exception) {
             // If the fetch cannot even be started, an already-failed data source stands in. The
             // subscriber below then runs its failure path and closes it.
-            c<com.facebook.common.references.a_2<com.facebook.imagepipeline.image.b>> error = new h<>();
-            error.h(exception, null);
+            SimpleDataSource<com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage>> error = SimpleDataSource.create();
+            error.setFailure(exception);
             dataSource = error;
         }
-        final com.facebook.datasource.e finalDataSource = dataSource;
-        dataSource.c(new com.facebook.imagepipeline.datasource.b() {
+        final DataSource finalDataSource = dataSource;
+        dataSource.subscribe(new com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber() {
             @Override
-            public void onFailureImpl(com.facebook.datasource.e<com.facebook.common.references.a_2<com.facebook.imagepipeline.image.b>> dataSource) {
+            public void onFailureImpl(DataSource<com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage>> dataSource) {
                 if (dataSource != null) {
                     dataSource.close();
                 }
@@ -197,7 +196,7 @@ public class SendNotification extends AsyncTask<String, Void, Bitmap> {
                 mTempImageBitmap=Bitmap.createBitmap(bitmap);
                 finalDataSource.close();
             }
-        }, com.facebook.common.executors.a_2.a);
+        }, com.facebook.common.executors.UiThreadImmediateExecutorService.getInstance());
         return mTempImageBitmap;
     }
 
@@ -794,14 +793,14 @@ public class SendNotification extends AsyncTask<String, Void, Bitmap> {
 
                 // With an icon URL the notification is reposted once the large icon has loaded
                 if (!icoUrl.equals(""))
-                    GlideApp.with(mContext).asBitmap().load(icoUrl).into(new com.bumptech.glide.request.target.c<Bitmap>() {
+                    GlideApp.with(mContext).asBitmap().load(icoUrl).into(new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
                         @Override
                         public void onLoadCleared(@Nullable Drawable placeholder) {
 
                         }
 
                         @Override
-                        public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.d<? super Bitmap> transition) {
+                        public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                             notificationBuilder.setLargeIcon(resource);
                             Notification notification = notificationBuilder.build();
                             mNotifyManager.notify(rowId, notification);

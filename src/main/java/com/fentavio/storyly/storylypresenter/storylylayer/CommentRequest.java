@@ -18,7 +18,7 @@ public final class CommentRequest extends JsonObjectRequest {
     @NotNull
     public final Map<String, String> getHeaders() {
         // Replaces the default headers entirely, so only these two headers are sent.
-        return kotlin.collections.M.k(new Pair<>("Content-Type", "application/json"),
+        return kotlin.collections.MapsKt.mapOf(new Pair<>("Content-Type", "application/json"),
                 new Pair<>("Accept", "application/json"));
     }
 

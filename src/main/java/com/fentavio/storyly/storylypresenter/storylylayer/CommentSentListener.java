@@ -48,16 +48,16 @@ public final class CommentSentListener implements Animator.AnimatorListener {
         layer.isAnimating = false;
         // The sent text is the input's text, trimmed and with each newline replaced by a space;
         // for example, "hi\nthere " becomes "hi there".
-        String sentText = kotlin.text.p.o(kotlin.text.s.X(String.valueOf(CommentLayer.inputOf(layer).getText())).toString(), "\n", " ");
+        String sentText = kotlin.text.StringsKt.trim((CharSequence) String.valueOf(CommentLayer.inputOf(layer).getText())).toString().replace("\n", " ");
         Function5 onUserReaction = layer.getOnUserReaction$storyly_release();
         AnalyticsEvent event = AnalyticsEvent.CommentSent;
         ComponentHolder layerItem = layer.getStorylyLayerItem$storyly_release();
         ComponentHolder item = layer.getStorylyLayerItem$storyly_release();
         StoryComponent component = item.componentFactory.createComponent(item, sentText);
-        kotlinx.serialization.json.A builder = new kotlinx.serialization.json.A();
+        kotlinx.serialization.json.JsonObjectBuilder builder = new kotlinx.serialization.json.JsonObjectBuilder();
         // The JSON payload carries the same normalised text under the "activity" key.
-        kotlinx.serialization.json.i.d(builder, "activity", sentText);
-        onUserReaction.invoke(event, layerItem, component, builder.a(), new DelayedCallback(layer, 1));
+        kotlinx.serialization.json.JsonElementBuildersKt.put(builder, "activity", sentText);
+        onUserReaction.invoke(event, layerItem, component, builder.build(), new DelayedCallback(layer, 1));
     }
 
     public CommentSentListener(CommentLayer layer) {

@@ -7,7 +7,7 @@ import android.animation.AnimatorListenerAdapter
  * Defers removal from the container until the exit animation finishes.
  */
 internal class RemoveViewAnimatorListener(private val layerItem: BaseLayer, private val presenter: StorylyLayerPresenter) : AnimatorListenerAdapter() {
-    override fun onAnimationStart(animator: Animator?) {
+    override fun onAnimationStart(animator: Animator) {
         // Lets the layer release its resources before it disappears from view.
         layerItem.prepareRemoval()
     }

@@ -52,7 +52,7 @@ class RoundedBorderLayout(context: Context) : FrameLayout(context) {
         setWillNotDraw(false)
     }
 
-    public override fun onDraw(canvas: Canvas?) {
+    public override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
 
         val layoutWidth = measuredWidth.toFloat()

@@ -44,7 +44,7 @@ import java.util.List;
  * Address picker that queries Google Places autocomplete as the user types and returns the chosen
  * place id to the caller via setResult.
  */
-public class ChangeAddressActivity extends AnimationActivity implements TextWatcher, GetAddressSuggestionAsync.GoogleAddressLoaded, AddressSuggestionsAdapter.AddressSelectListener, RippleView.b {
+public class ChangeAddressActivity extends AnimationActivity implements TextWatcher, GetAddressSuggestionAsync.GoogleAddressLoaded, AddressSuggestionsAdapter.AddressSelectListener, RippleView.OnRippleCompleteListener {
     String TAG = "ChangeAddressActivity";
     private EditText mAddressEditText;
     private RecyclerView mRecyclerView;

@@ -350,7 +350,7 @@ public class FiltersColumnActivity extends AppCompatActivity implements RippleVi
             e.printStackTrace();
         }
         EventManager.setClevertapEvents("Applied Filters", hashMap);
-        FirebaseAnalyticsManager.tagFirebaseAnalyticsEventNew("Applied Filters", hashMap);
+        FirebaseAnalyticsManager.tagFirebaseAnalyticsEventNew("Applied Filters", new HashMap<String, Object>(hashMap));
     }
 
     /**
@@ -726,7 +726,7 @@ public class FiltersColumnActivity extends AppCompatActivity implements RippleVi
         // ProgressDialog.show already displays the dialog, so this second show has no further
         // effect.
         mProgressDialog.show();
-        new LoadFiltersAsync(FiltersColumnActivity.this).execute(request);
+        new LoadFiltersAsync(FiltersColumnActivity.this).executeTask(request);
     }
 
     @Override

@@ -299,7 +299,7 @@ public class FollowersWishlistActivity extends AnimationActivity implements
         params.put(EventManager.getEmailIdKey(), EventManager.getEmailIdValue());
         params.put("Request URL", response.getRequest().getUrl());
         params.put("Response Code", String.valueOf(response.getResponseCode()));
-        params.put("Response", response.getError().toString());
+        params.put("Response", String.valueOf(response.getBody()));
         params.put("Page Number", String.valueOf(mPageCounter));
         EventManager.setClevertapEvents("Following Wishlist NOtification Load Failed", params);
     }

@@ -77,7 +77,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class PaymentActivity extends AnimationActivity implements View.OnClickListener, RippleView.b, GetPaymentOptionsAsync.PaymentOptionsLoader,
+public class PaymentActivity extends AnimationActivity implements View.OnClickListener, RippleView.OnRippleCompleteListener, GetPaymentOptionsAsync.PaymentOptionsLoader,
         CreateOrderAsync.CreateOrderLoader, PayOptionsFragment.payOptionClickListener {
 
     private static final String TAG = "PaymentActivity";
@@ -364,7 +364,7 @@ public class PaymentActivity extends AnimationActivity implements View.OnClickLi
     }
 
     private void tagContinuePaymentClickSuccessEvent() {
-        HashMap<String, Object> eventMap = MultiTypeAdapter.logAndCreateMap("Continue Payment Click Success");
+        HashMap eventMap = MultiTypeAdapter.logAndCreateMap("Continue Payment Click Success");
 
         String currencyCode = Utils.getCurrencySymbol(mAvailablePaymentOptions.getDetails().getHexSymbol(),
                 mAvailablePaymentOptions.getDetails().getStrCurrencySymbol(), mAvailablePaymentOptions.getDetails().getSymbol());
@@ -428,7 +428,7 @@ public class PaymentActivity extends AnimationActivity implements View.OnClickLi
         eventMap.put("Response Code", String.valueOf(response.getResponseCode()));
         eventMap.put("Pay Type", PAYMENT_OPTION);
 
-        HashMap<String, Object> keyValueMap = PaymentCallbacks.trackEvents
+        HashMap keyValueMap = PaymentCallbacks.trackEvents
                 ("Create Order Failed", "Create Order Failed", eventMap, eventMap);
 
         keyValueMap.put("Event State", "Failure");
@@ -483,7 +483,7 @@ public class PaymentActivity extends AnimationActivity implements View.OnClickLi
         eventMap.put("Pay Type", PAYMENT_OPTION);
         EventManager.setClevertapEvents(EventManager.getCreateOrderSuccessEventTag(), eventMap);
 
-        HashMap<String, Object> keyValueMap = PaymentCallbacks.trackEvents
+        HashMap keyValueMap = PaymentCallbacks.trackEvents
                 ("Create Order Success", "Create Order Success", eventMap, eventMap);
         keyValueMap.put("Event State", "Success");
         keyValueMap.put("Pay Type", PAY_TYPE);
@@ -589,7 +589,7 @@ public class PaymentActivity extends AnimationActivity implements View.OnClickLi
         if (response != null)
             eventMap.put("Response", response);
 
-        HashMap<String, Object> keyValueMap = PaymentCallbacks.trackEvents
+        HashMap keyValueMap = PaymentCallbacks.trackEvents
                 ("Payment Cancelled", "Payment Cancelled", eventMap, eventMap);
         keyValueMap.put("Event State", "Cancelled");
         keyValueMap.put("Email Id", NewEventManager.getEmailId());
@@ -709,7 +709,7 @@ public class PaymentActivity extends AnimationActivity implements View.OnClickLi
     private void tagNewEventForPaymentCancelled(String response) {
 
         OrderPlaceResponse orderPlaceResponse = (OrderPlaceResponse) MultiAdapter.fromJson2(OrderPlaceResponse.class, response);
-        HashMap<String, Object> keyValueMap = PaymentCallbacks.singletonMap("Event State", "Cancelled");
+        HashMap keyValueMap = PaymentCallbacks.singletonMap("Event State", "Cancelled");
         keyValueMap.put("Email Id", NewEventManager.getEmailId());
         if (mAppSharedPrefs.getFbLoggedIn())
             keyValueMap.put("Login Info", "Facebook");

@@ -11,7 +11,12 @@ import com.synera.android.Synera;
 import com.synera.android.R;
 import com.synera.android.Utils.SharedPreferencesManager;
 import com.synera.android.sharedresources.Logger;
+import com.synera.android.ui.fragments.LoginDialogFragment;
 import com.synera.android.ui.fragments.RewardsInformationFragment;
+
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.ApiException;
 
 import io.branch.indexing.BranchUniversalObject;
 import io.branch.referral.c;
@@ -24,7 +29,8 @@ import java.util.HashMap;
  * Shows rewards information only to visitors who are not logged in; logged-in users are sent back
  * to the home screen.
  */
-public class RewardsInformationActivity extends BaseMenuActivity{
+public class RewardsInformationActivity extends BaseMenuActivity implements LoginDialogFragment.GoogleLoginProvider,
+        LoginDialogFragment.PostFacebookLogin, LoginDialogFragment.LoginCallbacks {
 
     private final String TAG = "RewardsInformationActivity";
 
@@ -70,5 +76,45 @@ public class RewardsInformationActivity extends BaseMenuActivity{
         // Returning true shows the menu, which here holds only the back button.
         setupActionBarBackButton();
         return true;
+    }
+
+    private static final int RC_SIGN_IN = 0;
+
+    /**
+     * Google sign-in for RewardsInformationFragment; a signed-in account is handed to the login
+     * dialog, which does the server login.
+     */
+    @Override
+    public void onGoogleSignIn() {
+        GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestIdToken(getString(R.string.server_client_id))
+                .requestEmail()
+                .build();
+        startActivityForResult(GoogleSignIn.getClient(this, options).getSignInIntent(), RC_SIGN_IN);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != RC_SIGN_IN) return;
+        try {
+            String email = GoogleSignIn.getSignedInAccountFromIntent(data).getResult(ApiException.class).getEmail();
+            Bundle bundle = new Bundle();
+            bundle.putString("google_email", email);
+            mSharedPreferencesManager.setLoginFragmentShown(false);
+            showLoginFragment(bundle);
+        } catch (ApiException e) {
+            Toast.makeText(this, getString(R.string.login_cancelled), Toast.LENGTH_LONG).show();
+            mSharedPreferencesManager.setGoogleReferral(false);
+        }
+    }
+
+    // RewardsInformationFragment opens home itself after a login or a failed one.
+    @Override
+    public void onLoginSuccess() {
+    }
+
+    @Override
+    public void onLoginFailure() {
     }
 }

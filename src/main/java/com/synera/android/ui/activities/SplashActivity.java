@@ -142,7 +142,7 @@ public class SplashActivity extends Activity {
                             Bundle nested = (Bundle) value;
                             for (String nestedKey : nested.keySet()) {
                                 Object nestedValue = nested.get(nestedKey);
-                                String nestedValueString = bolts.d.a(nestedValue);
+                                String nestedValueString = java.util.Objects.toString(nestedValue, null);
                                 if (key.equals("referer_app_link")) {
                                     if (nestedKey.equalsIgnoreCase("url")) {
                                         measurement.putString("refererURL", nestedValueString);
@@ -160,7 +160,7 @@ public class SplashActivity extends Activity {
                                 measurement.putString(flatKey, nestedValueString);
                             }
                         } else {
-                            String valueString = bolts.d.a(value);
+                            String valueString = java.util.Objects.toString(value, null);
                             // The target URL is stored as its full text and also as its host on
                             // its own.
                             if (key.equals("target_url")) {
@@ -183,7 +183,7 @@ public class SplashActivity extends Activity {
                     if (extras != null) {
                         for (String key : extras.keySet()) {
                             Object value = extras.get(key);
-                            String valueString = bolts.d.a(value);
+                            String valueString = java.util.Objects.toString(value, null);
                             measurement.putString(key, valueString);
                         }
                     }
@@ -202,7 +202,7 @@ public class SplashActivity extends Activity {
                     measurementIntent.putExtra("event_args", measurement);
                     sendBroadcast.invoke(localBroadcastManagerInstance, measurementIntent);
                 } catch (Exception e) {
-                    Log.d(bolts.d.class.getName(), "LocalBroadcastManager in android support library is required to raise bolts event.");
+                    Log.d("bolts.MeasurementEvent", "LocalBroadcastManager in android support library is required to raise bolts event.");
                 }
                 target = Uri.parse(targetString);
             }

@@ -107,7 +107,7 @@ public class WebViewActivity extends BaseMenuActivity implements View.OnClickLis
         return loadUrl;
     }
 
-    private HashMap<String, String> getHeader() {
+    private java.util.Map<String, String> getHeader() {
         HashMap<String, String> headers = new HashMap<>();
         headers.put("Token", getString(R.string.token));
         Logger.v("Token", "TOKEN: " + getString(R.string.token));

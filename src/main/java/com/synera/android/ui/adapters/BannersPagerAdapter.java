@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import app.adapters.ConsentAdapter;
 
 import com.andexert.library.RippleView;
-import com.facebook.drawee.drawable.r;
+import com.facebook.drawee.drawable.ScalingUtils;
 import com.synera.android.R;
 import com.synera.android.Utils.Utils;
 import com.synera.android.models.BannersTags.Banner;
@@ -101,7 +101,7 @@ public class BannersPagerAdapter extends RecyclingPagerAdapter implements Ripple
             bannerViewHolder.bannerImageView.setImageResource(R.mipmap.ic_launcher_new);
             bannerViewHolder.bannerRippleView.setBackgroundColor(Color.parseColor("#000000"));
             bannerViewHolder.bannerImageView.setImageURI(imageUrl);
-            bannerViewHolder.bannerImageView.getHierarchy().m(r.g.a);
+            bannerViewHolder.bannerImageView.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER);
             bannerViewHolder.bannerImageView.setConstantHeight(true);
 
         }

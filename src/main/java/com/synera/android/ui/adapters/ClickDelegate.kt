@@ -14,7 +14,7 @@ class ClickDelegate(val target : Any, val selectedPos:Int) : View.OnClickListene
             0->
            (target as ProductDetailsAdapter).showReviewsClicked(v)
             1->
-                (target as ProductDetailsAdapter2).handleBindViewClick(v)
+                ProductDetailsAdapter2.onBindViewClick2(target as ProductDetailsAdapter2, v)
             else-> {
                 (target as CancellationDialog).roundedCornerBottomSheet.dismissAllowingStateLoss()
                 // Typed details are copied only when the input is shown; otherwise the existing

@@ -201,6 +201,10 @@ public class CouponCodeAdapter extends RecyclerView.Adapter<CouponCodeAdapter.Co
         couponCodeViewHolder.applyButton.setOnClickListener(view -> applyCoupon(couponCodeViewHolder, view));
     }
 
+    public static void onApplyClick(CouponCodeAdapter adapter, CouponCodeViewHolder holder, View view) {
+        adapter.applyCoupon(holder, view);
+    }
+
     private void applyCoupon(CouponCodeViewHolder couponCodeViewHolder, View view) {
         // The position is read at click time instead of using the bind-time index. Rows inserted
         // or removed after binding would otherwise make the click apply a different coupon.

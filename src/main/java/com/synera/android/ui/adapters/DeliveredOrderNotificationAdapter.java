@@ -305,8 +305,8 @@ public class DeliveredOrderNotificationAdapter extends RecyclerView.Adapter<Recy
             String strTrackingNumber = "";
             if (mOrderNotifications.getTrackingNumber() != null)
                 strTrackingNumber = mOrderNotifications.getTrackingNumber();
-            // String.valueOf on a null Long gives "null", so the date text is never empty.
-            Long orderDateTimeStamp = mOrderNotifications.getOrderDate();
+            // String.valueOf on a null value gives "null", so the date text is never empty.
+            String orderDateTimeStamp = mOrderNotifications.getOrderDate();
             String strOrderDate = String.valueOf(orderDateTimeStamp);
             String strDiscount = "";
             if (mOrderNotifications.getDiscount() != null) {
@@ -422,7 +422,7 @@ public class DeliveredOrderNotificationAdapter extends RecyclerView.Adapter<Recy
     /**
      * Header row. The tracking number ripple, when present in the layout, calls onHeaderClicked.
      */
-    public class HeaderViewHolder extends RecyclerView.ViewHolder implements RippleView.b {
+    public class HeaderViewHolder extends RecyclerView.ViewHolder implements RippleView.OnRippleCompleteListener {
         TextView mOrderSummary, mState, mCourier, mTrackingNumber, mOrderDate, mDiscount, mShipping, mCod, mTotal;
         RippleView mCopyTraclinkgNumberRippleview;
 
@@ -455,7 +455,7 @@ public class DeliveredOrderNotificationAdapter extends RecyclerView.Adapter<Recy
      * Design row. The ripples that exist in the layout are wired to onComplete, and each is looked
      * up by view id.
      */
-    public class DesignViewHolder extends RecyclerView.ViewHolder implements RippleView.b {
+    public class DesignViewHolder extends RecyclerView.ViewHolder implements RippleView.OnRippleCompleteListener {
         TextView mTitle, mDesigner, mQuantity, mSubTotal, mTotal;
         RippleView mRippleView, mContentRippleView, mRateButtonRippleView, mReturnButtonRippleView;
         com.synera.android.ui.widgets.WrapContentDraweeView mProductImage;
@@ -507,7 +507,7 @@ public class DeliveredOrderNotificationAdapter extends RecyclerView.Adapter<Recy
         }
     }
 
-    public class FooterViewHolder extends RecyclerView.ViewHolder implements RippleView.b {
+    public class FooterViewHolder extends RecyclerView.ViewHolder implements RippleView.OnRippleCompleteListener {
         RippleView mRateTheAppRippleView;
 
         /**

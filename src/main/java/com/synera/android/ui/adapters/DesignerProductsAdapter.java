@@ -77,7 +77,7 @@ public class DesignerProductsAdapter extends RecyclerView.Adapter<RecyclerView.V
         crashlytics = FirebaseCrashlytics.getInstance();
     }
 
-    public class DesignerViewHolder extends RecyclerView.ViewHolder implements RippleView.b {
+    public class DesignerViewHolder extends RecyclerView.ViewHolder implements RippleView.OnRippleCompleteListener {
 
         RelativeLayout mDesignerInformationRLL;
 
@@ -197,7 +197,7 @@ public class DesignerProductsAdapter extends RecyclerView.Adapter<RecyclerView.V
             No internet LL gone in case holder is being recycled and it is in visible state.
              */
             ((DesignerViewHolder) holder).mNoInternetLL.setVisibility(View.GONE);
-            ((DesignerViewHolder) holder).mRetryButtonRippleView.setOnRippleCompleteListener(new RippleView.b() {
+            ((DesignerViewHolder) holder).mRetryButtonRippleView.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
                 @Override
                 public void onComplete(RippleView rippleView) {
                     // The retry listener captures the bind-time position; it refetches only if no
@@ -410,7 +410,7 @@ public class DesignerProductsAdapter extends RecyclerView.Adapter<RecyclerView.V
 
 
                     RippleView rippleView = (RippleView) productContainerView.findViewById(R.id.rippleView);
-                    rippleView.setOnRippleCompleteListener(new RippleView.b() {
+                    rippleView.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
                         @Override
                         public void onComplete(RippleView rippleView) {
                             sProductsLoader.onProductClicked(id);
@@ -427,7 +427,7 @@ public class DesignerProductsAdapter extends RecyclerView.Adapter<RecyclerView.V
                 productsLinearLayout.addView(moreContainerView);
 
                 RippleView moreRippleView = (RippleView) moreContainerView.findViewById(R.id.moreRippleView);
-                moreRippleView.setOnRippleCompleteListener(new RippleView.b() {
+                moreRippleView.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
                     @Override
                     public void onComplete(RippleView rippleView) {
                         sProductsLoader.onMoreClicked(position);

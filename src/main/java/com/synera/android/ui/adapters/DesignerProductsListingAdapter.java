@@ -39,7 +39,7 @@ import com.synera.android.ui.widgets.WrapContentDraweeView;
 
 import java.util.List;
 
-public class DesignerProductsListingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements RippleView.b {
+public class DesignerProductsListingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements RippleView.OnRippleCompleteListener {
 
     public interface DesignerProductListingClickListener {
         void onDesignerProductListingClicked(View view);
@@ -155,7 +155,7 @@ public class DesignerProductsListingAdapter extends RecyclerView.Adapter<Recycle
     }
 
     //Class extends RecyclerView ViewHolder
-    public static class ViewHolder extends RecyclerView.ViewHolder implements RippleView.b {
+    public static class ViewHolder extends RecyclerView.ViewHolder implements RippleView.OnRippleCompleteListener {
 
         public TextView mProductOfferTextView;
         public TextView blockTextView;

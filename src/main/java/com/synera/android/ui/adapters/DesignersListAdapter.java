@@ -32,7 +32,7 @@ import java.util.List;
  * onComplete.
  */
 public class DesignersListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
-        implements RippleView.b {
+        implements RippleView.OnRippleCompleteListener {
     private final String TAG = "DesignersListAdapter";
     LinearLayout mProgressWheelBottomLL;
     MaterialProgressBar mProgressWheelBottom;
@@ -205,7 +205,7 @@ public class DesignersListAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     public class DesignersViewHolder extends RecyclerView.ViewHolder
-            implements RippleView.b {
+            implements RippleView.OnRippleCompleteListener {
         public WrapContentDraweeView mDesignerImageView;
         public TextView mDesignerNameTextView;
         public TextView mDesignerCityTextView;

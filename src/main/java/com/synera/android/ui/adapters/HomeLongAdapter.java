@@ -511,6 +511,22 @@ public class HomeLongAdapter extends RecyclerView.Adapter {
                 });
             }
         }
+
+        private void openSearch() {
+            mActivity.startActivity(new Intent(mActivity, SearchResultsActivity.class));
+        }
+
+        public static void onSearchIconClick(HomePageHeader header, View view) {
+            header.openSearch();
+        }
+
+        public static void onSearchTextClick(HomePageHeader header, View view) {
+            header.openSearch();
+        }
+
+        public static void onMenuRippleComplete(HomePageHeader header, RippleView rippleView) {
+            ((TabbedHomeActivity) header.itemView.getContext()).openDrawer();
+        }
     }
 
     /**

@@ -112,7 +112,7 @@ public class NotificationsAdapter extends RecyclerView.Adapter<NotificationsAdap
                     sNotificationBundleList.get(position).getString("type").equalsIgnoreCase("mostLikelyToBuyCategoryDiscount") ||
                     sNotificationBundleList.get(position).getString("type").equalsIgnoreCase("mostLikelyToBuyDesigner")) {
                 holder.mNotificationImageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-                holder.mNotificationImageView.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleTypeFitCenter.INSTANCE);
+                holder.mNotificationImageView.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER);
 
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.getPxFromDp(150.0F));
                 layoutParams.addRule(RelativeLayout.BELOW, R.id.notification_message_body);
@@ -123,7 +123,7 @@ public class NotificationsAdapter extends RecyclerView.Adapter<NotificationsAdap
                 layoutParams.addRule(RelativeLayout.BELOW, R.id.notification_message_body);
                 holder.mNotificationImageView.setLayoutParams(layoutParams);
                 holder.mNotificationImageView.setScaleType(ImageView.ScaleType.FIT_XY);
-                holder.mNotificationImageView.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleTypeFitXY.INSTANCE);
+                holder.mNotificationImageView.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.FIT_XY);
             }
 
             // The path may lack a scheme, which is added before parsing.

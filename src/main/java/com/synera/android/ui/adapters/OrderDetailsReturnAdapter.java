@@ -398,7 +398,7 @@ public class OrderDetailsReturnAdapter extends RecyclerView.Adapter<RecyclerView
      * Implements the ripple library's completion callback, so a tap reports once the ripple
      * finishes.
      */
-    public class ProductViewHolder extends RecyclerView.ViewHolder implements RippleView.b {
+    public class ProductViewHolder extends RecyclerView.ViewHolder implements RippleView.OnRippleCompleteListener {
         TextView mTitle, mDesigner, mQuantity, mSubTotal, mTotal, mAddons;
         WrapContentDraweeView mProductImage;
         LinearLayout mLineItemAddonLL, mVariantLL;

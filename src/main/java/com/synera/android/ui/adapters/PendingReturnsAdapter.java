@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class PendingReturnsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
-        implements RippleView.b {
+        implements RippleView.OnRippleCompleteListener {
 
     private static final String TAG = "PendingReturnsAdapter";
     /**
@@ -463,7 +463,7 @@ public class PendingReturnsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             mCouponRadioButton = (RadioButton) convertView.findViewById(R.id.couponRadioButton);
             mImagesLL = (LinearLayout) convertView.findViewById(R.id.imagesLL);
             mrippleView = (RippleView) convertView.findViewById(R.id.products_rippleview);
-            mrippleView.setOnRippleCompleteListener(new RippleView.b() {
+            mrippleView.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
                 @Override
                 public void onComplete(RippleView mrippleView) {
                     // getAdapterPosition may be NO_POSITION (-1) if the row is being removed; the

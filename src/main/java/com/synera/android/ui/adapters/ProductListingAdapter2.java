@@ -62,7 +62,7 @@ import java.util.Locale;
  * progress and retry until lastPage() is called. It also acts as the footer's retry ripple
  * listener.
  */
-public class ProductListingAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements RippleView.b {
+public class ProductListingAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements RippleView.OnRippleCompleteListener {
     private final String TAG = "ProductListingAdapter2";
     @androidx.annotation.NonNull
     private final List<Design> mProductListing;
@@ -573,7 +573,7 @@ public class ProductListingAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
      * Holder for one design card. Clicks on the card and on its ripple are both forwarded with the
      * clicked view.
      */
-    public class ViewHolder extends RecyclerView.ViewHolder implements RippleView.b {
+    public class ViewHolder extends RecyclerView.ViewHolder implements RippleView.OnRippleCompleteListener {
 
         final TextView mProductOfferTextView;
         final TextView blockTextView;
@@ -622,6 +622,10 @@ public class ProductListingAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
             if (cardView != null) {
                 cardView.setOnClickListener(v -> handleCardClick(v));
             }
+        }
+
+        public static void onCardClicked(ViewHolder holder, View v) {
+            holder.handleCardClick(v);
         }
 
         private void handleCardClick(View v) {

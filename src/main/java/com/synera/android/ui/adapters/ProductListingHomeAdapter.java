@@ -35,7 +35,7 @@ import java.util.List;
  * Adapter for the home listing: position 0 is a full-width search header, positions 1..size are
  * products, and one more footer slot holds the progress and retry row while more pages may follow.
  */
-public class ProductListingHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements RippleView.b {
+public class ProductListingHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements RippleView.OnRippleCompleteListener {
     private static final String TAG = "ProductListingHomeAdapter";
     /**
      * The listeners are static, so every instance shares them and the most recently constructed
@@ -334,7 +334,7 @@ public class ProductListingHomeAdapter extends RecyclerView.Adapter<RecyclerView
         }
     }
 
-    public static class SearchViewHolder extends RecyclerView.ViewHolder implements RippleView.b, View.OnClickListener {
+    public static class SearchViewHolder extends RecyclerView.ViewHolder implements RippleView.OnRippleCompleteListener, View.OnClickListener {
         public RippleView mMenuRippleView;
         public TextView mSearchTextView;
 
@@ -355,7 +355,7 @@ public class ProductListingHomeAdapter extends RecyclerView.Adapter<RecyclerView
         }
     }
 
-    public static class ViewHolder extends RecyclerView.ViewHolder implements RippleView.b {
+    public static class ViewHolder extends RecyclerView.ViewHolder implements RippleView.OnRippleCompleteListener {
         public TextView mProductOfferTextView;
         public TextView blockTextView;
         public ImageView blockImageview;

@@ -36,7 +36,7 @@ import java.util.ArrayList;
  * Shows the product images, with an optional video inserted at position 1; one shared static
  * player serves every adapter instance.
  */
-public class ProductMediaAdapter extends RecyclerView.Adapter<ProductMediaAdapter.MediaViewHolder> implements RippleView.b {
+public class ProductMediaAdapter extends RecyclerView.Adapter<ProductMediaAdapter.MediaViewHolder> implements RippleView.OnRippleCompleteListener {
     /**
      * Static so playback survives rebinds. It is created only by the first constructor,
      * initPlayer, or startPlayer.

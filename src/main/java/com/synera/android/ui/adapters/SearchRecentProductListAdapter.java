@@ -100,6 +100,10 @@ public class SearchRecentProductListAdapter extends RecyclerView.Adapter<SearchR
     }
 
 
+    public static void handleItemViewClick(SearchRecentProductListAdapter adapter, SearchRecentProductListAdapterViewHolder holder, View v) {
+        adapter.onItemClicked(holder, v);
+    }
+
     private void onItemClicked(SearchRecentProductListAdapterViewHolder holder, View v) {
         if (mListener != null)
             mListener.onProductItemClick(productList.get((holder.getAbsoluteAdapterPosition())));

@@ -125,7 +125,7 @@ public class SelectAccountAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     public class HeaderAccountsViewHolder extends RecyclerView.ViewHolder
-                                implements RippleView.b{
+                                implements RippleView.OnRippleCompleteListener{
 
         public RippleView mSelectAccountAddAccountRippleView;
 

@@ -77,6 +77,10 @@ public class SiblingDesignListAdapter extends RecyclerView.Adapter<SiblingDesign
         viewHolder.mIvSiblingImage.setOnClickListener(v -> handleItemClick(viewHolder, v));
     }
 
+    public static void dispatchItemClick(SiblingDesignListAdapter adapter, SiblingDesignListViewHolder viewHolder, View v) {
+        adapter.handleItemClick(viewHolder, v);
+    }
+
     private void handleItemClick(@NonNull SiblingDesignListViewHolder viewHolder, View v) {
         // mListener must be set through setOnItemClickListener before any click, or this throws.
         mListener.onItemClick(mSiblingDesignsList.get(viewHolder.getAdapterPosition()));

@@ -164,7 +164,7 @@ public class SimilarProductsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     private String getImageUrl(int position) {
 
         DensityUtils densityUtils = new DensityUtils();
-        String densityType = densityUtils.getDensity();
+        int densityType = densityUtils.getDensity();
 
         String imageUrl;
 
@@ -190,7 +190,7 @@ public class SimilarProductsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * layout, not the ripple.
      */
     public class ViewHolder extends RecyclerView.ViewHolder
-                                    implements RippleView.b{
+                                    implements RippleView.OnRippleCompleteListener{
         final TextView mProductOfferTextView;
         final TextView blockTextView;
         final ImageView blockImageview;

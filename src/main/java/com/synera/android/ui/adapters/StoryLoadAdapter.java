@@ -78,7 +78,7 @@ public class StoryLoadAdapter extends PagerAdapter {
 
 
         final RequestOptions requestOptions = new RequestOptions()
-            .diskCacheStrategy(DiskCacheStrategy.d);
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
 
         // Both callbacks return false, so Glide still sets the placeholder, result or error on the
         // view itself.

@@ -185,7 +185,7 @@ public class UserProfile_ViewAddressAdapter extends RecyclerView.Adapter<Recycle
      * Address row. Remove and mark-default go through onClick, and edit goes through the ripple
      * completion callback.
      */
-    public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, RippleView.b {
+    public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, RippleView.OnRippleCompleteListener {
         ImageButton removeBtn;
         TextView name, address, mobile, country, state, city;
         CheckBox checkDefault;
@@ -260,7 +260,7 @@ public class UserProfile_ViewAddressAdapter extends RecyclerView.Adapter<Recycle
     /**
      * Header row at adapter position 0, which only starts the add-address flow.
      */
-    public class HeaderViewHolder extends RecyclerView.ViewHolder implements RippleView.b {
+    public class HeaderViewHolder extends RecyclerView.ViewHolder implements RippleView.OnRippleCompleteListener {
         public RippleView mViewAddressAddAddressRippleView;
 
         public HeaderViewHolder(View view) {

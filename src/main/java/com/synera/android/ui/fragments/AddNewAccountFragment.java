@@ -35,7 +35,7 @@ import org.json.JSONObject;
  * Screen for entering a bank account; it listens for both the save and retry ripples and receives
  * the result callbacks from AddAccountAsync.
  */
-public class AddNewAccountFragment extends Fragment implements RippleView.b, AddAccountAsync.AddAccountLoader {
+public class AddNewAccountFragment extends Fragment implements RippleView.OnRippleCompleteListener, AddAccountAsync.AddAccountLoader {
     EditText mNameEditText;
     EditText mBankNameEditText;
     EditText mAccountNumberEditText;

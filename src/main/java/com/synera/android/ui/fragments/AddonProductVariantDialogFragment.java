@@ -244,6 +244,10 @@ public class AddonProductVariantDialogFragment extends
      * Only one size stays highlighted. The previous button is reset to the light style before the
      * new one is marked.
      */
+    public static void selectSizeVariant(AddonProductVariantDialogFragment fragment, Variant variant, View view) {
+        fragment.selectSizeVariant(variant, view);
+    }
+
     private void selectSizeVariant(Variant variant, View vie) {
 
         variantID = variant.getId();

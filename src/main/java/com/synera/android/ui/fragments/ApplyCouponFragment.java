@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
+import com.synera.android.network.VolleySingleton;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
@@ -116,8 +116,8 @@ public class ApplyCouponFragment extends Fragment implements View.OnClickListene
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.fragment_coupan_code, container, false);
 
-        // Each created view gets its own Volley queue.
-        rq = Volley.newRequestQueue(mContext);
+        // The app-wide Volley queue, so requests follow the staging server setting.
+        rq = VolleySingleton.getInstance().getRequestQueue();
 
         mAppSharedPrefs = new SharedPreferencesManager(getActivity());
         bundle = getArguments();

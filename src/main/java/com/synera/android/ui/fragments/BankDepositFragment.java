@@ -138,7 +138,7 @@ public class BankDepositFragment extends Fragment implements CreateOrderAsync.Cr
 
 		mOrderNowRippleView = view.findViewById(R.id.bankDepositPay);
 		mOrderNowRippleView.setEnabled(true);
-		mOrderNowRippleView.setOnRippleCompleteListener(new RippleView.b() {
+		mOrderNowRippleView.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
 			@Override
 			public void onComplete(RippleView rippleView) {
 				createOrder(mAvailablePaymentOptions.getDetails().getPaymentOptions().getBankDeposit().getValue());

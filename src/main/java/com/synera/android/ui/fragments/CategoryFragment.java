@@ -51,7 +51,7 @@ import org.json.JSONObject;
 /**
  * Displays menu categories
  */
-public class CategoryFragment extends Fragment implements RippleView.b, GetMenusAsync.MenusLoader, CategoryAdapter.CategoryClickListener {
+public class CategoryFragment extends Fragment implements RippleView.OnRippleCompleteListener, GetMenusAsync.MenusLoader, CategoryAdapter.CategoryClickListener {
 
     private final String TAG = CategoryFragment.class.getSimpleName();
 
@@ -235,7 +235,7 @@ public class CategoryFragment extends Fragment implements RippleView.b, GetMenus
         String url = "https://api.store.example/api/v1//menu";
         Request request = new Request.RequestBuilder(url, Request.RequestTypeEnum.GET).setHeaders(headers).build();
         mGetMenusAsync = new GetMenusAsync(this);
-        mGetMenusAsync.execute(request);
+        mGetMenusAsync.executeTask(request);
     }
 
     @Override

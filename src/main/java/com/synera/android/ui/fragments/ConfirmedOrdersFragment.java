@@ -45,7 +45,7 @@ import java.util.HashMap;
 import org.json.JSONObject;
 
 public class ConfirmedOrdersFragment extends Fragment implements OrderTrackingAsync.OrdersLoader,
-        ConfirmedOrdersAdapter.OrdersClickListener , RippleView.b{
+        ConfirmedOrdersAdapter.OrdersClickListener , RippleView.OnRippleCompleteListener{
 
     private String TAG = ConfirmedOrdersFragment.class.getSimpleName();
 

@@ -42,7 +42,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-public class CustomizationDialogFragment extends DialogFragment implements RippleView.b, CustomizationOptionsDialogFragment.CustomizationOptionsSelectionListener {
+public class CustomizationDialogFragment extends DialogFragment implements RippleView.OnRippleCompleteListener, CustomizationOptionsDialogFragment.CustomizationOptionsSelectionListener {
 
     /**
      * The listener is static, so it is shared by every instance and the most recent newInstance

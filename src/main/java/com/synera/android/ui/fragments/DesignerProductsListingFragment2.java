@@ -90,7 +90,7 @@ import org.json.JSONObject;
 public class DesignerProductsListingFragment2 extends Fragment implements PaginatedDataLoader, View.OnClickListener,
         GetDesignerProductListingAsync.ProductListingLoader, ProductListingAdapter2.ProductListingClickListener,
         SortAndFilterButtonListener, SortDialogFragment.SortOptionClickListener,
-        ProductListingActivity.SortFilterClickListener, RippleView.b, SearchView.OnQueryTextListener, ModifyWishlistAsync.ModifyWishlistLoader {
+        ProductListingActivity.SortFilterClickListener, RippleView.OnRippleCompleteListener, SearchView.OnQueryTextListener, ModifyWishlistAsync.ModifyWishlistLoader {
 
     private String tag = "DesignerProductsListingFragment2";
 
@@ -715,6 +715,11 @@ public class DesignerProductsListingFragment2 extends Fragment implements Pagina
             }
         });
         builder.create().show();
+    }
+
+    /** Bridge for DialogClickDelegate. */
+    public static void dismissCurrencyDialog(DesignerProductsListingFragment2 fragment, DialogInterface dialog, int which) {
+        fragment.setCurrencyShownAndDismiss(dialog, which);
     }
 
     /**
@@ -1558,7 +1563,7 @@ public class DesignerProductsListingFragment2 extends Fragment implements Pagina
         });
     }
 
-    private static void dismissSnackbar(Snackbar mSnackbar, View view) {
+    public static void dismissSnackbar(Snackbar mSnackbar, View view) {
         mSnackbar.dismiss();
     }
 }

@@ -252,7 +252,7 @@ public class GooglePayFragment extends Fragment implements CreateOrderAsync.Crea
         // The whole tagging step is wrapped so that an analytics failure is logged to Crashlytics
         // and never interrupts the failure handling above.
         try {
-            HashMap<String, Object> prodValues = new HashMap<>();
+            HashMap<String, String> prodValues = new HashMap<>();
             prodValues.put(EventManager.getEmailIdKey(), EventManager.getEmailIdValue());
             prodValues.put("Response Code", response.getResponseCode() + "");
             prodValues.put("Request URL", response.getRequest().getUrl());

@@ -1560,7 +1560,7 @@ public class NBFragment extends Fragment implements
                 Logger.d("debuglogging", TAG + " : startNetBankingPayment() : payu config environment : " + mPayUConfig.b);
                 Logger.d("debuglogging", TAG + " : startNetBankingPayment() : post data getResult : " + postData.b);
                 mPayUConfig.b(postData.b);
-                new Intent(getActivity(), PaymentsActivity.class).putExtra("payuConfig", mPayUConfig);
+                getActivity().startActivityForResult(new Intent(getActivity(), PaymentsActivity.class).putExtra("payuConfig", mPayUConfig), 100);
             } else {
                 Toast.makeText(getActivity(), postData.b, Toast.LENGTH_LONG).show();
             }

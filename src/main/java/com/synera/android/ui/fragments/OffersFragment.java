@@ -311,7 +311,7 @@ public class OffersFragment extends Fragment implements RippleView.OnRippleCompl
             Request request = new Request.RequestBuilder(url, Request.RequestTypeEnum.GET)
                     .setHeaders(headers)
                     .build();
-            mGetOffersAsync.execute(request);
+            mGetOffersAsync.executeTask(request);
 
             // Only the first page uses the full-screen progress wheel. Later pages use the
             // adapter's footer progress.

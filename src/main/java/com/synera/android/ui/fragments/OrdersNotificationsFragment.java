@@ -55,7 +55,7 @@ import org.json.JSONObject;
  * rate or return, and answers the adapters' click callbacks.
  */
 public class OrdersNotificationsFragment extends Fragment implements
-        OrderDesignClickListener, DeliveredOrderNotificationAdapter.RateButtonClickListener, RippleView.b {
+        OrderDesignClickListener, DeliveredOrderNotificationAdapter.RateButtonClickListener, RippleView.OnRippleCompleteListener {
 
     private final String TAG = OrdersNotificationsFragment.class.getSimpleName();
     /**
@@ -303,7 +303,7 @@ public class OrdersNotificationsFragment extends Fragment implements
     }
 
     private void tagReturnableLoadFailedEvent(VolleyError pVolleyError) {
-        Map clevertapEvent = new HashMap();
+        HashMap clevertapEvent = new HashMap();
 
         clevertapEvent.put(EventManager.getEmailIdKey(), EventManager.getEmailIdValue());
         try {
@@ -320,7 +320,7 @@ public class OrdersNotificationsFragment extends Fragment implements
     }
 
     private void tagReturnableLoadSuccessEvent() {
-        Map clevertapEvent = new HashMap();
+        HashMap clevertapEvent = new HashMap();
         clevertapEvent.put(EventManager.getEmailIdKey(), EventManager.getEmailIdValue());
         EventManager.setClevertapEvents("Returnable Load Success", clevertapEvent);
     }

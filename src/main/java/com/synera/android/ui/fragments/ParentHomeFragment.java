@@ -99,7 +99,7 @@ import static com.synera.android.Utils.AnimationUtil.createFadeOutAnimation;
  * and reloads the banner/tag data on a timer driven by remote config. The last successful response
  * is cached in shared preferences so the screen can render before the network answers.
  */
-public class ParentHomeFragment extends Fragment implements GetBlocksAsync.BlocksLoader, BannersPagerAdapter.BannerClickListener, RippleView.b, GetUnseenNotificationsAsync.UnseenNotificationLoader {
+public class ParentHomeFragment extends Fragment implements GetBlocksAsync.BlocksLoader, BannersPagerAdapter.BannerClickListener, RippleView.OnRippleCompleteListener, GetUnseenNotificationsAsync.UnseenNotificationLoader {
     private static final String TAG = ParentHomeFragment.class.getSimpleName();
 
     private RelativeLayout mConnectionContainer;
@@ -228,7 +228,7 @@ public class ParentHomeFragment extends Fragment implements GetBlocksAsync.Block
             mMenuRippleView.setVisibility(View.VISIBLE);
             // Assumes the host activity is a TabbedHomeActivity; any other host fails this cast
             // when the menu is tapped.
-            mMenuRippleView.setOnRippleCompleteListener(new RippleView.b() {
+            mMenuRippleView.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
                 @Override
                 public void onComplete(RippleView rippleView) {
                     ((TabbedHomeActivity)getActivity()).openDrawer();
@@ -357,7 +357,7 @@ public class ParentHomeFragment extends Fragment implements GetBlocksAsync.Block
         Map<String,Map<String,String>> searchSuggestions = new HashMap<>();
 
         String avoidSearchSuggestionTags[] = {"other"};
-        List<String> avoidTagsWithThese = new ArrayList<>(Arrays.asList(avoidSearchSuggestionTags));
+        ArrayList<String> avoidTagsWithThese = new ArrayList<>(Arrays.asList(avoidSearchSuggestionTags));
 
         if (tags != null) {
             for (Tag tag : tags) {
@@ -599,12 +599,9 @@ public class ParentHomeFragment extends Fragment implements GetBlocksAsync.Block
     @Override
     public void onBlocksLoaded(Response response) {
         try {
-            // Pairs with the counter increment in loadBlocks: message 2 is sent only when the last
-            // outstanding load finishes.
-            com.facebook.network.connectionclass.d bandwidthSampler = com.facebook.network.connectionclass.d.a_2.a;
-            if (bandwidthSampler.b_3.decrementAndGet() == 0) {
-                bandwidthSampler.c.sendEmptyMessage(2);
-            }
+            // Pairs with startSampling in loadBlocks: sampling stops when the last outstanding
+            // load finishes.
+            com.facebook.network.connectionclass.DeviceBandwidthSampler.getInstance().stopSampling();
             connectionQuality = Utils.getConnectionBandwidth().toString();
             Logger.d("Connection Quality", connectionQuality);
             Gson gson = new Gson();
@@ -1152,13 +1149,9 @@ public class ParentHomeFragment extends Fragment implements GetBlocksAsync.Block
                 mAnimationSet.addAnimation(createFadeOutAnimation(mViewPager));
             }
 
-            // Shared counter of outstanding loads: only the first concurrent load sends message 1
-            // and records the start time, and onBlocksLoaded decrements it.
-            com.facebook.network.connectionclass.d bandwidthSampler = com.facebook.network.connectionclass.d.a_2.a;
-            if (bandwidthSampler.b_3.getAndIncrement() == 0) {
-                bandwidthSampler.c.sendEmptyMessage(1);
-                bandwidthSampler.d = SystemClock.elapsedRealtime();
-            }
+            // Counts outstanding loads: only the first concurrent load starts sampling, and
+            // onBlocksLoaded stops it.
+            com.facebook.network.connectionclass.DeviceBandwidthSampler.getInstance().startSampling();
 
             mGetBlocksAscyn = new GetBlocksAsync(this);
 
@@ -1282,7 +1275,7 @@ public class ParentHomeFragment extends Fragment implements GetBlocksAsync.Block
     @Override
     public void readUnseenNotification() {
         GetUnseenNotificationsAsync getUnseenNotificationsAsync = new GetUnseenNotificationsAsync(this);
-        getUnseenNotificationsAsync.execute();
+        getUnseenNotificationsAsync.executeTask();
     }
 
     /**

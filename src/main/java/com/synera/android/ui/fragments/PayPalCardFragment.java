@@ -102,7 +102,7 @@ public class PayPalCardFragment extends Fragment implements PaypalCreditCardCrea
         // The click reads the credit-card pay-option value from mAvailablePaymentOptions. That
         // field is assigned a few lines further down in this method, so it is set before any click
         // can arrive.
-        mCardPaymentRippleView.setOnRippleCompleteListener(new RippleView.b() {
+        mCardPaymentRippleView.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
                 createOrderPaypalCC(mAvailablePaymentOptions.getDetails().getPaymentOptions().getCreditCard().getValue());

@@ -15,7 +15,6 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.andexert.library.RippleView;
-import com.bumptech.glide.load.engine.s;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
 import com.synera.android.R;
@@ -89,7 +88,7 @@ public class PaytmFragment extends Fragment implements PaytmCreateOrderAsync.Pay
     private void initViews(View view) {
         mPaymentInfoTextView = view.findViewById(R.id.paymentInfoTextView);
         mPaytmRippleView = view.findViewById(R.id.paytmRippleView);
-        mPaytmRippleView.setOnRippleCompleteListener(new RippleView.b() {
+        mPaytmRippleView.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
                 // The Paytm pay-type value from the parsed options is what gets sent as pay_type
@@ -150,15 +149,12 @@ public class PaytmFragment extends Fragment implements PaytmCreateOrderAsync.Pay
 
         // The parameter map and the URL pair must be handed over through d() before e() starts the
         // transaction UI.
-        bolts.i m4Order = new bolts.i(0);
-        m4Order.a = paramMap;
+        HashMap<String, String> m4Order = paramMap;
         String checkSumGenerateUrl = paytmSdkCreateParams.getCHECKSUMGENERATEURL();
         // The callback URL is also passed as the checksum-validate URL, so both fields of the pair
         // hold the same value.
         String checkSumValidateUrl = paytmSdkCreateParams.getCALLBACKURL();
-        s mContextCheckSumUrls = new s();
-        mContextCheckSumUrls.a = checkSumGenerateUrl;
-        mContextCheckSumUrls.b = checkSumValidateUrl;
+        String[] mContextCheckSumUrls = {checkSumGenerateUrl, checkSumValidateUrl};
         m4PaymentL.d(m4Order, mContextCheckSumUrls);
         // Each callback guards its snackbar with isAdded() because it can arrive after the
         // fragment is gone. The analytics event is still tagged in that case.

@@ -70,7 +70,7 @@ import org.json.JSONObject;
  * Lists the user's pending returns page by page, lets the user save courier and tracking details
  * for a return, and opens bank-details, product-list and help-email screens from each row.
  */
-public class PendingReturnsFragment extends Fragment implements RippleView.b,
+public class PendingReturnsFragment extends Fragment implements RippleView.OnRippleCompleteListener,
         PendingReturnsAdapter.PendingReturnsClickListener {
 
     private static final String TAG = PendingReturnsFragment.class.getSimpleName();

@@ -59,6 +59,14 @@ public class PrivacyPolicyFragment extends Fragment {
 
     }
 
+    public static void openTermsOfUseUrl(PrivacyPolicyFragment fragment, String url, View view) {
+        fragment.onTermsOfUseClicked(url, view);
+    }
+
+    public static void openPrivacyPolicyUrl(PrivacyPolicyFragment fragment, String url, View view) {
+        fragment.onPrivacyPolicyClicked(url, view);
+    }
+
     private void onTermsOfUseClicked(String url, View view) {
         openUrlInWebView(url);
     }

@@ -155,9 +155,9 @@ import org.json.JSONObject;
 public class ProductDetailWithSimilarProductsFragment extends Fragment implements
 
     ProductDetailAsync.ProductLoader, ActivityCompat.OnRequestPermissionsResultCallback,
-    GetProductDetailTabAsync.ProductDetailsTabLoader, ProductDetailsAdapter.ProductDetailListener,
+    GetProductDetailTabAsync.ProductDetailsTabLoader, ProductDetailsAdapter.ProductDetailListener, ProductDetailsAdapter.ProductDetailHost,
     ProductDetailActivity.BuyNowAddToCartClickListener, GetSimilarProductsAsync.SimilarProductsDataListeners,
-    AddToCartAsync.AddedToCartLoader, RippleView.b,
+    AddToCartAsync.AddedToCartLoader, RippleView.OnRippleCompleteListener,
 
     CustomizationDialogFragment.CustomizationSelectionListener,
     ListAddressAsync.AddressLoader, CodAsync.CodLoader, ValidateReviewerAsync.ValidateReviewerLoader,
@@ -814,6 +814,36 @@ public class ProductDetailWithSimilarProductsFragment extends Fragment implement
         initConnectionContainer(view);
         initNoInternetViews(view);
         initProgressViews(view);
+    }
+
+    // Static entry points for the shared dialog and animation listener classes
+
+    public static void onDialogClick(ProductDetailWithSimilarProductsFragment fragment, DialogInterface dialog, int which) {
+        fragment.onStorageRationaleDeclined(dialog, which);
+    }
+
+    public static void onStoragePermissionRequested(ProductDetailWithSimilarProductsFragment fragment, DialogInterface dialog, int which) {
+        fragment.onStoragePermissionRequested(dialog, which);
+    }
+
+    public static void onStoryFinishedDialogDismissed(ProductDetailWithSimilarProductsFragment fragment, DialogInterface dialog) {
+        fragment.onStoryFinishedDialogDismissed(dialog);
+    }
+
+    public static void onWhatsappContactsPermissionConfirmed(ProductDetailWithSimilarProductsFragment fragment, DialogInterface dialog, int which) {
+        fragment.onWhatsappContactsPermissionConfirmed(dialog, which);
+    }
+
+    public static void onCopyContactManuallyClicked(ProductDetailWithSimilarProductsFragment fragment, DialogInterface dialog, int which) {
+        fragment.onCopyContactManuallyClicked(dialog, which);
+    }
+
+    public static void onVariantSelectedDelayed(ProductDetailWithSimilarProductsFragment fragment, Variant variant) {
+        fragment.onVariantSelectedDelayed(variant);
+    }
+
+    public static void updateVariantPrice(ProductDetailWithSimilarProductsFragment fragment, Variant variant) {
+        fragment.updateVariantPrice(variant);
     }
 
     private void onPincodeDialogDismissed(DialogInterface di) {

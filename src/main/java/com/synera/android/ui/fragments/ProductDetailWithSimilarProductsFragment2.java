@@ -145,7 +145,7 @@ import org.json.JSONObject;
  * various tabs
  */
 public class ProductDetailWithSimilarProductsFragment2 extends Fragment implements ProductDetailAsync.ProductLoader,ActivityCompat.OnRequestPermissionsResultCallback
-        , GetProductDetailTabAsync.ProductDetailsTabLoader, ProductDetailsAdapter2.ProductDetailListener
+        , GetProductDetailTabAsync.ProductDetailsTabLoader, ProductDetailsAdapter2.ProductDetailListener, ProductDetailsAdapter2.ProductDetailHost
         , ProductDetailActivity.BuyNowAddToCartClickListener, GetSimilarProductsAsync.SimilarProductsDataListeners
         , AddToCartAsync.AddedToCartLoader
         , RippleView.OnRippleCompleteListener, CustomizationDialogFragment.CustomizationSelectionListener,ListAddressAsync.AddressLoader
@@ -2996,7 +2996,7 @@ tv1=(TextView)view.findViewById(R.id.tv1);
      * If a rationale is due, the permission is requested. If the permission is denied, only text
      * is shared. If it is granted, an image link is built.
      */
-    private void shareProduct() {
+    void shareProduct() {
         if(ActivityCompat.shouldShowRequestPermissionRationale(getActivity(),
                 Manifest.permission.READ_EXTERNAL_STORAGE)){
             requestStorage();
@@ -3278,6 +3278,35 @@ tv1=(TextView)view.findViewById(R.id.tv1);
                             mAppSharedPrefs.setSyneraContactsAdded(true);
                         });
         builder.create().show();
+    }
+
+    // Static entry points for the shared dialog and animation listener classes
+
+    public static void onDialogClick(ProductDetailWithSimilarProductsFragment2 fragment, DialogInterface dialog, int which) {
+        fragment.shareProductWithoutImage();
+    }
+
+    public static void onAlertButtonClick(ProductDetailWithSimilarProductsFragment2 fragment, DialogInterface dialog, int which) {
+        fragment.requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
+                MY_PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE);
+    }
+
+    public static void onDialogButtonClick(ProductDetailWithSimilarProductsFragment2 fragment, DialogInterface dialog, int which) {
+        fragment.copyWhatsappContactToClipboard();
+        Toast.makeText(fragment.getActivity(), R.string.add_whatsapp_number_manually_message, Toast.LENGTH_LONG).show();
+        fragment.mAppSharedPrefs.setSyneraContactsAdded(true);
+    }
+
+    public static void onDialogDismissed(ProductDetailWithSimilarProductsFragment2 fragment, DialogInterface dialog) {
+        fragment.getActivity().onBackPressed();
+    }
+
+    public static void performVariantAnimation(ProductDetailWithSimilarProductsFragment2 fragment, Variant variant) {
+        fragment.postPriceUpdate(variant);
+    }
+
+    public static void handleResponse(ProductDetailWithSimilarProductsFragment2 fragment, Response response) {
+        fragment.showCodLoadingFailure(response);
     }
 
     private void copyWhatsappContactToClipboard() {

@@ -44,6 +44,7 @@ import com.synera.android.Utils.AnimationUtil;
 import com.synera.android.Utils.SharedPreferencesManager;
 import com.synera.android.Utils.StringUtils;
 import com.synera.android.Utils.Utils;
+import com.synera.android.async.CoreAsync;
 import com.synera.android.async.GetProductListingAsync;
 import com.synera.android.async.UserProfile.ModifyWishlistAsync;
 import com.synera.android.database.NotificationsManager;
@@ -284,6 +285,10 @@ public class ProductListingFragment2 extends Fragment implements PaginatedDataLo
             layoutParams.setMargins(layoutParams.leftMargin, layoutParams.topMargin, layoutParams.rightMargin, oldHeight);
             mRecyclerView.setLayoutParams(layoutParams);
         }
+    }
+
+    public static void dismissSnackbarClearRedirectAndFinish(ProductListingFragment2 fragment, Snackbar snackbar, View view) {
+        fragment.dismissSnackbarClearRedirectAndFinish(snackbar, view);
     }
 
     private void dismissSnackbarClearRedirectAndFinish(Snackbar snackbar, View view) {
@@ -930,7 +935,7 @@ public class ProductListingFragment2 extends Fragment implements PaginatedDataLo
 
         String deleteURL = "";
         Request request = null;
-        AsyncTask<Request, Void, Response> mModifyWishListAsync = new ModifyWishlistAsync(this, getActivity());
+        CoreAsync<Request, Void, Response> mModifyWishListAsync = new ModifyWishlistAsync(this, getActivity());
         HashMap<String, String> map = new HashMap<>();
         try {
             map.put("Device-ID", NetworkUtil.getDeviceId(getActivity()));
@@ -970,7 +975,7 @@ public class ProductListingFragment2 extends Fragment implements PaginatedDataLo
                 mWishListAdd = false;
                 mWishListRemove = true;
             }
-            mModifyWishListAsync.execute(request);
+            mModifyWishListAsync.executeTask(request);
         }
     }
 
@@ -1040,6 +1045,7 @@ public class ProductListingFragment2 extends Fragment implements PaginatedDataLo
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+        mSortAndFilterButtonListerner = this;
     }
 
     @Override
@@ -1406,7 +1412,6 @@ public class ProductListingFragment2 extends Fragment implements PaginatedDataLo
                             loadMoreRequired = true;
                         }
 
-                        mNextPage = mSearchResults.getSearch().getNextPage();
                         mEndTime = System.currentTimeMillis();
                         if (mSearchResults.getSearch().getDesigns().size() > 0) {
                             mSortsResults = mSearchResults.getSearch().getSorts();

@@ -62,7 +62,7 @@ import java.util.HashMap;
 import java.util.List;
 
 public class ProductListingHomeFragment extends Fragment implements PaginatedDataLoader,
-        View.OnClickListener, GetProductListingAsync.ProductListingLoader, RippleView.b,
+        View.OnClickListener, GetProductListingAsync.ProductListingLoader, RippleView.OnRippleCompleteListener,
         ProductListingAdapter.ProductListingClickListener, ProductListingHomeAdapter.SearchClickListener,
         SortDialogFragment.SortOptionClickListener, SortAndFilterButtonListener {
     FirebaseCrashlytics crashlytics;

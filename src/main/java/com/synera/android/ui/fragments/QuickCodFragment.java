@@ -93,7 +93,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class QuickCodFragment extends Fragment implements RippleView.b, CartDeleteItemAsync.DeleteItemCartLoader,
+public class QuickCodFragment extends Fragment implements RippleView.OnRippleCompleteListener, CartDeleteItemAsync.DeleteItemCartLoader,
         CartUpdateItemAsync.UpdateItemCartLoader, MoveToWishListAsync.MoveToWishListLoader, CartAdapterRecycler.DataChanged,
         CouponAsync.CouponApplyLoader, QuickCodAdapter.AddressChangedListener, QuickCodAsync.QuickCodLoader, CreateOrderAsync.CreateOrderLoader {
 
@@ -120,6 +120,7 @@ public class QuickCodFragment extends Fragment implements RippleView.b, CartDele
     private CartDeleteItemAsync mCartDeleteItemAsync;
     private CartUpdateItemAsync mCartUpdateItemAsync;
     private CouponAsync mCouponAsync;
+    private MoveToWishListAsync mMoveToWishListAsync;
     private long mStartTime, mEndTime;
     private String mPincode;
     private AnimationSet mAnimationSet;
@@ -567,7 +568,7 @@ public class QuickCodFragment extends Fragment implements RippleView.b, CartDele
         eventValues.put("Response", response.getBody());
         eventValues.put("Response Code", response.getResponseCode() + "");
         EventManager.setClevertapEvents("Apply Coupon Success", eventValues);
-        FirebaseAnalyticsManager.tagFirebaseAnalyticsEventNew("Apply Coupon Success", eventValues);
+        FirebaseAnalyticsManager.tagFirebaseAnalyticsEventNew("Apply Coupon Success", new HashMap<String, Object>(eventValues));
     }
 
     /**

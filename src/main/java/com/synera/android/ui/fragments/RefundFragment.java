@@ -1478,7 +1478,7 @@ public class RefundFragment extends Fragment implements UserBankListAsync.UserBa
   }
 
   private void tagReturnFailed(String url, int responseCode, String responseBody) {
-    Map<String, String> map = new HashMap<>();
+    HashMap<String, String> map = new HashMap<>();
     map.put("Event State", "Failure");
     map.put("Email Id", NewEventManager.getEmailId());
     map.put("Source", mSource);
@@ -1493,7 +1493,7 @@ public class RefundFragment extends Fragment implements UserBankListAsync.UserBa
   }
 
   private void tagReturnSuccess(String url, int responseCode, String responseBody) {
-    Map<String, String> map = new HashMap<>();
+    HashMap<String, String> map = new HashMap<>();
     map.put("Event State", "Success");
     map.put("Email Id", NewEventManager.getEmailId());
     map.put("Source", mSource);
@@ -1614,7 +1614,7 @@ public class RefundFragment extends Fragment implements UserBankListAsync.UserBa
   }
 
   private void tagUserBankDetailsSuccess(String url, int responseCode, String responseBody) {
-    Map<String, String> map = new HashMap<>();
+    HashMap<String, String> map = new HashMap<>();
     map.put("Event State", "Success");
     map.put("Email Id", NewEventManager.getEmailId());
     map.put("Source", mSource);
@@ -1655,7 +1655,7 @@ public class RefundFragment extends Fragment implements UserBankListAsync.UserBa
   }
 
   private void tagUserBankDetailsFailed(String url, int responseCode, String responseBody) {
-    Map<String, String> map = new HashMap<>();
+    HashMap<String, String> map = new HashMap<>();
     map.put("Event State", "Failure");
     map.put("Email Id", NewEventManager.getEmailId());
     map.put("Source", mSource);

@@ -81,9 +81,7 @@ import java.util.HashSet;
 import java.util.Map;
 
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener;
-import net.yslibrary.android.keyboardvisibilityevent.b;
-import net.yslibrary.android.keyboardvisibilityevent.c;
-import net.yslibrary.android.keyboardvisibilityevent.e;
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -782,27 +780,13 @@ public class RefundTypeSelectionFragment extends Fragment implements UserBankLis
             }
         };
 
-        // The activity root view is needed for the layout observer below. Without an activity
-        // there is nothing to attach to.
+        // The keyboard listener is attached to the activity. Without an activity there is nothing
+        // to attach to.
         if (activity == null) {
             throw new NullPointerException("Parameter:activity must not be null");
         }
 
-        //get Activity's root view
-        View activityRootView = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-
-        // The transmitter watches layout changes on the root view to detect the keyboard opening
-        // and closing, and reports them to the listener above.
-        c visibilityEventTransmitter = new c(activity, activityRootView, keyboardVisibilityEventListener);
-        activityRootView.getViewTreeObserver().addOnGlobalLayoutListener(visibilityEventTransmitter);
-
-        // make transmitter life-aware about it's owner lifecycle
-        e callbackHolder = new e();
-        callbackHolder.a = new WeakReference<>(activity);
-        callbackHolder.b = new WeakReference<>(visibilityEventTransmitter);
-        // The lifecycle callback holds only weak references, so the fragment's listener does not
-        // keep the activity alive. It can remove the layout listener when the activity goes away.
-        activity.getApplication().registerActivityLifecycleCallbacks(new b(activity, callbackHolder));
+        KeyboardVisibilityEvent.setEventListener(activity, keyboardVisibilityEventListener);
     }
 
     private void initBottomLayout() {
@@ -828,7 +812,7 @@ public class RefundTypeSelectionFragment extends Fragment implements UserBankLis
 
     private void initNextButton() {
         mNextRippleView = mView.findViewById(R.id.next_ripple_view);
-        mNextRippleView.setOnRippleCompleteListener(new RippleView.b() {
+        mNextRippleView.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
                 if(isValid()){
@@ -854,7 +838,7 @@ public class RefundTypeSelectionFragment extends Fragment implements UserBankLis
 
     private void initPrevButton() {
         mPrevRippleView = mView.findViewById(R.id.prev_ripple_view);
-        mPrevRippleView.setOnRippleCompleteListener(new RippleView.b() {
+        mPrevRippleView.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
                 // Values are saved to the activity before it moves back, so getSavedBankDetails
@@ -941,7 +925,7 @@ public class RefundTypeSelectionFragment extends Fragment implements UserBankLis
 
         mSubmitRippleView = mView.findViewById(R.id.submit_rippleview);
         mSubmitRippleView.setVisibility(View.VISIBLE);
-        mSubmitRippleView.setOnRippleCompleteListener(new RippleView.b() {
+        mSubmitRippleView.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
                 Logger.d("debuglogging",TAG + " : initSubmitButton() : submit button clicked");

@@ -28,6 +28,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 import android.widget.Button;
+import android.widget.CompoundButton;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -1699,6 +1700,10 @@ public class RegistrationFragment extends Fragment implements View.OnClickListen
         }
 
         return false;
+    }
+
+    public static void forwardSmsConsentChange(RegistrationFragment fragment, CompoundButton buttonView, boolean isChecked) {
+        fragment.mSharedPreferencesManager.setSmsConsent(isChecked);
     }
 
     private void initSmsConsentCheckBox(View view) {

@@ -169,7 +169,7 @@ public class ReturnProductsDetailFragment extends Fragment {
 		}
 
 		mUploadRippleView = (RippleView) mView.findViewById(R.id.improperProductImageUploadRippleView);
-		mUploadRippleView.setOnRippleCompleteListener(new RippleView.b() {
+		mUploadRippleView.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
 			@Override
 			public void onComplete(RippleView rippleView) {
 
@@ -187,7 +187,7 @@ public class ReturnProductsDetailFragment extends Fragment {
 		});
 
 		mCaptureRippleView = (RippleView) mView.findViewById(R.id.improperProductImageCaptureRippleView);
-		mCaptureRippleView.setOnRippleCompleteListener(new RippleView.b() {
+		mCaptureRippleView.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
 			@Override
 			public void onComplete(RippleView rippleView) {
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -441,7 +441,7 @@ public class ReturnProductsDetailFragment extends Fragment {
 
 	private void initPrevButton() {
 		mPrevRippleView = (RippleView) mView.findViewById(R.id.prev_ripple_view);
-		mPrevRippleView.setOnRippleCompleteListener(new RippleView.b() {
+		mPrevRippleView.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
 			@Override
 			public void onComplete(RippleView rippleView) {
 
@@ -457,7 +457,7 @@ public class ReturnProductsDetailFragment extends Fragment {
 
 	private void initNextButton() {
 		mNextRippleView = (RippleView) mView.findViewById(R.id.next_ripple_view);
-		mNextRippleView.setOnRippleCompleteListener(new RippleView.b() {
+		mNextRippleView.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
 			@Override
 			public void onComplete(RippleView rippleView) {
 

@@ -86,7 +86,7 @@ import org.json.JSONObject;
  * return request. The reason list is fetched from the server, and some reasons also require a
  * product photo, taken from the gallery or the camera.
  */
-public class ReturnReasonsFragment extends Fragment implements RippleView.b {
+public class ReturnReasonsFragment extends Fragment implements RippleView.OnRippleCompleteListener {
     private static final String TAG = ReturnReasonsFragment.class.getSimpleName();
     RadioGroup mChoiceRadioGroup;
     RelativeLayout mradioChoceRL, mreturnReasonLayout;

@@ -65,7 +65,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ReturnsFragment extends Fragment implements RippleView.b ,ReturnsAdapter.ReturnsClickListener{
+public class ReturnsFragment extends Fragment implements RippleView.OnRippleCompleteListener ,ReturnsAdapter.ReturnsClickListener{
 
     private static final String TAG = "ReturnsFragment";
 

@@ -51,7 +51,7 @@ import org.json.JSONObject;
 
 public class ReviewsListFragment extends Fragment implements
         ValidateReviewerAsync.ValidateReviewerLoader,
-        GetRatingsListAsync.RatingsListLoader, RippleView.b,
+        GetRatingsListAsync.RatingsListLoader, RippleView.OnRippleCompleteListener,
         UserReviewsAdapter.RetryButtonClickListener,
         UserReviewsAdapter.ReviewsListClicksListener {
 

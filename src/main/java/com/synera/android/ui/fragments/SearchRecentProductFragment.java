@@ -137,7 +137,7 @@ public class SearchRecentProductFragment extends Fragment
         headers.put("Device-ID", NetworkUtil.getDeviceId(getActivity()));
         headers.put("Token", getString(R.string.token));
         headers.put("app_source", NetworkUtil.getSource());
-        headers.put("app_version", NetworkUtil.getCurrentVersionCode());
+        headers.put("app_version", NetworkUtil.getAppVersion());
         headers.put("Sub-App", EventManager.SUB_APP);
 
         // Asks for the first page of recent designs only; the results arrive through

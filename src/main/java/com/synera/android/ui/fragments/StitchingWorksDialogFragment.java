@@ -371,6 +371,12 @@ public class StitchingWorksDialogFragment extends DialogFragment implements Ripp
         });
     }
 
+    /**
+     * Group collapses need no handling.
+     */
+    static void ignoreGroupEvent(int groupPosition) {
+    }
+
     private String getCharge(String charge) {
         String calculatedCharge = "";
         // The placeholder tokens in the response select one of the fixed prices price1 to price8

@@ -69,7 +69,7 @@ import org.json.JSONObject;
  * the YouTube Data API, and only then fills the header and starts the player. Network callbacks
  * can arrive after the fragment is detached, so each one checks isAdded() first.
  */
-public class VideoDetailFragment extends Fragment implements GetVideoDetailAsync.VideoDetailsTabLoader, YoutubeDescriptionAsync.DataListeners, RippleView.b{
+public class VideoDetailFragment extends Fragment implements GetVideoDetailAsync.VideoDetailsTabLoader, YoutubeDescriptionAsync.DataListeners, RippleView.OnRippleCompleteListener{
 
     private static final String TAG = "VideoDetailFragment";
     String name, first_name,last_name;

@@ -51,7 +51,7 @@ import org.json.JSONObject;
  * Review dialog: collects a star rating and optional text, posts it, and on dismiss tells the
  * caller whether a review was saved.
  */
-public class WriteReviewDialogFragment extends DialogFragment implements RippleView.b, AddReviewAsync.ReviewLoader {
+public class WriteReviewDialogFragment extends DialogFragment implements RippleView.OnRippleCompleteListener, AddReviewAsync.ReviewLoader {
 
     public interface WriteReviewClickListener {
         void onReviewSubmitted();

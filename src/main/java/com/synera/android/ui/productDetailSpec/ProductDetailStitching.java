@@ -45,6 +45,10 @@ public class ProductDetailStitching {
     //------------------------------------------------------------------------------------------------------------------
     //Expand/Collapse Stitching
 
+    public static void toggleStitching(ProductDetailStitching productDetailStitching, View view) {
+        productDetailStitching.toggleDetails(view);
+    }
+
     private void toggleDetails(View view) {
         // Collapsing needs getReturns to be non-null, while expanding needs getStitching. Without
         // them the icons swap but the content does not move.

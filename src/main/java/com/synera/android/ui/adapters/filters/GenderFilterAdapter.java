@@ -90,7 +90,7 @@ public class GenderFilterAdapter extends RecyclerView.Adapter<GenderFilterAdapte
         return vh;
     }
 
-    public class ViewHolder extends RecyclerView.ViewHolder implements RippleView.b{
+    public class ViewHolder extends RecyclerView.ViewHolder implements RippleView.OnRippleCompleteListener{
         public LinearLayout genderFilterLayout ;
         public TextView genderFilterTextView;
         public RadioButton genderFilterRadioButton ;

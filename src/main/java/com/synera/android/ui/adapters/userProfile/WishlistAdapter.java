@@ -71,7 +71,7 @@ import java.util.Locale;
  * 1..n, and a loading/retry footer at n+1 while more pages may follow. Card positions are always
  * shifted by one against mProductListing because of the header.
  */
-public class WishlistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements RippleView.b {
+public class WishlistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements RippleView.OnRippleCompleteListener {
     private static final String TAG = WishlistAdapter.class.getSimpleName();
     int variantID;
     int mHighestPosition = -1;
@@ -702,7 +702,7 @@ public class WishlistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
     }
 
-    public class ProductViewHolder extends RecyclerView.ViewHolder implements RippleView.b {
+    public class ProductViewHolder extends RecyclerView.ViewHolder implements RippleView.OnRippleCompleteListener {
 
         public TopCropImageView blockImageview;
         public TextView blockTextView;

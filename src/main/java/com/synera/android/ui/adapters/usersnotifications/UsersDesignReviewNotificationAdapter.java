@@ -446,7 +446,7 @@ public class UsersDesignReviewNotificationAdapter extends RecyclerView.Adapter<R
 
         // The map returned by trackEvents gets the same product fields again, plus a Source tag,
         // before it goes to the shared "All Product Clicked" event.
-        HashMap<String, Object> prodFavMap = PaymentCallbacks.trackEvents("Following Notification Rated Product Clicked", "Following Notification Rated Product Clicked", map, map);
+        HashMap<String, String> prodFavMap = PaymentCallbacks.trackEvents("Following Notification Rated Product Clicked", "Following Notification Rated Product Clicked", map, map);
 
         prodFavMap.put(EventManager.getEmailIdKey(), EventManager.getEmailIdValue());
         prodFavMap.put("Product Id", deviceProviderResponse.getId().toString());

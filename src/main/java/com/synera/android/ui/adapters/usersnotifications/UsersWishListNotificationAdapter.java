@@ -47,7 +47,7 @@ import java.util.List;
  * Shows one row per followed user with up to five wishlist products and a "more" tile, plus a
  * footer for paging progress and retry.
  */
-public class UsersWishListNotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements RippleView.b {
+public class UsersWishListNotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements RippleView.OnRippleCompleteListener {
     private static final int FOOTER_VIEW = 1;
     private static final int ITEM_VIEW = 2;
     private static final String TAG = UsersWishListNotificationAdapter.class.getSimpleName();
@@ -245,7 +245,7 @@ public class UsersWishListNotificationAdapter extends RecyclerView.Adapter<Recyc
             final User usersDetails = mFollowersList.get(position).getUser();
             final Uri uri = Uri.parse(Utils.addHttpSchemeIfMissing(usersDetails.getImage()));
 
-            followersWishListHolder.userImageView.getHierarchy().o(FrescoUtils.getRoundingParams());
+            followersWishListHolder.userImageView.getHierarchy().setRoundingParams(FrescoUtils.getRoundingParams());
             followersWishListHolder.userImageView.setController(FrescoUtils.getDraweeController(followersWishListHolder.userImageView, uri, TAG));
             followersWishListHolder.userNameTextView.setText(usersDetails.getName());
             followersWishListHolder.userFollowerCountTextView.setText(usersDetails.getTotalFollowers() + " Follower");
@@ -375,7 +375,7 @@ public class UsersWishListNotificationAdapter extends RecyclerView.Adapter<Recyc
                     followersWishListHolder.productsListLL.addView(gridViewGroup);
                     // The listener is attached after the tile is added to the row; it tags the
                     // click event and then opens the product page.
-                    rippleView.setOnRippleCompleteListener(new RippleView.b() {
+                    rippleView.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
 
                         @Override
                         public void onComplete(RippleView rippleView) {
@@ -396,7 +396,7 @@ public class UsersWishListNotificationAdapter extends RecyclerView.Adapter<Recyc
                     if (i == 5) {
                         View moreItemGroup = LayoutInflater.from(mContext).inflate(R.layout.item_list_more_products, followersWishListHolder.productsListLL,false);
                         RippleView moreRippleView = (RippleView) moreItemGroup.findViewById(R.id.moreRippleView);
-                        moreRippleView.setOnRippleCompleteListener(new RippleView.b() {
+                        moreRippleView.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
                             // "More" opens the full wishlist of this follower, keyed by user id
                             // and name.
                             @Override
@@ -416,7 +416,7 @@ public class UsersWishListNotificationAdapter extends RecyclerView.Adapter<Recyc
 
             // A listener is set again on every bind, so a recycled row always opens the profile of
             // the follower it now shows.
-            followersWishListHolder.usersProfileRippleView.setOnRippleCompleteListener(new RippleView.b() {
+            followersWishListHolder.usersProfileRippleView.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
                 @Override
                 public void onComplete(RippleView rippleView) {
                     tagEventForUserClicked(usersDetails);

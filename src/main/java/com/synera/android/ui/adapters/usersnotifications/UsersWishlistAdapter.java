@@ -263,7 +263,7 @@ public class UsersWishlistAdapter extends RecyclerView.Adapter<RecyclerView.View
     /**
      * Footer row shown after the fifth design; its ripple completion does nothing here.
      */
-    public class MoreProductsViewHolder extends RecyclerView.ViewHolder implements RippleView.b {
+    public class MoreProductsViewHolder extends RecyclerView.ViewHolder implements RippleView.OnRippleCompleteListener {
 
 
         ImageView moreProductsImageView;
@@ -292,7 +292,7 @@ public class UsersWishlistAdapter extends RecyclerView.Adapter<RecyclerView.View
      * Holds the views of one wishlist design row; ids that are missing from the layout stay null,
      * and the ripple listener is only set when that view exists.
      */
-    public class ProductViewHolder extends RecyclerView.ViewHolder implements RippleView.b {
+    public class ProductViewHolder extends RecyclerView.ViewHolder implements RippleView.OnRippleCompleteListener {
 
         public TextView blockTextView;
         public WrapContentDraweeView blockImageview;

@@ -56,7 +56,7 @@ import org.json.JSONObject;
  * is appended when the list is scrolled to its last row. pageCounter is the next page to request
  * and is reset to 1 by login, follow and unfollow broadcasts.
  */
-public class DesignerFollowersFragment extends Fragment implements DesignerFollowersAsync.DesignerFollowersLoader, RippleView.b, DesignerFollowersAdapter.RetryButtonClickListener, DesignerFragment.LoginListener {
+public class DesignerFollowersFragment extends Fragment implements DesignerFollowersAsync.DesignerFollowersLoader, RippleView.OnRippleCompleteListener, DesignerFollowersAdapter.RetryButtonClickListener, DesignerFragment.LoginListener {
 
     String TAG = "DesignerFollowersFragment";
     List<Follower> mFollowers, mNewPageFollowers;

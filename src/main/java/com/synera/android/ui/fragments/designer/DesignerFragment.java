@@ -61,7 +61,7 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
-public class DesignerFragment extends Fragment implements RippleView.b, DesignerProfileAsync.ProfileLoader,
+public class DesignerFragment extends Fragment implements RippleView.OnRippleCompleteListener, DesignerProfileAsync.ProfileLoader,
         FollowDesignerAsync.FollowDesignerLoader, UnfollowDesignerAsync.UnfollowDesignerLoader {
 
     private final String TAG = DesignerFragment.class.getSimpleName();

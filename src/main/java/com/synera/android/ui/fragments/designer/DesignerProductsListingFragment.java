@@ -461,6 +461,11 @@ public class DesignerProductsListingFragment extends Fragment implements Paginat
         initNestedScrollViewContainer(view);
     }
 
+    /** Bridge for FocusChangeDispatcher. */
+    public static void onSearchFocusChanged(DesignerProductsListingFragment fragment, View v, boolean hasFocus) {
+        fragment.handleSearchFocusChange(v, hasFocus);
+    }
+
     /**
      * Assumes the host is a DesignerActivity. This is reached only from the search focus listener,
      * which initSearchView attaches only when the host is not TabbedHomeActivity.
@@ -471,7 +476,7 @@ public class DesignerProductsListingFragment extends Fragment implements Paginat
         }
     }
 
-    private static void dismissSnackbar(Snackbar snackbar, View view) {
+    public static void dismissSnackbar(Snackbar snackbar, View view) {
         snackbar.dismiss();
     }
 
@@ -488,6 +493,11 @@ public class DesignerProductsListingFragment extends Fragment implements Paginat
             return true;
         }
         return false;
+    }
+
+    /** Bridge for DialogClickDelegate. */
+    public static void onCurrencyDialogOkClicked(DesignerProductsListingFragment fragment, DialogInterface dialog, int id) {
+        fragment.onCurrencyDialogOk(dialog, id);
     }
 
     /**

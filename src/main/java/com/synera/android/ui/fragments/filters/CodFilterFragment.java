@@ -97,7 +97,7 @@ public class CodFilterFragment extends Fragment {
             mPincodeRippleView.setVisibility(View.VISIBLE);
         }
 
-        mPincodeRippleView.setOnRippleCompleteListener(new RippleView.b() {
+        mPincodeRippleView.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
             @Override
             public void onComplete(RippleView rippleView) {
                 String pincodeEntered = "";

@@ -64,7 +64,7 @@ import org.json.JSONObject;
  * Shows one user's followers as a paged list, and handles follow and unfollow taps on its rows.
  * The list reloads from page 1 whenever a follow, unfollow or login broadcast arrives.
  */
-public class FollowersFragment extends Fragment implements PaginatedDataLoader, RippleView.b, GetFollowersAsync.FollowersDataListener, FollowersListAdapter.FollowersClickListener, FollowUserAsync.FollowUserLoader, UnfollowUserAsync.UnfollowUserLoader {
+public class FollowersFragment extends Fragment implements PaginatedDataLoader, RippleView.OnRippleCompleteListener, GetFollowersAsync.FollowersDataListener, FollowersListAdapter.FollowersClickListener, FollowUserAsync.FollowUserLoader, UnfollowUserAsync.UnfollowUserLoader {
     private static final String TAG = "FollowersFragment";
     /**
      * How many rows before the end of the list the next page is requested.

@@ -60,7 +60,7 @@ import org.json.JSONObject;
  * follow or unfollow each one. It is the listener for the list, follow and unfollow tasks and for
  * the retry ripple, and it reloads itself on follow, unfollow and login broadcasts.
  */
-public class FollowingFragment extends Fragment implements PaginatedDataLoader, RippleView.b,
+public class FollowingFragment extends Fragment implements PaginatedDataLoader, RippleView.OnRippleCompleteListener,
         GetFollowingListAsync.FollowingListingListener, FollowingUsersAdapter.FollowingClickListener,
         UnfollowUserAsync.UnfollowUserLoader, FollowUserAsync.FollowUserLoader {
     private static final String TAG = "FollowingFragment";

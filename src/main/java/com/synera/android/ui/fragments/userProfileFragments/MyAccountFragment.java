@@ -53,7 +53,7 @@ import org.json.JSONObject;
  * Account menu screen. Each row is a RippleView whose completed ripple is routed to onComplete.
  * The same instance also receives the address list callbacks from ListAddressAsync.
  */
-public class MyAccountFragment extends Fragment implements RippleView.b, ListAddressAsync.AddressLoader {
+public class MyAccountFragment extends Fragment implements RippleView.OnRippleCompleteListener, ListAddressAsync.AddressLoader {
 
     private static final String TAG = MyAccountFragment.class.getSimpleName();
 

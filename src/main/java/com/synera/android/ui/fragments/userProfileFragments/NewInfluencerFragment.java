@@ -62,7 +62,7 @@ import org.json.JSONObject;
  * per-account endpoint, lets the user open, share or delete each one, and switches between list,
  * no-connection and add-video layouts depending on the result.
  */
-public class NewInfluencerFragment extends Fragment implements View.OnClickListener, VideoListingAdapter.VideoListingClickListener, PaginatedDataLoader, GetVideoListingAsync.VideoListingLoader, RippleView.b , DeleteVideoAsync.DeleteVideoLoader {
+public class NewInfluencerFragment extends Fragment implements View.OnClickListener, VideoListingAdapter.VideoListingClickListener, PaginatedDataLoader, GetVideoListingAsync.VideoListingLoader, RippleView.OnRippleCompleteListener , DeleteVideoAsync.DeleteVideoLoader {
     FloatingActionButton fab;
 
     private static final String TAG = NewInfluencerFragment.class.getSimpleName();
@@ -665,7 +665,7 @@ public class NewInfluencerFragment extends Fragment implements View.OnClickListe
      * NewEventManager and EventManager.
      */
     public void AddVideo_Clicked() {
-        HashMap<String, Object> eventProperties = new HashMap<>();
+        HashMap<String, String> eventProperties = new HashMap<>();
         eventProperties.put("Event State", "Success");
         eventProperties.put("User Name", NewEventManager.getUserName());
         eventProperties.put(EventManager.getEmailIdKey(), EventManager.getEmailIdValue());
@@ -676,7 +676,7 @@ public class NewInfluencerFragment extends Fragment implements View.OnClickListe
 
 
     public void DeleteVideoClick() {
-        HashMap<String, Object> eventProperties = new HashMap<>();
+        HashMap<String, String> eventProperties = new HashMap<>();
         eventProperties.put("Event State", "Success");
         eventProperties.put("User Name", NewEventManager.getUserName());
         eventProperties.put("Email Id", NewEventManager.getEmailId());
@@ -686,7 +686,7 @@ public class NewInfluencerFragment extends Fragment implements View.OnClickListe
     }
 
     public void LoadVideoEvent_Success() {
-        HashMap<String, Object> eventProperties = new HashMap<>();
+        HashMap<String, String> eventProperties = new HashMap<>();
         eventProperties.put("Event State", "Success");
         eventProperties.put("User Name", NewEventManager.getUserName());
         eventProperties.put("Email Id", NewEventManager.getEmailId());
@@ -696,7 +696,7 @@ public class NewInfluencerFragment extends Fragment implements View.OnClickListe
     }
 
     public void LoadVideoEvent_Failure() {
-        HashMap<String, Object> eventProperties = new HashMap<>();
+        HashMap<String, String> eventProperties = new HashMap<>();
         eventProperties.put("Event State", "Failure");
         eventProperties.put("User Name", NewEventManager.getUserName());
         eventProperties.put("Email Id", NewEventManager.getEmailId());
@@ -708,7 +708,7 @@ public class NewInfluencerFragment extends Fragment implements View.OnClickListe
 
 
     public void DeleteVideoEvent_Failure() {
-        HashMap<String, Object> eventProperties = new HashMap<>();
+        HashMap<String, String> eventProperties = new HashMap<>();
         eventProperties.put("Event State", "Failure");
         eventProperties.put("User Name", NewEventManager.getUserName());
         eventProperties.put("video_id", delete_video_id);
@@ -718,7 +718,7 @@ public class NewInfluencerFragment extends Fragment implements View.OnClickListe
     }
 
     public void DeleteVideoEvent_Success() {
-        HashMap<String, Object> eventProperties = new HashMap<>();
+        HashMap<String, String> eventProperties = new HashMap<>();
         eventProperties.put("Event State", "Success");
         eventProperties.put("User Name", NewEventManager.getUserName());
         eventProperties.put("Email Id", NewEventManager.getEmailId());

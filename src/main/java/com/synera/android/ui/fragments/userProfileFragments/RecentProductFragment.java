@@ -86,7 +86,7 @@ import java.util.List;
  */
 public class RecentProductFragment extends Fragment implements PaginatedDataLoader, View.OnClickListener,
         GetProductListingAsync.ProductListingLoader, SortAndFilterButtonListener, SortDialogFragment.SortOptionClickListener,
-        TabbedHomeActivity.SortFilterClickListener, RippleView.b, RecentsAdapter.RecentsClickListener {
+        TabbedHomeActivity.SortFilterClickListener, RippleView.OnRippleCompleteListener, RecentsAdapter.RecentsClickListener {
 
     /**
      * Items left before the end of the list at which the next page is requested; with 40 items

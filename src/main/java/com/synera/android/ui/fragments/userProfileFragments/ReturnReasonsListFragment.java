@@ -64,7 +64,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ReturnReasonsListFragment extends Fragment implements RippleView.b, ReturnReasonsListAdapter.ImageChooserListener {
+public class ReturnReasonsListFragment extends Fragment implements RippleView.OnRippleCompleteListener, ReturnReasonsListAdapter.ImageChooserListener {
 
     String designerId;
     String orderId;

@@ -1813,6 +1813,11 @@ public class WishlistFragment extends Fragment implements RippleView.OnRippleCom
         }
     }
 
+    /** Bridge for ClickDispatcher: the snackbar's UNDO action. */
+    public static void onWishlistViewClick(WishlistFragment fragment, View view) {
+        fragment.undoDeleteClicked(view);
+    }
+
     private void undoDeleteClicked(View aView) {
         mUndoClicked = true;
         // Cancelling covers the case where the delete task already exists. Before dismissal, the
@@ -1820,6 +1825,11 @@ public class WishlistFragment extends Fragment implements RippleView.OnRippleCom
         if (mDeleteWishListItemAsync != null) {
             mDeleteWishListItemAsync.cancel(true);
         }
+    }
+
+    /** Bridge for DialogClickFragmentDelegate: the share/privacy options dialog. */
+    public static void shareDialogClick(WishlistFragment fragment, DialogInterface dialogInterface, int which) {
+        fragment.shareOptionClicked(dialogInterface, which);
     }
 
     private void shareOptionClicked(DialogInterface aInterface, int aPos) {

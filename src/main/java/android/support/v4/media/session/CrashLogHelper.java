@@ -1,0 +1,11 @@
+package android.support.v4.media.session;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+public final class CrashLogHelper {
+
+    /** Appends the exception to the message and logs it to Crashlytics. */
+    public static void logWithCrashlytics(Throwable e, StringBuilder message, FirebaseCrashlytics crashlytics) {
+        g.m(e, message, crashlytics);
+    }
+}

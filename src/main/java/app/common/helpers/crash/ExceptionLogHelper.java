@@ -1,0 +1,13 @@
+package app.common.helpers.crash;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+public final class ExceptionLogHelper {
+
+    public static void logException(StringBuilder builder, String tag, String message, Exception e, FirebaseCrashlytics crashlytics) {
+        builder.append(tag);
+        builder.append(message);
+        builder.append(e);
+        crashlytics.recordException(new Throwable(builder.toString()));
+    }
+}

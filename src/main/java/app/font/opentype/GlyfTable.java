@@ -1,0 +1,11 @@
+package app.font.opentype;
+
+/**
+ * The "glyf" table holding TrueType outlines.
+ */
+public class GlyfTable extends Table {
+
+    public GlyfTable(Font font) {
+        super(font);
+    }
+}

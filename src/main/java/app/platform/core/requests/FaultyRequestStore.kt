@@ -1,0 +1,3 @@
+package app.platform.core.requests
+
+typealias FaultyRequestStore = app.requests.FaultyRequestStore

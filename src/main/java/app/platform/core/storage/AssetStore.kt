@@ -1,0 +1,3 @@
+package app.platform.core.storage
+
+typealias AssetStore = app.storage.AssetStore

@@ -1,0 +1,3 @@
+package com.fentavio.storyly.analytics
+
+enum class AnalyticsEvent { ParseFailed, CommentSent, ProductTagClicked }

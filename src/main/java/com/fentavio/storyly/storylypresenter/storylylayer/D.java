@@ -1,0 +1,24 @@
+package com.fentavio.storyly.storylypresenter.storylylayer;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+/**
+ * Click listener that shows the picker dialog built by the given builder.
+ */
+public final class D implements View.OnClickListener {
+
+    private final AlertDialog.Builder mBuilder;
+    private final int mKind;
+
+    public D(AlertDialog.Builder builder, int kind) {
+        mBuilder = builder;
+        mKind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        mBuilder.show();
+    }
+}

@@ -1,0 +1,6 @@
+package com.galvevo.sdk.ugc.extinterfaces;
+
+public interface IGetUgcEditor {
+
+    void get(IGetUgcEditorCallback callback);
+}

@@ -1,0 +1,53 @@
+package com.synera.android.async;
+
+import android.content.Context;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.synera.android.network.Request;
+import com.synera.android.network.Response;
+
+/**
+ * Posts a product review; 200 is success, anything else failure.
+ */
+public class AddReviewAsync extends CoreAsync<Request, Void, Response> {
+
+    private final String TAG = AddReviewAsync.class.getSimpleName();
+    private ReviewLoader mLoader;
+    private Context mContext;
+
+    public AddReviewAsync(ReviewLoader loader, Context context) {
+        mLoader = loader;
+        mContext = context;
+    }
+
+    @Override
+    public Response doInBackground(Request... params) {
+        Request request = params[0];
+        Response response;
+        try {
+            response = mApiClient.execute(request);
+        } catch (Exception e) {
+            e.printStackTrace();
+            FirebaseCrashlytics.getInstance().log(TAG + " getting response issue\n" + e);
+            // Reported like an unreachable server: code 0, no body.
+            response = new Response(request);
+        }
+        return response;
+    }
+
+    @Override
+    public void onPostExecute(Response response) {
+        super.onPostExecute(response);
+        if (mLoader == null) return;
+        if (response.getResponseCode() == 200)
+            mLoader.onAddReviewSuccess(response);
+        else
+            mLoader.onAddReviewFailed(response);
+    }
+
+    public interface ReviewLoader {
+        void addReview();
+        void onAddReviewSuccess(Response response);
+        void onAddReviewFailed(Response response);
+    }
+}

@@ -1,0 +1,55 @@
+package com.synera.android.async;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.synera.android.network.Request;
+import com.synera.android.network.Response;
+
+/**
+ * Adds line items to the cart. Any response with a body goes to addedToCartSuccessful, which checks the
+ * code itself; an empty body (no network) goes to addedToCartFailed.
+ */
+public class AddToCartAsync extends CoreAsync<Request, Void, Response> {
+
+    private final String TAG = AddToCartAsync.class.getSimpleName();
+    private AddedToCartLoader mLoader;
+    private Context mContext;
+
+    public AddToCartAsync(AddedToCartLoader loader, Context context) {
+        mLoader = loader;
+        mContext = context;
+    }
+
+    @Override
+    public Response doInBackground(Request... params) {
+        Request request = params[0];
+        Response response;
+        try {
+            response = mApiClient.execute(request);
+        } catch (Exception e) {
+            e.printStackTrace();
+            FirebaseCrashlytics.getInstance().log(TAG + " getting response issue\n" + e);
+            // Reported like an unreachable server: code 0, no body.
+            response = new Response(request);
+        }
+        return response;
+    }
+
+    @Override
+    public void onPostExecute(Response response) {
+        super.onPostExecute(response);
+        if (mLoader == null) return;
+        if (!TextUtils.isEmpty(response.getBody()))
+            mLoader.addedToCartSuccessful(response);
+        else
+            mLoader.addedToCartFailed(response);
+    }
+
+    public interface AddedToCartLoader {
+        void startAddingToCart();
+        void addedToCartSuccessful(Response response);
+        void addedToCartFailed(Response response);
+    }
+}

@@ -1,0 +1,49 @@
+package com.synera.android.async;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.synera.android.network.Request;
+import com.synera.android.network.Response;
+
+/**
+ * Creates an order from the cart; 200 is success, anything else failure.
+ */
+public class CreateOrderAsync extends CoreAsync<Request, Void, Response> {
+
+    private final String TAG = CreateOrderAsync.class.getSimpleName();
+    private CreateOrderLoader mLoader;
+
+    public CreateOrderAsync(CreateOrderLoader loader) {
+        mLoader = loader;
+    }
+
+    @Override
+    public Response doInBackground(Request... params) {
+        Request request = params[0];
+        Response response;
+        try {
+            response = mApiClient.execute(request);
+        } catch (Exception e) {
+            e.printStackTrace();
+            FirebaseCrashlytics.getInstance().log(TAG + " getting response issue\n" + e);
+            // Reported like an unreachable server: code 0, no body.
+            response = new Response(request);
+        }
+        return response;
+    }
+
+    @Override
+    public void onPostExecute(Response response) {
+        super.onPostExecute(response);
+        if (mLoader == null) return;
+        if (response.getResponseCode() == 200)
+            mLoader.createOrderSuccessful(response);
+        else
+            mLoader.createOrderFailed(response);
+    }
+
+    public interface CreateOrderLoader {
+        void createOrder(String payType);
+        void createOrderSuccessful(Response response);
+        void createOrderFailed(Response response);
+    }
+}

@@ -1,0 +1,53 @@
+package com.synera.android.async;
+
+import android.text.TextUtils;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.synera.android.network.Request;
+import com.synera.android.network.Response;
+
+/**
+ * Loads a page of designer coupons. A body goes to the success callback, which checks the code;
+ * an empty body (0, 204) goes to the failure callback.
+ */
+public class DesignerCouponsAsync extends CoreAsync<Request, Void, Response> {
+
+    private final String TAG = DesignerCouponsAsync.class.getSimpleName();
+    private DesignerCouponsLoader mLoader;
+
+    public DesignerCouponsAsync(DesignerCouponsLoader loader) {
+        mLoader = loader;
+    }
+
+    @Override
+    public Response doInBackground(Request... params) {
+        Request request = params[0];
+        Response response;
+        try {
+            response = mApiClient.execute(request);
+        } catch (Exception e) {
+            e.printStackTrace();
+            FirebaseCrashlytics.getInstance().log(TAG + " getting response issue\n" + e);
+            // Reported like an unreachable server: code 0, no body.
+            response = new Response(request);
+        }
+        return response;
+    }
+
+    @Override
+    public void onPostExecute(Response response) {
+        super.onPostExecute(response);
+        if (mLoader == null) return;
+        if (!TextUtils.isEmpty(response.getBody()))
+            mLoader.onDesignerCouponsLoadedSuccessfully(response);
+        else
+            mLoader.onDesignerCouponsLoadingFailed(response);
+    }
+
+    public interface DesignerCouponsLoader {
+        void loadDesignerCoupons();
+        void onRetryBottomClicked();
+        void onDesignerCouponsLoadedSuccessfully(Response response);
+        void onDesignerCouponsLoadingFailed(Response response);
+    }
+}

@@ -1,0 +1,49 @@
+package com.synera.android.async;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.synera.android.network.Request;
+import com.synera.android.network.Response;
+
+/**
+ * Follows a user; 200 is success, anything else failure.
+ */
+public class FollowUserAsync extends CoreAsync<Request, Void, Response> {
+
+    private final String TAG = FollowUserAsync.class.getSimpleName();
+    private FollowUserLoader mLoader;
+
+    public FollowUserAsync(FollowUserLoader loader) {
+        mLoader = loader;
+    }
+
+    @Override
+    public Response doInBackground(Request... params) {
+        Request request = params[0];
+        Response response;
+        try {
+            response = mApiClient.execute(request);
+        } catch (Exception e) {
+            e.printStackTrace();
+            FirebaseCrashlytics.getInstance().log(TAG + " getting response issue\n" + e);
+            // Reported like an unreachable server: code 0, no body.
+            response = new Response(request);
+        }
+        return response;
+    }
+
+    @Override
+    public void onPostExecute(Response response) {
+        super.onPostExecute(response);
+        if (mLoader == null) return;
+        if (response.getResponseCode() == 200)
+            mLoader.onFollowUserSuccess(response);
+        else
+            mLoader.onFollowUserFailure(response);
+    }
+
+    public interface FollowUserLoader {
+        void followUser(long userId);
+        void onFollowUserSuccess(Response response);
+        void onFollowUserFailure(Response response);
+    }
+}

@@ -1,0 +1,52 @@
+package com.synera.android.async;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.synera.android.network.Request;
+import com.synera.android.network.Response;
+
+/**
+ * Asks the server to send a cashgram OTP. 200 is success; 401 (session expired) goes to
+ * tokenrefreshed so the caller can refresh the session; anything else is failure.
+ */
+public class GenerateOtpCashgramAsync extends CoreAsync<Request, Void, Response> {
+
+    private final String TAG = GenerateOtpCashgramAsync.class.getSimpleName();
+    private OtpLoader mLoader;
+
+    public GenerateOtpCashgramAsync(OtpLoader loader) {
+        mLoader = loader;
+    }
+
+    @Override
+    public Response doInBackground(Request... params) {
+        Request request = params[0];
+        Response response;
+        try {
+            response = mApiClient.execute(request);
+        } catch (Exception e) {
+            e.printStackTrace();
+            FirebaseCrashlytics.getInstance().log(TAG + " getting response issue\n" + e);
+            // Reported like an unreachable server: code 0, no body.
+            response = new Response(request);
+        }
+        return response;
+    }
+
+    @Override
+    public void onPostExecute(Response response) {
+        super.onPostExecute(response);
+        if (mLoader == null) return;
+        if (response.getResponseCode() == 200)
+            mLoader.onOtpSuccess(response);
+        else if (response.getResponseCode() == 401)
+            mLoader.tokenrefreshed(response);
+        else
+            mLoader.onOtpFailed(response);
+    }
+
+    public interface OtpLoader {
+        void onOtpSuccess(Response response);
+        void onOtpFailed(Response response);
+        void tokenrefreshed(Response response);
+    }
+}

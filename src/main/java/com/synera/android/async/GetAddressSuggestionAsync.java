@@ -1,0 +1,48 @@
+package com.synera.android.async;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.synera.android.network.Request;
+import com.synera.android.network.Response;
+
+/**
+ * Fetches place suggestions for typed address text; 200 is success, anything else failure.
+ */
+public class GetAddressSuggestionAsync extends CoreAsync<Request, Void, Response> {
+
+    private final String TAG = GetAddressSuggestionAsync.class.getSimpleName();
+    private GoogleAddressLoaded mLoader;
+
+    public GetAddressSuggestionAsync(GoogleAddressLoaded loader) {
+        mLoader = loader;
+    }
+
+    @Override
+    public Response doInBackground(Request... params) {
+        Request request = params[0];
+        Response response;
+        try {
+            response = mApiClient.execute(request);
+        } catch (Exception e) {
+            e.printStackTrace();
+            FirebaseCrashlytics.getInstance().log(TAG + " getting response issue\n" + e);
+            // Reported like an unreachable server: code 0, no body.
+            response = new Response(request);
+        }
+        return response;
+    }
+
+    @Override
+    public void onPostExecute(Response response) {
+        super.onPostExecute(response);
+        if (mLoader == null) return;
+        if (response.getResponseCode() == 200)
+            mLoader.onAddressLoaded(response);
+        else
+            mLoader.onAddressLoadFailed(response);
+    }
+
+    public interface GoogleAddressLoaded {
+        void onAddressLoaded(Response response);
+        void onAddressLoadFailed(Response response);
+    }
+}

@@ -1,0 +1,50 @@
+package com.synera.android.async;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.synera.android.network.Request;
+import com.synera.android.network.Response;
+
+/**
+ * Loads the home banners and tags; 200 is success, anything else failure.
+ */
+public class GetBlocksAsync extends CoreAsync<Request, Void, Response> {
+
+    private final String TAG = GetBlocksAsync.class.getSimpleName();
+    private BlocksLoader mLoader;
+
+    public GetBlocksAsync(BlocksLoader loader) {
+        mLoader = loader;
+    }
+
+    @Override
+    public Response doInBackground(Request... params) {
+        Request request = params[0];
+        Response response;
+        try {
+            response = mApiClient.execute(request);
+        } catch (Exception e) {
+            e.printStackTrace();
+            FirebaseCrashlytics.getInstance().log(TAG + " getting response issue\n" + e);
+            // Reported like an unreachable server: code 0, no body.
+            response = new Response(request);
+        }
+        return response;
+    }
+
+    @Override
+    public void onPostExecute(Response response) {
+        super.onPostExecute(response);
+        if (mLoader == null) return;
+        if (response.getResponseCode() == 200)
+            mLoader.onBlocksLoaded(response);
+        else
+            mLoader.onBlocksLoadFailed(response);
+    }
+
+    public interface BlocksLoader {
+        void loadBlocks();
+        void couldNotLoadBlocks();
+        void onBlocksLoaded(Response response);
+        void onBlocksLoadFailed(Response response);
+    }
+}

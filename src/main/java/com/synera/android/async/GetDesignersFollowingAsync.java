@@ -1,0 +1,56 @@
+package com.synera.android.async;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.synera.android.network.Request;
+import com.synera.android.network.Response;
+
+/**
+ * Loads a page of designers the user follows. A body goes to the success callback, which checks
+ * the code; an empty body (0, 204) goes to the failure callback.
+ */
+public class GetDesignersFollowingAsync extends CoreAsync<Request, Void, Response> {
+
+    private final String TAG = GetDesignersFollowingAsync.class.getSimpleName();
+    private DesignerDataListener mLoader;
+    private Activity mContext;
+
+    public GetDesignersFollowingAsync(DesignerDataListener loader, Activity context) {
+        mLoader = loader;
+        mContext = context;
+    }
+
+    @Override
+    public Response doInBackground(Request... params) {
+        Request request = params[0];
+        Response response;
+        try {
+            response = mApiClient.execute(request);
+        } catch (Exception e) {
+            e.printStackTrace();
+            FirebaseCrashlytics.getInstance().log(TAG + " getting response issue\n" + e);
+            // Reported like an unreachable server: code 0, no body.
+            response = new Response(request);
+        }
+        return response;
+    }
+
+    @Override
+    public void onPostExecute(Response response) {
+        super.onPostExecute(response);
+        if (mLoader == null) return;
+        if (!TextUtils.isEmpty(response.getBody()))
+            mLoader.onDesignersDataLoadSuccess(response);
+        else
+            mLoader.onDesignersDataLoadFailed(response);
+    }
+
+    public interface DesignerDataListener {
+        void onDesignerDataLoaded();
+        void onCouldNotLoadData();
+        void onDesignersDataLoadSuccess(Response response);
+        void onDesignersDataLoadFailed(Response response);
+    }
+}

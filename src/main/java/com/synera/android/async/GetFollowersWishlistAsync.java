@@ -1,0 +1,55 @@
+package com.synera.android.async;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.synera.android.network.Request;
+import com.synera.android.network.Response;
+
+/**
+ * Loads a page of followers' wishlists. A body goes to the loaded callback, which checks the
+ * code; an empty body (0, 204) goes to the failure callback.
+ */
+public class GetFollowersWishlistAsync extends CoreAsync<Request, Void, Response> {
+
+    private final String TAG = GetFollowersWishlistAsync.class.getSimpleName();
+    private onFollowersWishlistLoadListener mLoader;
+    private Context mContext;
+
+    public GetFollowersWishlistAsync(onFollowersWishlistLoadListener loader, Context context) {
+        mLoader = loader;
+        mContext = context;
+    }
+
+    @Override
+    public Response doInBackground(Request... params) {
+        Request request = params[0];
+        Response response;
+        try {
+            response = mApiClient.execute(request);
+        } catch (Exception e) {
+            e.printStackTrace();
+            FirebaseCrashlytics.getInstance().log(TAG + " getting response issue\n" + e);
+            // Reported like an unreachable server: code 0, no body.
+            response = new Response(request);
+        }
+        return response;
+    }
+
+    @Override
+    public void onPostExecute(Response response) {
+        super.onPostExecute(response);
+        if (mLoader == null) return;
+        if (!TextUtils.isEmpty(response.getBody()))
+            mLoader.onFollowerWishListLoaded(response);
+        else
+            mLoader.onFollowerWishListLoadFailed(response);
+    }
+
+    public interface onFollowersWishlistLoadListener {
+        void conuldNotLoadWishlist();
+        void onFollowerWishListLoaded(Response response);
+        void onFollowerWishListLoadFailed(Response response);
+    }
+}

@@ -1,0 +1,54 @@
+package com.synera.android.async;
+
+import android.text.TextUtils;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.synera.android.network.Request;
+import com.synera.android.network.Response;
+
+/**
+ * Loads a page of a product listing. A body goes to onProductListingLoaded, which checks the code;
+ * an empty body (0, 204) goes to onProductListingLoadFailed.
+ */
+public class GetProductListingAsync extends CoreAsync<Request, Void, Response> {
+
+    private final String TAG = GetProductListingAsync.class.getSimpleName();
+    private ProductListingLoader mLoader;
+
+    public GetProductListingAsync(ProductListingLoader loader) {
+        mLoader = loader;
+    }
+
+    @Override
+    public Response doInBackground(Request... params) {
+        Request request = params[0];
+        Response response;
+        try {
+            response = mApiClient.execute(request);
+        } catch (Exception e) {
+            e.printStackTrace();
+            FirebaseCrashlytics.getInstance().log(TAG + " getting response issue\n" + e);
+            // Reported like an unreachable server: code 0, no body.
+            response = new Response(request);
+        }
+        return response;
+    }
+
+    @Override
+    public void onPostExecute(Response response) {
+        super.onPostExecute(response);
+        if (mLoader == null) return;
+        if (!TextUtils.isEmpty(response.getBody()))
+            mLoader.onProductListingLoaded(response);
+        else
+            mLoader.onProductListingLoadFailed(response);
+    }
+
+    public interface ProductListingLoader {
+        void loadProductListing();
+        void onProductListingPostLoad();
+        void couldNotLoadProductListing();
+        void onProductListingLoaded(Response response);
+        void onProductListingLoadFailed(Response response);
+    }
+}

@@ -1,0 +1,54 @@
+package com.synera.android.async;
+
+import android.content.Context;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.synera.android.network.Request;
+import com.synera.android.network.Response;
+
+/**
+ * Loads the saved addresses; 200 and 204 (no addresses) go to loadAddressSuccess, anything else to
+ * loadAddressFailed.
+ */
+public class ListAddressAsync extends CoreAsync<Request, Void, Response> {
+
+    private final String TAG = ListAddressAsync.class.getSimpleName();
+    private AddressLoader mLoader;
+    private Context mContext;
+
+    public ListAddressAsync(AddressLoader loader, Context context) {
+        mLoader = loader;
+        mContext = context;
+    }
+
+    @Override
+    public Response doInBackground(Request... params) {
+        Request request = params[0];
+        Response response;
+        try {
+            response = mApiClient.execute(request);
+        } catch (Exception e) {
+            e.printStackTrace();
+            FirebaseCrashlytics.getInstance().log(TAG + " getting response issue\n" + e);
+            // Reported like an unreachable server: code 0, no body.
+            response = new Response(request);
+        }
+        return response;
+    }
+
+    @Override
+    public void onPostExecute(Response response) {
+        super.onPostExecute(response);
+        if (mLoader == null) return;
+        if (response.getResponseCode() == 200 || response.getResponseCode() == 204)
+            mLoader.loadAddressSuccess(response);
+        else
+            mLoader.loadAddressFailed(response);
+    }
+
+    public interface AddressLoader {
+        void loadAddressList();
+        void loadAddressSuccess(Response response);
+        void loadAddressFailed(Response response);
+    }
+}

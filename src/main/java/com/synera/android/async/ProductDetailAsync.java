@@ -1,0 +1,52 @@
+package com.synera.android.async;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.synera.android.network.Request;
+import com.synera.android.network.Response;
+
+/**
+ * Loads one product; 200 is success, anything else failure.
+ */
+public class ProductDetailAsync extends CoreAsync<Request, Void, Response> {
+
+    private final String TAG = ProductDetailAsync.class.getSimpleName();
+    private ProductLoader mLoader;
+
+    public ProductDetailAsync(ProductLoader loader) {
+        mLoader = loader;
+    }
+
+    @Override
+    public Response doInBackground(Request... params) {
+        Request request = params[0];
+        Response response;
+        try {
+            response = mApiClient.execute(request);
+        } catch (Exception e) {
+            e.printStackTrace();
+            FirebaseCrashlytics.getInstance().log(TAG + " getting response issue\n" + e);
+            // Reported like an unreachable server: code 0, no body.
+            response = new Response(request);
+        }
+        return response;
+    }
+
+    @Override
+    public void onPostExecute(Response response) {
+        super.onPostExecute(response);
+        if (mLoader == null) return;
+        if (response.getResponseCode() == 200)
+            mLoader.onProductLoaded(response);
+        else
+            mLoader.onProductLoadFailed(response);
+    }
+
+    public interface ProductLoader {
+        void loadProduct();
+        void onProductPreLoad();
+        void onProductPostLoad();
+        void couldNotLoadProduct();
+        void onProductLoaded(Response response);
+        void onProductLoadFailed(Response response);
+    }
+}

@@ -1,0 +1,7 @@
+package com.synera.android.interfaces;
+
+/**
+ * Told when the cart count changes. PriceDropCartFragment keeps one but calls no member of it.
+ */
+public interface CartCountChangeListener {
+}

@@ -1,0 +1,41 @@
+package com.synera.android.models.BlocksBanners;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class Block {
+
+    @SerializedName("name")
+    @Expose
+    private String name;
+    @SerializedName("key")
+    @Expose
+    private String key;
+    @SerializedName("value")
+    @Expose
+    private String value;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+    public void setKey(String key) {
+        this.key = key;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+}

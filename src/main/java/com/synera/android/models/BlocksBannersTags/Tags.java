@@ -1,0 +1,20 @@
+package com.synera.android.models.BlocksBannersTags;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import java.util.List;
+
+public class Tags {
+
+    @SerializedName("tags")
+    @Expose
+    private List<Tag> tags;
+
+    public List<Tag> getTags() {
+        return tags;
+    }
+
+    public void setTags(List<Tag> tags) {
+        this.tags = tags;
+    }
+}

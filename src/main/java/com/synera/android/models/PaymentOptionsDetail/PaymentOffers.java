@@ -1,0 +1,41 @@
+package com.synera.android.models.PaymentOptionsDetail;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class PaymentOffers {
+
+    @SerializedName("offer_text")
+    @Expose
+    private String offer_text;
+    @SerializedName("offer_tnc")
+    @Expose
+    private String offer_tnc;
+    @SerializedName("offer_photo")
+    @Expose
+    private String offer_photo;
+
+    public String getOffer_text() {
+        return offer_text;
+    }
+
+    public void setOffer_text(String offer_text) {
+        this.offer_text = offer_text;
+    }
+
+    public String getOffer_tnc() {
+        return offer_tnc;
+    }
+
+    public void setOffer_tnc(String offer_tnc) {
+        this.offer_tnc = offer_tnc;
+    }
+
+    public String getOffer_photo() {
+        return offer_photo;
+    }
+
+    public void setOffer_photo(String offer_photo) {
+        this.offer_photo = offer_photo;
+    }
+}

@@ -1,0 +1,30 @@
+package com.synera.android.models.Video;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class PageInfo {
+
+    @SerializedName("totalResults")
+    @Expose
+    private Integer totalResults;
+    @SerializedName("resultsPerPage")
+    @Expose
+    private Integer resultsPerPage;
+
+    public Integer getTotalResults() {
+        return totalResults;
+    }
+
+    public void setTotalResults(Integer totalResults) {
+        this.totalResults = totalResults;
+    }
+
+    public Integer getResultsPerPage() {
+        return resultsPerPage;
+    }
+
+    public void setResultsPerPage(Integer resultsPerPage) {
+        this.resultsPerPage = resultsPerPage;
+    }
+}

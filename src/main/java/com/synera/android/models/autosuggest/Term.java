@@ -1,0 +1,30 @@
+package com.synera.android.models.autosuggest;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class Term {
+
+    @SerializedName("offset")
+    @Expose
+    private Integer offset;
+    @SerializedName("value")
+    @Expose
+    private String value;
+
+    public Integer getOffset() {
+        return offset;
+    }
+
+    public void setOffset(Integer offset) {
+        this.offset = offset;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+}

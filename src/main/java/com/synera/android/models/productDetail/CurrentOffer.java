@@ -1,0 +1,30 @@
+package com.synera.android.models.productDetail;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class CurrentOffer {
+
+    @SerializedName("title")
+    @Expose
+    private String title;
+    @SerializedName("tnc")
+    @Expose
+    private String[] tnc;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String[] getTnc() {
+        return tnc;
+    }
+
+    public void setTnc(String[] tnc) {
+        this.tnc = tnc;
+    }
+}

@@ -1,0 +1,52 @@
+package com.synera.android.models.productDetail;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class Returns {
+
+    @SerializedName("time")
+    @Expose
+    private String time;
+    @SerializedName("process")
+    @Expose
+    private String process;
+    @SerializedName("refunds_or_replacements")
+    @Expose
+    private String refundsOrReplacements;
+    @SerializedName("policy")
+    @Expose
+    private String policy;
+
+    public String getTime() {
+        return time;
+    }
+
+    public void setTime(String time) {
+        this.time = time;
+    }
+
+    public String getProcess() {
+        return process;
+    }
+
+    public void setProcess(String process) {
+        this.process = process;
+    }
+
+    public String getRefundsOrReplacements() {
+        return refundsOrReplacements;
+    }
+
+    public void setRefundsOrReplacements(String refundsOrReplacements) {
+        this.refundsOrReplacements = refundsOrReplacements;
+    }
+
+    public String getPolicy() {
+        return policy;
+    }
+
+    public void setPolicy(String policy) {
+        this.policy = policy;
+    }
+}

@@ -1,0 +1,31 @@
+package com.synera.android.models.productDetail;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import java.util.List;
+
+public class SizeChart {
+
+    @SerializedName("heads")
+    @Expose
+    private List<String> heads;
+    @SerializedName("sizes")
+    @Expose
+    private List<Size> sizes;
+
+    public List<String> getHeads() {
+        return heads;
+    }
+
+    public void setHeads(List<String> heads) {
+        this.heads = heads;
+    }
+
+    public List<Size> getSizes() {
+        return sizes;
+    }
+
+    public void setSizes(List<Size> sizes) {
+        this.sizes = sizes;
+    }
+}

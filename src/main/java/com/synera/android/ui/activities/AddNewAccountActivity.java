@@ -1,0 +1,27 @@
+package com.synera.android.ui.activities;
+
+import android.os.Bundle;
+
+import com.synera.android.R;
+import com.synera.android.ui.fragments.AddNewAccountFragment;
+
+/**
+ * Adds a refund bank account (AddNewAccountFragment).
+ */
+public class AddNewAccountActivity extends BaseMenuActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_order_container);
+        initToolbar();
+        mToolbar.setLogo(null);
+        setTitle("Add Account");
+        setupActionBarBackButton();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.container, AddNewAccountFragment.newInstance())
+                    .commit();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.synera.android.ui.activities;
+
+import android.os.Bundle;
+
+import com.synera.android.R;
+import com.synera.android.ui.fragments.OrderInformationFragment;
+
+/**
+ * Order detail: OrderInformationFragment with the intent's extras ("orderNumber" or
+ * "order_number", "orderId", "Orders" JSON, "source").
+ */
+public class OrderInformationActivity extends BaseMenuActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_order_container);
+        initToolbar();
+        mToolbar.setLogo(null);
+        setTitle("Order Details");
+        setupActionBarBackButton();
+        if (savedInstanceState == null) {
+            OrderInformationFragment fragment = new OrderInformationFragment();
+            Bundle extras = getIntent().getExtras();
+            fragment.setArguments(extras != null ? extras : new Bundle());
+            getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
+        }
+    }
+}

@@ -1,0 +1,245 @@
+package com.synera.android.ui.fragments;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.RadioButton;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.synera.android.R;
+import com.synera.android.Utils.AddressUtil;
+import com.synera.android.async.CreateOrderAsync;
+import com.synera.android.databinding.PayoptionsFragmentBinding;
+import com.synera.android.managers.UTMManager;
+import com.synera.android.models.PaymentRelatedInfo.PaymentRelatedInfo;
+import com.synera.android.network.ApiUrls;
+import com.synera.android.network.Headers;
+import com.synera.android.network.Request;
+import com.synera.android.network.Response;
+import com.synera.android.sharedresources.Logger;
+import com.synera.android.ui.activities.PaymentActivity;
+import com.synera.android.ui.activities.ThankYouActivity;
+
+import java.util.Iterator;
+
+import org.json.JSONObject;
+
+/**
+ * The payment options of user/cart/payment_details ("AVAILABLE_PAY_OPTIONS" JSON, its
+ * details.payment_options) as radio buttons. Cash on delivery is ordered from here; any other
+ * option opens its payment screen over the activity.
+ */
+public class PayOptionsFragment extends Fragment implements CreateOrderAsync.CreateOrderLoader {
+
+    private static final String TAG = "PayOptionsFragment";
+
+    /**
+     * View id of the checked option; 0 = none.
+     */
+    public static int mSelectedPayOptionId = 0;
+
+    public interface payOptionClickListener {
+        void onOptionSelected(Boolean cod);
+
+        void onPaymentOptionClicked(Boolean cod);
+    }
+
+    // Keys of payment_options, their radio layouts and payment screens (created by class name, so
+    // this screen does not depend on the payment SDKs; null = ordered here).
+    private static final String[] OPTION_KEYS = {"cod", "credit_debit_card", "credit_card", "net_banking", "upi",
+            "wallet", "paytm", "paypal", "bank_deposit"};
+    private static final int[] OPTION_LAYOUTS = {R.layout.layout_pay_option_cod, R.layout.layout_pay_option_creditcard,
+            R.layout.layout_pay_option_card_payment, R.layout.layout_pay_option_net_banking, R.layout.layout_pay_option_googlepay,
+            R.layout.layout_pay_option_wallet, R.layout.layout_pay_option_paytm, R.layout.layout_pay_option_paypal,
+            R.layout.layout_pay_option_bank_deposite};
+    private static final String[] OPTION_SCREENS = {null, "CardPaymentFragment", "StripeFragment", "NBFragment",
+            "UpiPayFragment", "WalletPaymentFragment", "PaytmFragment", "PayPalCardFragment", "BankDepositFragment"};
+
+    private payOptionClickListener mListener;
+    private PayoptionsFragmentBinding mBinding;
+    private String mAvailableOptions;
+    private String mCodPayType;
+    private Button mOrderNowButton;
+    private CreateOrderAsync mCreateOrderAsync;
+
+    public PayOptionsFragment() {
+    }
+
+    public PayOptionsFragment(PaymentActivity activity) {
+        mListener = activity;
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (mListener == null && context instanceof payOptionClickListener) {
+            mListener = (payOptionClickListener) context;
+        }
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        mBinding = PayoptionsFragmentBinding.inflate(inflater, container, false);
+        mBinding.walletOptionsRL.setVisibility(View.GONE);
+        mBinding.mirawMoneyOptionsRL.setVisibility(View.GONE);
+        mBinding.cvJuspayoffers.setVisibility(View.GONE);
+        mBinding.tvShowless.setVisibility(View.GONE);
+        mBinding.tvShowmore.setVisibility(View.GONE);
+        mBinding.paymentOptionsHead.setText("Payment Options");
+        addViews(getArguments() != null ? getArguments().getString("AVAILABLE_PAY_OPTIONS") : null);
+        return mBinding.getRoot();
+    }
+
+    /**
+     * (Re)builds the option list from a payment_details answer; nothing is checked afterwards.
+     */
+    public void addViews(String availableOptions) {
+        mAvailableOptions = availableOptions;
+        if (mBinding == null) return;
+        mBinding.paymentLL.setOnCheckedChangeListener(null);
+        mBinding.paymentLL.removeAllViews();
+        mBinding.paymentMethodInfoView.removeAllViews();
+        try {
+            JSONObject options = new JSONObject(availableOptions).getJSONObject("details").getJSONObject("payment_options");
+            LayoutInflater inflater = LayoutInflater.from(getContext());
+            for (int i = 0; i < OPTION_KEYS.length; i++) {
+                JSONObject value = options.optJSONObject(OPTION_KEYS[i]);
+                if (value == null) continue;
+                RadioButton button = (RadioButton) inflater.inflate(OPTION_LAYOUTS[i], mBinding.paymentLL, false);
+                button.setText(value.optString("value", OPTION_KEYS[i]));
+                button.setTag(i);
+                mBinding.paymentLL.addView(button);
+                if (OPTION_SCREENS[i] == null) {
+                    mCodPayType = value.optString("value", "Cash On Delivery");
+                }
+            }
+        } catch (Exception e) {
+            Logger.e(TAG, "Payment options not readable: " + e);
+        }
+        mBinding.paymentLL.setOnCheckedChangeListener((group, checkedId) -> {
+            if (checkedId != View.NO_ID) {
+                onOptionChecked(group.findViewById(checkedId));
+            }
+        });
+    }
+
+    private void onOptionChecked(View radioButton) {
+        String screen = OPTION_SCREENS[(Integer) radioButton.getTag()];
+        mSelectedPayOptionId = radioButton.getId();
+        boolean cod = screen == null;
+        PaymentActivity.PAY_TYPE = ((RadioButton) radioButton).getText().toString();
+        PaymentActivity.PAYMENT_OPTION = PaymentActivity.PAY_TYPE;
+        if (mListener != null) {
+            mListener.onOptionSelected(cod);
+            mListener.onPaymentOptionClicked(cod);
+        }
+        mBinding.paymentMethodInfoView.removeAllViews();
+        if (cod) {
+            mOrderNowButton = new Button(getContext());
+            mOrderNowButton.setId(R.id.placeOrderButton);
+            mOrderNowButton.setText(R.string.order_now);
+            mOrderNowButton.setOnClickListener(v -> createOrder(mCodPayType));
+            mBinding.paymentMethodInfoView.addView(mOrderNowButton);
+        } else {
+            openPaymentScreen(screen);
+        }
+    }
+
+    private void openPaymentScreen(String fragmentName) {
+        Bundle args = new Bundle();
+        args.putString("AVAILABLE_PAY_OPTIONS", mAvailableOptions);
+        args.putString("You Pay", PaymentRelatedInfo.CURRENCY_SYMBOL + PaymentRelatedInfo.ORDER_TOTAL);
+        try {
+            Fragment fragment = getParentFragmentManager().getFragmentFactory()
+                    .instantiate(requireContext().getClassLoader(), "com.synera.android.ui.fragments." + fragmentName);
+            fragment.setArguments(args);
+            getParentFragmentManager().beginTransaction()
+                    .add(android.R.id.content, fragment, fragmentName)
+                    .addToBackStack(fragmentName)
+                    .commitAllowingStateLoss();
+        } catch (Exception e) {
+            Logger.e(TAG, "Payment screen not available: " + fragmentName + " " + e);
+            Toast.makeText(getContext(), "This payment option is not available", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * Orders the cart for cash on delivery to the chosen billing and shipping addresses.
+     */
+    @Override
+    public void createOrder(String payType) {
+        int billingId = AddressUtil.getBilling_id();
+        int shippingId = AddressUtil.getShipping_id();
+        if (shippingId == -1) shippingId = billingId;
+        JSONObject body = new JSONObject();
+        try {
+            JSONObject order = new JSONObject();
+            order.put("shipping_address", String.valueOf(shippingId));
+            order.put("billing_address", String.valueOf(billingId));
+            order.put("pay_type", payType);
+            order.put("utm", UTMManager.getInstance().getJson());
+            body.put("order", order);
+        } catch (Exception e) {
+            Logger.e(TAG, "Order body: " + e);
+        }
+        mOrderNowButton.setEnabled(false);
+        mOrderNowButton.setText(R.string.placing_order);
+        mCreateOrderAsync = new CreateOrderAsync(this);
+        mCreateOrderAsync.executeTask(new Request.RequestBuilder(ApiUrls.API_CREATE_ORDER, Request.RequestTypeEnum.POST)
+                .setHeaders(Headers.getRequestHeaders()).setBodyJson(body).build());
+    }
+
+    @Override
+    public void createOrderSuccessful(Response response) {
+        if (!isAdded()) return;
+        Intent intent = new Intent(getActivity(), ThankYouActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.putExtra("PAYMENT_OPTION", PaymentActivity.PAY_TYPE + " Initiated");
+        intent.putExtra("Response Code", String.valueOf(response.getResponseCode()));
+        intent.putExtra("Response Body", response.getBody());
+        intent.putExtra("response", response.getBody());
+        intent.putExtra("AMOUNT", PaymentRelatedInfo.ORDER_TOTAL);
+        Toast.makeText(getActivity(), "Order Created Successfully", Toast.LENGTH_SHORT).show();
+        startActivity(intent);
+        requireActivity().finish();
+    }
+
+    /**
+     * The server's "errors" text (a 422 names what blocks the order), else a general message.
+     */
+    @Override
+    public void createOrderFailed(Response response) {
+        if (!isAdded()) return;
+        mOrderNowButton.setEnabled(true);
+        mOrderNowButton.setText(R.string.order_now);
+        String message = response.getResponseCode() == 0 ? getString(R.string.no_internet) : "Some Error Ocurred";
+        try {
+            Object errors = new JSONObject(response.getBody()).get("errors");
+            if (errors instanceof org.json.JSONArray) {
+                message = ((org.json.JSONArray) errors).getString(0);
+            } else if (errors instanceof JSONObject) {
+                Iterator<String> keys = ((JSONObject) errors).keys();
+                message = ((JSONObject) errors).getJSONArray(keys.next()).getString(0);
+            } else {
+                message = errors.toString();
+            }
+        } catch (Exception ignored) {
+        }
+        Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mCreateOrderAsync != null) mCreateOrderAsync.cancel(true);
+        super.onDestroy();
+    }
+}

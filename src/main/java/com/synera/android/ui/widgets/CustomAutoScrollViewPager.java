@@ -1,0 +1,28 @@
+package com.synera.android.ui.widgets;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+/**
+ * AutoScrollViewPager for feed rows: it keeps the drag to itself once a horizontal swipe starts,
+ * so the list around it does not take the gesture.
+ */
+public class CustomAutoScrollViewPager extends AutoScrollViewPager {
+
+    public CustomAutoScrollViewPager(Context context) {
+        super(context);
+    }
+
+    public CustomAutoScrollViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && getParent() != null) {
+            getParent().requestDisallowInterceptTouchEvent(true);
+        }
+        return super.onTouchEvent(ev);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Facebook SDK: the callback manager; no Facebook activity ever answers, so nothing is handled.
+package com.facebook.internal;
+
+import android.content.Intent;
+
+import com.facebook.CallbackManager;
+
+public class CallbackManagerImpl implements CallbackManager {
+    @Override
+    public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
+        return false;
+    }
+}

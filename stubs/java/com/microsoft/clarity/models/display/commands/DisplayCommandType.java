@@ -1,0 +1,35 @@
+// Stand-in for Microsoft Clarity: display-list model type labels.
+package com.microsoft.clarity.models.display.commands;
+
+public enum DisplayCommandType {
+    ClipPath,
+    ClipRect,
+    ClipRRect,
+    Concat,
+    Concat44,
+    DrawArc,
+    DrawBehindPaint,
+    DrawDRRect,
+    DrawImage,
+    DrawImageLattice,
+    DrawImageNine,
+    DrawImageRect,
+    DrawOval,
+    DrawPaint,
+    DrawPath,
+    DrawPoints,
+    DrawRect,
+    DrawRRect,
+    DrawTextBlob,
+    DrawVertices,
+    DrawViewEndAnnotation,
+    DrawViewStartAnnotation,
+    Restore,
+    Save,
+    SaveBehind,
+    SaveLayer,
+    Scale,
+    SetMatrix,
+    SetMatrix44,
+    Translate
+}

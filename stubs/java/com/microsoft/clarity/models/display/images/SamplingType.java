@@ -1,0 +1,7 @@
+// Stand-in for Microsoft Clarity: display-list model type labels.
+package com.microsoft.clarity.models.display.images;
+
+public enum SamplingType {
+    Cubic,
+    NonCubic
+}

@@ -1,0 +1,5 @@
+// Stand-in for Microsoft Clarity: display-list model base (no recording here).
+package com.microsoft.clarity.models.display.paints.loopers;
+
+public abstract class Looper {
+}

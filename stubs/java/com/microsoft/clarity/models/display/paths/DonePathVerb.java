@@ -1,0 +1,5 @@
+// Stand-in for Microsoft Clarity: display-list model (no recording here).
+package com.microsoft.clarity.models.display.paths;
+
+public class DonePathVerb extends PathVerb {
+}

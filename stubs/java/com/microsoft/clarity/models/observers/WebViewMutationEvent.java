@@ -1,0 +1,20 @@
+// Stand-in for Microsoft Clarity: an event reported by a web view script.
+package com.microsoft.clarity.models.observers;
+
+public class WebViewMutationEvent {
+    public final int webViewHashCode;
+    public final String data;
+    public final long absoluteTimestamp;
+    public final int activityHashCode;
+    public final int eventType;
+    public final String pageUrl;
+
+    public WebViewMutationEvent(int webViewHashCode, String data, long absoluteTimestamp, int activityHashCode, int eventType, String pageUrl) {
+        this.webViewHashCode = webViewHashCode;
+        this.data = data;
+        this.absoluteTimestamp = absoluteTimestamp;
+        this.activityHashCode = activityHashCode;
+        this.eventType = eventType;
+        this.pageUrl = pageUrl;
+    }
+}

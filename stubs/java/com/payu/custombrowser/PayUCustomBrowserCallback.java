@@ -1,0 +1,35 @@
+// Stand-in for PayU Custom Browser: the merchant callback (all no-ops by default).
+package com.payu.custombrowser;
+
+import android.app.AlertDialog;
+
+import com.payu.custombrowser.bean.CustomBrowserResultData;
+
+public abstract class PayUCustomBrowserCallback {
+    public void onPaymentSuccess(String payuResponse, String merchantResponse) {
+    }
+
+    public void onPaymentFailure(String payuResponse, String merchantResponse) {
+    }
+
+    public void onPaymentTerminate() {
+    }
+
+    public void onCBErrorReceived(int code, String errorMessage) {
+    }
+
+    public void isPaymentOptionAvailable(CustomBrowserResultData resultData) {
+    }
+
+    public void onVpaEntered(String vpa, PackageListDialogFragment fragment) {
+    }
+
+    public void onBackApprove() {
+    }
+
+    public void onBackDismiss() {
+    }
+
+    public void onBackButton(AlertDialog.Builder alertDialogBuilder) {
+    }
+}

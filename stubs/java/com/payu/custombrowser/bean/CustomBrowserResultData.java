@@ -1,0 +1,34 @@
+// Stand-in for PayU Custom Browser: a payment-option availability answer.
+package com.payu.custombrowser.bean;
+
+import com.payu.custombrowser.util.PaymentOption;
+
+public class CustomBrowserResultData {
+    private PaymentOption mPaymentOption;
+    private boolean mPaymentOptionAvailable;
+    private String mErrorMessage;
+
+    public PaymentOption getPaymentOption() {
+        return mPaymentOption;
+    }
+
+    public void setPaymentOption(PaymentOption option) {
+        mPaymentOption = option;
+    }
+
+    public boolean isPaymentOptionAvailable() {
+        return mPaymentOptionAvailable;
+    }
+
+    public void setPaymentOptionAvailable(boolean available) {
+        mPaymentOptionAvailable = available;
+    }
+
+    public String getErrorMessage() {
+        return mErrorMessage;
+    }
+
+    public void setErrorMessage(String message) {
+        mErrorMessage = message;
+    }
+}

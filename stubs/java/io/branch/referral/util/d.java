@@ -1,0 +1,6 @@
+// Stand-in for Branch (CurrencyType, minified "d").
+package io.branch.referral.util;
+
+public enum d {
+    INR
+}

@@ -1,0 +1,6 @@
+// Stand-in for consentmanager: consent layer callback.
+package net.consentmanager.sdk.common.callbacks;
+
+public interface OnOpenCallback {
+    void onConsentLayerOpened();
+}
