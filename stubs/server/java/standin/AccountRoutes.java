@@ -96,7 +96,7 @@ public class AccountRoutes {
         }
         OTPS.remove(account);
         JsonObject body = new JsonObject();
-        body.add("data", AuthRoutes.accountJson(account, false));
+        body.add("data", AuthRoutes.accountJson(call, account, false));
         AuthRoutes.sendSession(call, call.server.state.newSession(account), body);
     }
 
@@ -132,7 +132,7 @@ public class AccountRoutes {
             state.sessions.put(client, session);
         }
         JsonObject body = new JsonObject();
-        body.add("data", AuthRoutes.accountJson(session.account, false));
+        body.add("data", AuthRoutes.accountJson(call, session.account, false));
         AuthRoutes.sendSession(call, session, body);
     }
 
@@ -149,7 +149,7 @@ public class AccountRoutes {
             call.error(404, "User not found");
             return;
         }
-        JsonObject body = AuthRoutes.accountJson(account, false);
+        JsonObject body = AuthRoutes.accountJson(call, account, false);
         body.addProperty("user_type", "user");
         call.ok(body);
     }

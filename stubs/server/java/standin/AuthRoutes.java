@@ -5,6 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.util.Set;
 
 /** Email/phone sign-up, sign-in and sign-out with devise_token_auth-style session headers. */
 class AuthRoutes {
@@ -59,7 +60,7 @@ class AuthRoutes {
             state.addAccount(account);
             JsonObject body = new JsonObject();
             body.addProperty("status", "success");
-            body.add("data", accountJson(account, true));
+            body.add("data", accountJson(call, account, true));
             sendSession(call, state.newSession(account), body);
         }
     }
@@ -81,7 +82,7 @@ class AuthRoutes {
             return;
         }
         JsonObject body = new JsonObject();
-        body.add("data", accountJson(account, false));
+        body.add("data", accountJson(call, account, false));
         sendSession(call, state.newSession(account), body);
     }
 
@@ -104,7 +105,7 @@ class AuthRoutes {
         call.ok(body);
     }
 
-    static JsonObject accountJson(State.Account a, boolean newAccount) {
+    static JsonObject accountJson(Call call, State.Account a, boolean newAccount) {
         JsonObject o = new JsonObject();
         o.addProperty("id", a.id);
         o.addProperty("accountable_id", a.accountableId);
@@ -120,8 +121,13 @@ class AuthRoutes {
         o.addProperty("referral", a.referral);
         o.addProperty("referral_login", a.referral);
         o.addProperty("new_referral_account", newAccount && a.referral);
-        o.addProperty("total_followers", 0);
-        o.addProperty("total_users", 0);
+        // Followers and followed users as the social routes keep them.
+        SocialRoutes.SocialState social = SocialRoutes.state(call.server);
+        synchronized (social) {
+            o.addProperty("total_followers", social.followsUsers.values().stream()
+                    .filter(set -> set.contains(a.accountableId)).count());
+            o.addProperty("total_users", social.followsUsers.getOrDefault(a.accountableId, Set.of()).size());
+        }
         return o;
     }
 

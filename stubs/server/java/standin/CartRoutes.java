@@ -124,6 +124,22 @@ public class CartRoutes {
         cart.addProperty("tax_status", false);
         cart.addProperty("tax_amount", 0);
         cart.addProperty("wallet_discount", 0);
+        for (JsonElement e : cart.getAsJsonArray("line_items")) {
+            JsonObject li = e.getAsJsonObject();
+            li.addProperty("required_stock", li.get("quantity").getAsInt() <= li.get("stock").getAsInt());
+            // Certified: designs of designers rated 4.5 and above.
+            JsonObject p = call.server.catalogue.product(li.get("design_id").getAsLong());
+            li.addProperty("synera_certified",
+                    call.server.catalogue.designer(p.get("designer_id").getAsLong()).get("average_rating").getAsDouble() >= 4.5);
+        }
+        // Offers the cart can still use: the coupons whose minimum it reaches, other than the applied one.
+        JsonArray messages = new JsonArray();
+        for (JsonObject c : call.server.catalogue.list("coupons")) {
+            if (!c.get("code").getAsString().equals(t.coupon) && couponError(call, owner, c) == null) {
+                messages.add("Use " + c.get("code").getAsString() + ": " + c.get("description").getAsString());
+            }
+        }
+        cart.add("messages", messages);
         return body;
     }
 
@@ -689,6 +705,7 @@ public class CartRoutes {
         options.add("credit_debit_card", option("Credit/Debit Card", "Visa, Mastercard, RuPay"));
         options.add("net_banking", option("Net Banking", "All major banks"));
         options.add("bank_deposit", option("Bank Deposit", "Deposit the amount in our bank account; the order ships once it arrives"));
+        PaymentRoutes.addOnlineOptions(call, details, options);
         details.add("payment_options", options);
         JsonObject body = new JsonObject();
         body.add("details", details);
@@ -784,6 +801,7 @@ public class CartRoutes {
             body.addProperty("number", number);
             body.addProperty("has_error", false);
             body.add("order_details", details);
+            PaymentRoutes.addPaymentParams(call, account, order, body);
             state.orders.computeIfAbsent(account.id, k -> new ArrayList<>()).add(body.deepCopy());
             for (CartState.Item item : items) {
                 ProductRoutes.recordPurchase(call.server, account.id, item.designId);

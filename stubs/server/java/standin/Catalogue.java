@@ -124,7 +124,7 @@ public class Catalogue {
         d.addProperty("total_review", p.get("total_review").getAsInt());
         d.addProperty("ready_to_ship", p.get("ready_to_ship").getAsBoolean());
         d.add("sizes", imageSizes(call, p.getAsJsonArray("images").get(0).getAsString()));
-        d.add("wishlist_id", null);
+        d.addProperty("wishlist_id", SocialRoutes.wishlistId(call.server, call.account(), p.get("id").getAsInt()));
         return d;
     }
 }

@@ -43,7 +43,9 @@ public class OrderRoutes {
     /** What happened to an order after checkout. */
     static class OrderInfo {
         String createdAt;
+        /** The checkout's state (order_details.state) until deliver() or a cancel sets it here. */
         String state;
+        boolean stateSet;
         String cancelReason;
     }
 
@@ -131,7 +133,9 @@ public class OrderRoutes {
     public static void deliver(StandInServer server, String number, String newState) {
         OrderState st = state(server);
         synchronized (st) {
-            info(st, number, "confirmed").state = newState;
+            OrderInfo info = info(st, number, "confirmed");
+            info.state = newState;
+            info.stateSet = true;
         }
     }
 
@@ -199,6 +203,9 @@ public class OrderRoutes {
         synchronized (st) {
             JsonObject d = order.getAsJsonObject("order_details");
             OrderInfo info = info(st, order.get("number").getAsString(), d.get("state").getAsString());
+            if (!info.stateSet) {
+                info.state = d.get("state").getAsString();
+            }
             if (order.has("created_at") && !order.get("created_at").isJsonNull()) {
                 info.createdAt = order.get("created_at").getAsString();
             }
@@ -462,6 +469,7 @@ public class OrderRoutes {
                 return;
             }
             info.state = "canceled";
+            info.stateSet = true;
             info.cancelReason = reason.trim();
         }
         JsonObject body = new JsonObject();

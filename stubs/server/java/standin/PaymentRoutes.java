@@ -359,7 +359,7 @@ public class PaymentRoutes {
 
     // ---- Stripe
 
-    /** POST orders/stripe_checkout (form number) -> StripeToken {stripePaymentKey, client_secret, paymentIntent} for a pending order. */
+    /** POST orders/stripe_checkout (form number) -> StripeToken {stripePaymentKey, client_secret, paymentIntent, publishableKey, customer, ephemeralKey} for a pending order. */
     static void stripeCheckout(Call call) throws IOException {
         State.Account account = call.requireAccount();
         if (account == null) return;
@@ -380,6 +380,9 @@ public class PaymentRoutes {
             body.addProperty("stripePaymentKey", "pk_test_standin");
             body.addProperty("client_secret", intent + "_secret_" + randomHex(12));
             body.addProperty("paymentIntent", intent);
+            body.addProperty("publishableKey", "pk_test_standin");
+            body.addProperty("customer", "cus_" + account.id);
+            body.addProperty("ephemeralKey", "ek_test_" + randomHex(12));
         }
         call.ok(body);
     }

@@ -151,7 +151,15 @@ class ProductRoutes {
         d.add("latest_reviews", latest);
         d.addProperty("review_opinion", reviews.isEmpty() ? null : reviews.size() + " ratings");
         d.add("current_offers", new JsonArray());
-        d.add("product_offer", null);
+        // The app reads product_offer as always present; its fields are null when there is no offer.
+        JsonObject offer = new JsonObject();
+        if (p.get("discount_percent").getAsDouble() > 0) {
+            offer.addProperty("type", "Sale");
+            offer.addProperty("msg", p.get("discount_percent").getAsInt() + "% off");
+            offer.addProperty("key", "category");
+            offer.addProperty("value", category);
+        }
+        d.add("product_offer", offer);
         d.add("promotion_offer_end_time", null);
         boolean readyToShip = p.get("ready_to_ship").getAsBoolean();
         d.addProperty("ready_to_ship", readyToShip);
@@ -164,7 +172,7 @@ class ProductRoutes {
         d.addProperty("synera_certified", p.get("rating").getAsDouble() >= 4.5);
         d.addProperty("video_available", false);
         d.addProperty("design_share_url", call.server.address() + "/designs/" + id);
-        d.add("wishlist_id", null);
+        d.addProperty("wishlist_id", SocialRoutes.wishlistId(call.server, call.account(), id));
         d.addProperty("wishlist_count", 0);
         d.addProperty("brand_name", designer.get("name").getAsString());
         d.addProperty("business_name", designer.get("name").getAsString());
@@ -612,6 +620,7 @@ class ProductRoutes {
             return;
         }
         JsonObject r = new JsonObject();
+        r.addProperty("id", call.server.state.nextId());
         r.addProperty("user_id", account.id);
         r.addProperty("reviewers_name", account.name != null ? account.name : account.email);
         r.addProperty("rating", rating);

@@ -96,6 +96,17 @@ class SocialRoutes {
         return null;
     }
 
+    static State.Account byAccountId(StandInServer server, int accountId) {
+        synchronized (server.state) {
+            for (State.Account a : server.state.accounts.values()) {
+                if (a.id == accountId) {
+                    return a;
+                }
+            }
+        }
+        return null;
+    }
+
     private static int intOf(String value) {
         try {
             return Integer.parseInt(value.trim());
@@ -549,14 +560,7 @@ class SocialRoutes {
             List<JsonObject> reviews = ProductRoutes.allReviews(call, p);
             JsonArray list = new JsonArray();
             for (JsonObject r : reviews) {
-                State.Account author = null;
-                synchronized (call.server.state) {
-                    for (State.Account a : call.server.state.accounts.values()) {
-                        if (a.id == r.get("user_id").getAsInt()) {
-                            author = a;
-                        }
-                    }
-                }
+                State.Account author = byAccountId(call.server, r.get("user_id").getAsInt());
                 if (author == null) {
                     continue;
                 }
@@ -720,7 +724,8 @@ class SocialRoutes {
                 }
                 d.addProperty("discount_percent", p.get("discount_percent").getAsInt());
                 d.addProperty("average_rating", ProductRoutes.averageRating(p, reviews));
-                d.addProperty("user_id", r.get("user_id").getAsInt());
+                State.Account author = byAccountId(call.server, r.get("user_id").getAsInt());
+                d.addProperty("user_id", author == null ? 0 : author.accountableId);
                 d.addProperty("user_rating", r.get("rating").getAsInt());
                 d.addProperty("user_review", r.get("review").getAsString());
                 d.addProperty("time_ago", r.get("time_ago").getAsString());
@@ -736,14 +741,7 @@ class SocialRoutes {
         }
         JsonArray data = new JsonArray();
         for (int accountId : shown) {
-            State.Account author = null;
-            synchronized (call.server.state) {
-                for (State.Account a : call.server.state.accounts.values()) {
-                    if (a.id == accountId) {
-                        author = a;
-                    }
-                }
-            }
+            State.Account author = byAccountId(call.server, accountId);
             if (author == null) {
                 continue;
             }

@@ -361,6 +361,7 @@ public class NotificationsManager implements GetNotificationsTableAsync.Notifica
             HashMap<String, Object> eventAttributes = new HashMap<>();
 
             Logger.v("NOTIFICATION BUNDLE ", " " + bundle.toString());
+            changeStatusInDatabase(bundle);
             // The most-likely branches set a SharedPreferences flag before building the intent. If
             // anything in the branch throws, the user is sent to the home screen instead, and the
             // failure is reported.

@@ -26,6 +26,7 @@ import com.synera.android.Utils.StringUtils;
 import com.synera.android.Utils.Utils;
 import com.synera.android.async.GetMenusAsync;
 import com.synera.android.async.UserProfile.GetInstalledAppsAsync;
+import com.synera.android.database.NotificationsManager;
 import com.synera.android.databinding.ActivityTabbedHomeBinding;
 import com.synera.android.databinding.TabCategoryCustomLayoutBinding;
 import com.synera.android.databinding.TabHomeCustomLayoutBinding;
@@ -411,6 +412,16 @@ public class TabbedHomeActivity extends BaseMenuActivity implements HomeFragment
     private void handleIntent(Intent intent) {
         Bundle extras = intent != null ? intent.getExtras() : null;
         if (extras == null) {
+            return;
+        }
+        // A tapped push: SplashActivity passes its extras on; its screen opens and its row is marked read.
+        if (extras.getString("bundleFrom") != null) {
+            extras.putString("onNotificationClickFromStatusBar", "true");
+            try {
+                new NotificationsManager().parseNotificationData(extras, this);
+            } catch (Exception e) {
+                Logger.e(TAG, e.toString());
+            }
             return;
         }
         String webDeepLink = extras.getString(DeepLinks.WEB_DEEP_LINK);

@@ -22,7 +22,11 @@ public class WishlistActivity extends BaseMenuActivity {
         setupActionBarBackButton();
         Bundle extras = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();
         boolean usersWishlist = extras.containsKey("userId");
-        setTitle(usersWishlist ? extras.getString("userName") + "'s Wishlist" : "Wishlist");
+        // WishlistFragment titles the screen from its "title" argument.
+        if (!extras.containsKey("title")) {
+            extras.putString("title", "Wishlist");
+        }
+        setTitle(usersWishlist ? extras.getString("userName") + "'s Wishlist" : extras.getString("title"));
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().replace(R.id.container, usersWishlist
                     ? UsersWishListFragment.newInstance(extras) : WishlistFragment.newInstance(extras)).commit();

@@ -126,6 +126,7 @@ public class ConfirmedOrdersAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             mBinding = binding;
             binding.rippleView.setOnRippleCompleteListener((RippleView.OnRippleCompleteListener) r ->
                     mListener.onOrdersClicked(r, getBindingAdapterPosition()));
+            binding.getRoot().setOnClickListener(v -> mListener.onOrdersClicked(v, getBindingAdapterPosition()));
         }
     }
 

@@ -28,6 +28,7 @@ import android.widget.ViewSwitcher;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.andexert.library.RippleView;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -3796,9 +3797,9 @@ public class ProductDetailsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public int getItemViewType(int position) {
-        // Every row uses view type 0.
+        // The first row is the product page; later rows are similar products.
         super.getItemViewType(position);
-        int viewType = 0;
+        int viewType = position == 0 ? PRODUCT_DETAIL_VIEW : SIMILAR_PRODUCTS_VIEW;
         return viewType;
     }
 
@@ -4429,10 +4430,14 @@ public class ProductDetailsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
 
-        if (viewType == 0) {
+        if (viewType == PRODUCT_DETAIL_VIEW) {
+            View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_product_images, parent, false);
+            ((StaggeredGridLayoutManager.LayoutParams) itemView.getLayoutParams()).setFullSpan(true);
+            return new ProductDetailHolder(itemView);
+        } else if (viewType == 0) {
             View itemView;
             // A view type of 0 gets a holder only after similar products have arrived. Before
-            // that, and for any type other than 0 or 3, null is returned.
+            // that, and for any type other than 0, 1 or 3, null is returned.
             if (mSimilarProductsList != null) {
                 hideProgressView();
                 itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.grid_item_search_result, parent, false);
@@ -5024,6 +5029,7 @@ public class ProductDetailsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
             mProgressWheel.setColorSchemeResources(R.color.progress_wheel_color);
             mProductImageViewPager = (InfiniteViewPager) itemView.findViewById(R.id.productImageViewPager);
             mInfiniteCirclePageIndicator = (LinearLayout) itemView.findViewById(R.id.indicator);
+            webView = (WebView) itemView.findViewById(R.id.webView);
             imagshare = (ImageView) itemView.findViewById(R.id.share1);
             left_arrow=(ImageView)itemView.findViewById(R.id.left_arrow);
             right_arrow=(ImageView)itemView.findViewById(R.id.right_arrow);

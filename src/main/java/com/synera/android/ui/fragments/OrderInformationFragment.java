@@ -36,6 +36,7 @@ import com.synera.android.sharedresources.Logger;
 import com.synera.android.ui.activities.ProductDetailActivity;
 import com.synera.android.ui.activities.ReturnSelectionActivity;
 
+import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -284,7 +285,7 @@ public class OrderInformationFragment extends Fragment implements OrderTrackingA
                 }
             }
             b.orderSummary.setText("Order number: " + mOrder.getNumber());
-            b.txtItemTotal.setText("Item total: " + symbol + " " + Utils.round(itemTotal, 2));
+            b.txtItemTotal.setText("Item total: " + symbol + " " + new DecimalFormat("0.##").format(itemTotal));
             b.txtShipping.setText("Shipping: " + symbol + " " + mBody.optString("shipping", "0"));
             b.discountTextView.setText("Discount: " + symbol + " " + mBody.optString("discount", "0"));
             b.txtCod.setText("Payment type: " + mOrder.getPayType());

@@ -35,7 +35,7 @@ import org.json.JSONObject;
 /**
  * The payment options of user/cart/payment_details ("AVAILABLE_PAY_OPTIONS" JSON, its
  * details.payment_options) as radio buttons. Cash on delivery is ordered from here; any other
- * option opens its payment screen over the activity.
+ * option opens its payment screen in the activity's payment options layout.
  */
 public class PayOptionsFragment extends Fragment implements CreateOrderAsync.CreateOrderLoader {
 
@@ -159,11 +159,12 @@ public class PayOptionsFragment extends Fragment implements CreateOrderAsync.Cre
         args.putString("AVAILABLE_PAY_OPTIONS", mAvailableOptions);
         args.putString("You Pay", PaymentRelatedInfo.CURRENCY_SYMBOL + PaymentRelatedInfo.ORDER_TOTAL);
         try {
+            args.putBoolean("juspay_enable", new JSONObject(mAvailableOptions).getJSONObject("details").optBoolean("juspay_enable"));
             Fragment fragment = getParentFragmentManager().getFragmentFactory()
                     .instantiate(requireContext().getClassLoader(), "com.synera.android.ui.fragments." + fragmentName);
             fragment.setArguments(args);
             getParentFragmentManager().beginTransaction()
-                    .add(android.R.id.content, fragment, fragmentName)
+                    .add(R.id.payment_options_layout, fragment, fragmentName)
                     .addToBackStack(fragmentName)
                     .commitAllowingStateLoss();
         } catch (Exception e) {

@@ -1670,6 +1670,7 @@ public class ProductListingFragment2 extends Fragment implements PaginatedDataLo
     }
 
     private void onRetryButtonClicked() {
+        getFirstPageData();
     }
 
     public class SCROLL_DIRECTION {

@@ -175,7 +175,8 @@ public class WishlistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 url = mProductListing.get(position).getSizes().getSmallM();
             }
         } catch (Exception e) {
-            Design mProduct = mProductListing.get(position);
+            // Items 1 and 2 are asked for on every bind, also when the wishlist is shorter.
+            Design mProduct = position < mProductListing.size() ? mProductListing.get(position) : null;
             Gson gson = new Gson();
             String json = gson.toJson(mProduct);
             CrashReportManager.logException(1, TAG, json, e);

@@ -1,0 +1,74 @@
+package com.synera.android;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.synera.android.Utils.SharedPreferencesManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
+
+/**
+ * Base of the tests: starts the backend stand-in on loopback and points the app at it the way a
+ * tester does on the Settings screen (staging on, Server Ip = the stand-in).
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class StandInTest {
+
+    protected StandInServer server;
+    protected Context context;
+
+    /** The app's static singletons; they outlive a test's Application, so each test starts them anew. */
+    private static final String[][] SINGLETONS = {
+            {"com.synera.android.Utils.SharedPreferencesManager", "sharedPreferencesManager"},
+            {"com.synera.android.database.DatabaseHelper", "sInstance"},
+            {"com.synera.android.network.VolleySingleton", "sInstance"},
+            {"com.synera.android.network.FirebaseRemoteConfigSingleton", "sFirebaseRemoteConfig"},
+            {"com.synera.android.network.FirebaseRemoteConfigSingleton", "mSharedPreferencesManager"},
+    };
+
+    @Before
+    public void startStandIn() throws Exception {
+        for (String[] singleton : SINGLETONS) {
+            Field field = Class.forName(singleton[0]).getDeclaredField(singleton[1]);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+        server = StandInServer.start();
+        context = RuntimeEnvironment.getApplication();
+        SharedPreferencesManager prefs = new SharedPreferencesManager(context);
+        prefs.setStagingApkTest(true);
+        prefs.setServerIp(server.baseUrl());
+    }
+
+    @After
+    public void stopStandIn() {
+        server.stop();
+    }
+
+    /** Runs the main looper until the condition holds (background work posts its results there). */
+    protected void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

@@ -1,0 +1,55 @@
+package com.synera.android.cart;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.synera.android.R;
+import com.synera.android.ui.activities.CartActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.CartState;
+
+public class CartTest extends CartTestBase {
+
+    /** The quantity chip at a position of the bottom sheet's list (bound as the list binds it). */
+    private static View chip(RecyclerView quantities, int position) {
+        RecyclerView.Adapter adapter = quantities.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(quantities, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView.findViewById(R.id.quantityText);
+    }
+
+    @Test
+    public void changeQuantityAndRemove() throws Exception {
+        signUp();
+        addToCart(1, 2);
+        CartActivity activity = Robolectric.buildActivity(CartActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.cartListView);
+        TextView total = activity.findViewById(R.id.placeOrderLL).findViewById(R.id.total_amt);
+        waitFor(() -> list.getAdapter() != null && list.findViewHolderForAdapterPosition(1) != null);
+        assertEquals(4, list.getAdapter().getItemCount());
+        assertEquals("₹6248.0", total.getText().toString());
+
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.quantitySpinner).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerView quantities = sheet.findViewById(R.id.rcProductStock);
+        chip(quantities, 2).performClick();
+        sheet.findViewById(R.id.continueButton).performClick();
+        waitFor(() -> total.getText().toString().equals("₹14246.0"));
+        CartState carts = CartState.of(server);
+        assertEquals(3, carts.list("account:" + accountId()).get(0).quantity);
+
+        list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_remove).performClick();
+        waitFor(() -> list.getVisibility() == View.VISIBLE && list.getAdapter().getItemCount() == 3);
+        assertEquals(1, carts.list("account:" + accountId()).size());
+        assertEquals("₹11997.0", total.getText().toString());
+    }
+}

@@ -1,0 +1,60 @@
+package com.synera.android.cart;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.synera.android.StandInTest;
+import com.synera.android.Utils.SharedPreferencesManager;
+import com.synera.android.network.ApiClient;
+import com.synera.android.network.ApiUrls;
+import com.synera.android.network.Headers;
+import com.synera.android.network.Request;
+import com.synera.android.network.Response;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.util.HashMap;
+
+/** Signs up as LoginDialogFragment does (session stored, logged-in flags) and fills the cart. */
+abstract class CartTestBase extends StandInTest {
+
+    protected void signUp() throws Exception {
+        HashMap<String, String> body = new HashMap<>();
+        body.put("email", "buyer@example.com");
+        body.put("password", "secret12");
+        Response response = call(new Request.RequestBuilder(ApiUrls.API_REGISTER, Request.RequestTypeEnum.POST).setBody(body));
+        assertEquals(200, response.getResponseCode());
+        SharedPreferencesManager prefs = new SharedPreferencesManager(context);
+        prefs.setLoginResponse(new Gson().toJson(response));
+        prefs.setLoggedIn(true);
+        prefs.setEmailLogin(true);
+        prefs.setUserEmail("buyer@example.com");
+    }
+
+    protected void addToCart(int... designIds) throws Exception {
+        for (int id : designIds) {
+            JSONObject json = new JSONObject().put("line_items",
+                    new JSONArray().put(new JSONObject().put("design_id", id).put("quantity", 1)));
+            assertEquals(200, call(new Request.RequestBuilder(ApiUrls.API_ADD_CART, Request.RequestTypeEnum.POST)
+                    .setBodyJson(json)).getResponseCode());
+        }
+    }
+
+    protected int accountId() {
+        return server.state.findAccount("buyer@example.com").id;
+    }
+
+    /** The text of the Snackbar shown on the activity, or null. */
+    protected static String snackbar(Activity activity) {
+        TextView text = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
+    }
+
+    private Response call(Request.RequestBuilder builder) throws Exception {
+        return new ApiClient().execute(builder.setHeaders(Headers.getRequestHeaders()).build());
+    }
+}

@@ -1,0 +1,50 @@
+package com.synera.android.orders;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.synera.android.R;
+import com.synera.android.network.ApiUrls;
+import com.synera.android.network.Request;
+import com.synera.android.ui.activities.OrdersNotificationsActivity;
+import com.synera.android.ui.activities.ReturnReasonsActivity;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+
+import standin.OrderRoutes;
+
+public class DeliveredPushTest extends OrdersTestBase {
+
+    /** The "Rate&Review" push the shop sends for a delivered order, its line items from the order's detail. */
+    private Intent push(String number) throws Exception {
+        JSONObject order = new JSONObject(call(new Request.RequestBuilder(ApiUrls.BASE_URL + "user/orders/" + number,
+                Request.RequestTypeEnum.GET)).getBody());
+        JSONArray lineItems = order.getJSONArray("designer_orders").getJSONObject(0).getJSONArray("line_items");
+        JSONObject response = new JSONObject().put("type", "Rate&Review").put("id", number).put("state", "delivered")
+                .put("shipping", "0.0").put("cod", "0.0").put("discounts", "0.0").put("item_total", order.getString("total"))
+                .put("total", order.getString("total")).put("currency_symbol", "Rs").put("line_items", lineItems);
+        return new Intent().putExtra("type", "Rate&Review").putExtra("response", response.toString());
+    }
+
+    @Test
+    public void deliveredOrderOffersReturn() throws Exception {
+        String number = placeCodOrder(1);
+        OrderRoutes.deliver(server, number, "delivered");
+        OrdersNotificationsActivity screen = open(OrdersNotificationsActivity.class, push(number));
+        RecyclerView list = screen.findViewById(R.id.ordersNotificationRecyclerView);
+        waitFor(() -> list.getAdapter() != null);
+        list.scrollToPosition(1);
+        waitFor(() -> list.findViewHolderForAdapterPosition(1) != null);
+        assertEquals("Products Delivered", screen.getTitle().toString());
+        View returnButton = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.returnButtonRippleView);
+        assertEquals(View.VISIBLE, returnButton.getVisibility());
+        tapRipple(returnButton);
+        next(screen, ReturnReasonsActivity.class);
+    }
+}

@@ -1,0 +1,66 @@
+package com.synera.android.orders;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.synera.android.R;
+import com.synera.android.network.ApiUrls;
+import com.synera.android.network.Request;
+import com.synera.android.ui.activities.OrdersActivity;
+import com.synera.android.ui.fragments.CompletedReturnsFragment;
+import com.synera.android.ui.fragments.PendingReturnsFragment;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.OrderRoutes;
+
+public class ReturnsListTest extends OrdersTestBase {
+
+    /** A delivered order with a return to the wallet requested for its product. */
+    private String requestReturn() throws Exception {
+        String number = placeCodOrder(1);
+        OrderRoutes.deliver(server, number, "delivered");
+        JSONObject order = new JSONObject(call(new Request.RequestBuilder(ApiUrls.BASE_URL + "user/orders/" + number,
+                Request.RequestTypeEnum.GET)).getBody());
+        JSONObject lineItem = order.getJSONArray("designer_orders").getJSONObject(0).getJSONArray("line_items").getJSONObject(0);
+        JSONObject designerOrder = new JSONObject().put("designer_id", lineItem.getString("designer_id"))
+                .put("line_item_ids", new JSONArray().put(lineItem.getInt("line_item_id"))).put("return_type", "Wallet");
+        JSONObject body = new JSONObject().put("return", new JSONObject().put("order_id", number).put("reason", "Size does not fit")
+                .put("return_designer_orders_attributes", new JSONArray().put(designerOrder)));
+        assertEquals(200, call(new Request.RequestBuilder(ApiUrls.BASE_URL + "user/returns", Request.RequestTypeEnum.POST)
+                .setBodyJson(body)).getResponseCode());
+        return number;
+    }
+
+    private static View row(RecyclerView list) {
+        return list.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    @Test
+    public void trackingDetailsCompleteAReturn() throws Exception {
+        String number = requestReturn();
+        OrdersActivity orders = open(OrdersActivity.class, new Intent().putExtra("target", "pending_returns"));
+        RecyclerView pending = fragment(orders, PendingReturnsFragment.class).requireView().findViewById(R.id.orderReturnRecyclerView);
+        waitFor(() -> pending.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("Order Number : " + number, ((TextView) row(pending).findViewById(R.id.order_id_textview)).getText().toString());
+        ((EditText) row(pending).findViewById(R.id.courierCompanyEditText)).setText("DTDC");
+        ((EditText) row(pending).findViewById(R.id.trackingNumberEditText)).setText("D123");
+        row(pending).findViewById(R.id.saveInformationButton).performClick();
+        waitFor(() -> "Return request updated successfully".equals(ShadowToast.getTextOfLatestToast()));
+
+        ((ViewPager) orders.findViewById(R.id.ordersViewPager)).setCurrentItem(3, false);
+        RecyclerView completed = fragment(orders, CompletedReturnsFragment.class).requireView().findViewById(R.id.orderReturnRecyclerView);
+        waitFor(() -> completed.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("DTDC", ((EditText) row(completed).findViewById(R.id.courierCompanyEditText)).getText().toString());
+    }
+}

@@ -1,0 +1,90 @@
+package com.synera.android.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.synera.android.R;
+import com.synera.android.StandInTest;
+import com.synera.android.ui.activities.ProductDetailActivity;
+import com.synera.android.ui.activities.SplashActivity;
+import com.synera.android.ui.activities.TabbedHomeActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.List;
+
+@Config(qualifiers = "w360dp-h740dp")
+public class StartTest extends StandInTest {
+
+    @Test
+    public void splashOpensHomeWithTheStandInsBoards() {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Intent home = nextStartedActivity();
+        assertEquals(TabbedHomeActivity.class.getName(), home.getComponent().getClassName());
+
+        TabbedHomeActivity activity = Robolectric.buildActivity(TabbedHomeActivity.class, home).setup().get();
+        List<JsonObject> tabs = server.catalogue.list("tabs");
+        String board = tabs.get(0).getAsJsonArray("boards").get(1).getAsJsonObject().get("name").getAsString();
+        View root = activity.getWindow().getDecorView();
+        waitFor(() -> shows(root, board));
+        TabLayout homeTabs = root.findViewById(R.id.homeTabsLayout);
+        long shopTabs = tabs.stream().filter(t -> !t.get("offers").getAsBoolean()).count();
+        assertEquals(shopTabs, homeTabs.getTabCount());
+    }
+
+    @Test
+    public void productLinkReachesHomeWithItsWebDeepLink() {
+        String url = "https://www.shop.example/designers/asha/designs/silk-saree";
+        Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(url))).setup();
+        Intent home = nextStartedActivity();
+        assertEquals(TabbedHomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(url, home.getStringExtra("webDeepLink"));
+
+        Robolectric.buildActivity(TabbedHomeActivity.class, home).setup();
+        Intent product = nextStartedActivity();
+        assertEquals(ProductDetailActivity.class.getName(), product.getComponent().getClassName());
+        assertEquals(url, product.getStringExtra("webDeepLink"));
+    }
+
+    /** Runs the clock (the splash waits) and the main looper until the app starts an activity. */
+    private Intent nextStartedActivity() {
+        Intent[] next = new Intent[1];
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return next[0] != null;
+        });
+        return next[0];
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (shows(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
