@@ -48,8 +48,14 @@ class CatalogueRoutes {
 
     /** GET filters?<listing query>&<chosen filters> -> FiltersParent {filters} over the matching products. */
     static void filters(Call call) throws IOException {
+        JsonObject body = new JsonObject();
+        body.add("filters", filtersOf(call, SearchRoutes.find(call, call.server.catalogue)));
+        call.ok(body);
+    }
+
+    /** searchResults.Filters of the found products: the id filters and the price ranges (also sent with a listing page). */
+    static JsonObject filtersOf(Call call, List<JsonObject> found) {
         Catalogue catalogue = call.server.catalogue;
-        List<JsonObject> found = SearchRoutes.find(call, catalogue);
         JsonObject filters = SearchRoutes.filters(catalogue, found);
         JsonArray ranges = new JsonArray();
         JsonObject price = new JsonObject();
@@ -79,9 +85,7 @@ class CatalogueRoutes {
         price.add("list", buckets);
         ranges.add(price);
         filters.add("range_filters", ranges);
-        JsonObject body = new JsonObject();
-        body.add("filters", filters);
-        call.ok(body);
+        return filters;
     }
 
     /**

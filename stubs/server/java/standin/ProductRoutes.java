@@ -19,7 +19,7 @@ import java.util.WeakHashMap;
  * recommended designs, cash on delivery by pincode, the urgency count, stitching information,
  * add to cart (into CartState), and reviews (list, ratings summary, may-review check, write).
  */
-class ProductRoutes {
+public class ProductRoutes {
 
     static final int REVIEWS_PER_PAGE = 5;
     /** Sarees carry a blouse stitching addon: value id, name, price, extra production days. */
@@ -43,7 +43,7 @@ class ProductRoutes {
     }
 
     /** Lets the orders routes record a purchase, which allows the account to review the design. */
-    static synchronized void recordPurchase(StandInServer server, int accountId, int designId) {
+    public static synchronized void recordPurchase(StandInServer server, int accountId, int designId) {
         reviews(server).purchases.add(accountId + ":" + designId);
     }
 

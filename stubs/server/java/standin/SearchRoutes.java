@@ -48,7 +48,7 @@ class SearchRoutes {
         JsonObject currency = catalogue.currency();
         JsonObject search = new JsonObject();
         search.add("designs", designs);
-        search.add("filters", filters(catalogue, found));
+        search.add("filters", CatalogueRoutes.filtersOf(call, found));
         search.add("sorts", sorts(catalogue, call.query("sort")));
         search.addProperty("total_pages", totalPages);
         search.addProperty("next_page", page < totalPages ? page + 1 : null);

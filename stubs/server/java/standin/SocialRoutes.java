@@ -408,7 +408,7 @@ class SocialRoutes {
         call.ok(body);
     }
 
-    /** GET user/wishlist_designs?user_id=&page= -> that user's wishlist (403 when private and not one's own). */
+    /** GET user/wishlist_designs?user_id=&page= -> that user's wishlist (422 when private and not one's own). */
     static void usersWishlist(Call call) throws IOException {
         State.Account owner = byAccountableId(call.server, intOf(String.valueOf(call.query("user_id"))));
         if (owner == null) {
@@ -421,7 +421,7 @@ class SocialRoutes {
             isPublic = !state(call.server).privateWishlists.contains(owner.accountableId);
         }
         if (!isPublic && (viewer == null || viewer.accountableId != owner.accountableId)) {
-            call.error(403, "This wishlist is private");
+            call.error(422, "This wishlist is private");
             return;
         }
         sendWishlist(call, new ArrayList<>(entries(call.server, owner)), isPublic,

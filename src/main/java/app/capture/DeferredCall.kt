@@ -37,10 +37,7 @@ class DeferredCall(
                 throw arg
             }
             // Kind 2 passes the service and its job parameters.
-            2 -> JobInfoSchedulerService.a(
-                target as JobInfoSchedulerService,
-                arg as JobParameters
-            )
+            2 -> (target as JobInfoSchedulerService).jobFinished(arg as JobParameters, false)
             // Kind 3 takes the dispatcher and a String.
             3 -> (target as AudioRendererEventListener.EventDispatcher).decoderReleased(arg as String)
             // Kind 4 takes the collector and a Timer; any kind above 4 falls to the response

@@ -9,12 +9,16 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.synera.android.R;
+import com.synera.android.Utils.SharedPreferencesManager;
 import com.synera.android.ui.activities.CartActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
+
+import standin.CartRoutes;
 import standin.CartState;
 
 public class CartTest extends CartTestBase {
@@ -31,12 +35,13 @@ public class CartTest extends CartTestBase {
     public void changeQuantityAndRemove() throws Exception {
         signUp();
         addToCart(1, 2);
-        CartActivity activity = Robolectric.buildActivity(CartActivity.class).setup().get();
+        CartActivity activity = openCart();
         RecyclerView list = activity.findViewById(R.id.cartListView);
         TextView total = activity.findViewById(R.id.placeOrderLL).findViewById(R.id.total_amt);
-        waitFor(() -> list.getAdapter() != null && list.findViewHolderForAdapterPosition(1) != null);
         assertEquals(4, list.getAdapter().getItemCount());
         assertEquals("₹6248.0", total.getText().toString());
+        SharedPreferencesManager prefs = new SharedPreferencesManager(context);
+        assertEquals(2, prefs.getCartlistCount());
 
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.quantitySpinner).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
@@ -51,5 +56,41 @@ public class CartTest extends CartTestBase {
         waitFor(() -> list.getVisibility() == View.VISIBLE && list.getAdapter().getItemCount() == 3);
         assertEquals(1, carts.list("account:" + accountId()).size());
         assertEquals("₹11997.0", total.getText().toString());
+        assertEquals(1, prefs.getCartlistCount());
+    }
+
+    private CartActivity openCart() {
+        CartActivity activity = Robolectric.buildActivity(CartActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.cartListView);
+        waitFor(() -> list.getAdapter() != null && list.findViewHolderForAdapterPosition(1) != null);
+        return activity;
+    }
+
+    @Test
+    public void quantityAboveStockShowsServerError() throws Exception {
+        signUp();
+        addToCart(1);
+        CartActivity activity = openCart();
+        server.catalogue.product(1).addProperty("stock", 2);
+        RecyclerView list = activity.findViewById(R.id.cartListView);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.quantitySpinner).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        chip(sheet.findViewById(R.id.rcProductStock), 2).performClick();
+        sheet.findViewById(R.id.continueButton).performClick();
+        waitFor(() -> "only 2 available".equals(snackbar(activity)));
+        assertEquals(1, CartState.of(server).list("account:" + accountId()).get(0).quantity);
+    }
+
+    @Test
+    public void moveToWishlist() throws Exception {
+        signUp();
+        addToCart(1, 2);
+        CartActivity activity = openCart();
+        RecyclerView list = activity.findViewById(R.id.cartListView);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cardViewRemove).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.removeWishButton).performClick();
+        waitFor(() -> CartState.of(server).list("account:" + accountId()).size() == 1);
+        assertEquals(List.of(1), CartRoutes.state(server).wishlist.get(accountId()));
+        waitFor(() -> list.getVisibility() == View.VISIBLE && list.getAdapter().getItemCount() == 3);
     }
 }

@@ -3,7 +3,10 @@ package com.synera.android.cart;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
+
+import com.andexert.library.RippleView;
 
 import com.google.gson.Gson;
 import com.synera.android.StandInTest;
@@ -17,6 +20,7 @@ import com.synera.android.network.Response;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.lang.reflect.Field;
 import java.util.HashMap;
 
 /** Signs up as LoginDialogFragment does (session stored, logged-in flags) and fills the cart. */
@@ -44,8 +48,30 @@ abstract class CartTestBase extends StandInTest {
         }
     }
 
+    /** Saves an address for the signed-in account. */
+    protected String addAddress(String pincode) throws Exception {
+        HashMap<String, String> body = new HashMap<>();
+        body.put("name", "Asha Rao");
+        body.put("street_address", "12 MG Road");
+        body.put("city", "Bengaluru");
+        body.put("state", "Karnataka");
+        body.put("country", "India");
+        body.put("pincode", pincode);
+        body.put("phone", "9876543210");
+        Response response = call(new Request.RequestBuilder(ApiUrls.API_ADD_ADDRESS, Request.RequestTypeEnum.POST).setBody(body));
+        assertEquals(200, response.getResponseCode());
+        return response.getBody();
+    }
+
     protected int accountId() {
         return server.state.findAccount("buyer@example.com").id;
+    }
+
+    /** Completes a press on a RippleView (it reports completion from its drawing, which tests don't run). */
+    protected static void ripple(View view) throws Exception {
+        Field field = RippleView.class.getDeclaredField("onCompletionListener");
+        field.setAccessible(true);
+        ((RippleView.OnRippleCompleteListener) field.get(view)).onComplete((RippleView) view);
     }
 
     /** The text of the Snackbar shown on the activity, or null. */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,21 +23,24 @@ import standin.OrderRoutes;
 public class DeliveredPushTest extends OrdersTestBase {
 
     /** The "Rate&Review" push the shop sends for a delivered order, its line items from the order's detail. */
-    private Intent push(String number) throws Exception {
+    private Intent push(String number, String type) throws Exception {
         JSONObject order = new JSONObject(call(new Request.RequestBuilder(ApiUrls.BASE_URL + "user/orders/" + number,
                 Request.RequestTypeEnum.GET)).getBody());
         JSONArray lineItems = order.getJSONArray("designer_orders").getJSONObject(0).getJSONArray("line_items");
-        JSONObject response = new JSONObject().put("type", "Rate&Review").put("id", number).put("state", "delivered")
+        for (int i = 0; i < lineItems.length(); i++) {
+            lineItems.getJSONObject(i).put("image", lineItems.getJSONObject(i).getJSONObject("sizes").getString("small"));
+        }
+        JSONObject response = new JSONObject().put("type", type).put("id", number).put("state", "delivered")
                 .put("shipping", "0.0").put("cod", "0.0").put("discounts", "0.0").put("item_total", order.getString("total"))
                 .put("total", order.getString("total")).put("currency_symbol", "Rs").put("line_items", lineItems);
-        return new Intent().putExtra("type", "Rate&Review").putExtra("response", response.toString());
+        return new Intent().putExtra("type", type).putExtra("response", response.toString());
     }
 
     @Test
     public void deliveredOrderOffersReturn() throws Exception {
         String number = placeCodOrder(1);
         OrderRoutes.deliver(server, number, "delivered");
-        OrdersNotificationsActivity screen = open(OrdersNotificationsActivity.class, push(number));
+        OrdersNotificationsActivity screen = open(OrdersNotificationsActivity.class, push(number, "Rate&Review"));
         RecyclerView list = screen.findViewById(R.id.ordersNotificationRecyclerView);
         waitFor(() -> list.getAdapter() != null);
         list.scrollToPosition(1);
@@ -46,5 +50,17 @@ public class DeliveredPushTest extends OrdersTestBase {
         assertEquals(View.VISIBLE, returnButton.getVisibility());
         tapRipple(returnButton);
         next(screen, ReturnReasonsActivity.class);
+    }
+
+    @Test
+    public void dispatchedOrderShowsItsProducts() throws Exception {
+        String number = placeCodOrder(1);
+        OrderRoutes.deliver(server, number, "dispatched");
+        OrdersNotificationsActivity screen = open(OrdersNotificationsActivity.class, push(number, "OrderDispatched"));
+        RecyclerView list = screen.findViewById(R.id.ordersNotificationRecyclerView);
+        assertEquals("Products Dispatched", screen.getTitle().toString());
+        list.scrollToPosition(1);
+        waitFor(() -> list.findViewHolderForAdapterPosition(1) != null);
+        assertEquals("Red Banarasi Silk Saree", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.txtTitle)).getText().toString());
     }
 }

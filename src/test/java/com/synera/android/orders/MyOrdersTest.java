@@ -14,8 +14,10 @@ import com.synera.android.R;
 import com.synera.android.ui.activities.OrderInformationActivity;
 import com.synera.android.ui.activities.OrdersActivity;
 import com.synera.android.ui.fragments.CancelledOrdersFragment;
+import com.synera.android.ui.fragments.ConfirmedOrdersFragment;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 public class MyOrdersTest extends OrdersTestBase {
 
@@ -38,6 +40,8 @@ public class MyOrdersTest extends OrdersTestBase {
         waitFor(() -> info.findViewHolderForAdapterPosition(0) != null);
         View header = info.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("State: confirmed", text(header, R.id.txtState));
+        header.findViewById(R.id.cancelOrderButton).performClick();
+        assertEquals("Please select a reason to cancel the order", ShadowToast.getTextOfLatestToast());
         ((Spinner) header.findViewById(R.id.cancelOrderSpinner)).setSelection(1);
         header.findViewById(R.id.cancelOrderButton).performClick();
         waitFor(() -> info.findViewHolderForAdapterPosition(0) != null
@@ -48,5 +52,26 @@ public class MyOrdersTest extends OrdersTestBase {
         RecyclerView cancelled = fragment(again, CancelledOrdersFragment.class).requireView().findViewById(R.id.recycler_view_orders);
         waitFor(() -> cancelled.findViewHolderForAdapterPosition(0) != null);
         assertEquals("Order number: " + number, text(cancelled.findViewHolderForAdapterPosition(0).itemView, R.id.txtOrderNumber));
+    }
+
+    @Test
+    public void unknownOrderShowsNotFound() throws Exception {
+        placeCodOrder(1);
+        OrderInformationActivity detail = open(OrderInformationActivity.class, new Intent().putExtra("orderNumber", "SN999999"));
+        TextView message = detail.findViewById(R.id.error_message_text);
+        waitFor(() -> message.isShown());
+        assertEquals("Order not found", message.getText().toString());
+    }
+
+    @Test
+    public void noOrdersThenNoConnection() throws Exception {
+        signUp();
+        OrdersActivity orders = open(OrdersActivity.class, new Intent());
+        View empty = fragment(orders, ConfirmedOrdersFragment.class).requireView().findViewById(R.id.noPendingPaymentTextView);
+        waitFor(() -> empty.getVisibility() == View.VISIBLE);
+        server.stop();
+        OrdersActivity offline = open(OrdersActivity.class, new Intent());
+        View noInternet = fragment(offline, ConfirmedOrdersFragment.class).requireView().findViewById(R.id.noInternetLL);
+        waitFor(() -> noInternet.getVisibility() == View.VISIBLE);
     }
 }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.synera.android.R;
+import com.synera.android.ui.activities.LineItemReviewActivity;
 import com.synera.android.ui.activities.NpsFeedbackActivity;
 
 import org.junit.Test;
@@ -43,8 +44,10 @@ public class NpsFeedbackTest extends OrdersTestBase {
         screen.findViewById(R.id.submit_button).performClick();
         waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return shadowOf(screen).peekNextStartedActivity() != null || screen.isFinishing();
+            return shadowOf(screen).peekNextStartedActivity() != null;
         });
+        LineItemReviewActivity review = next(screen, LineItemReviewActivity.class);
+        assertEquals("Red Banarasi Silk Saree", ((TextView) review.findViewById(R.id.product_title)).getText().toString());
 
         NpsFeedbackActivity again = open(number, OrderRoutes.surveyToken(number));
         assertEquals(screen.getString(R.string.feedback_done), ((TextView) again.findViewById(R.id.message)).getText().toString());

@@ -34,8 +34,8 @@ abstract class OrdersTestBase extends StandInTest {
 
     protected static final String EMAIL = "buyer@example.com";
 
-    /** Signs up, fills the cart, adds an address and orders for cash on delivery; the order number. */
-    protected String placeCodOrder(int... designIds) throws Exception {
+    /** Signs up as LoginDialogFragment does (session stored, logged-in flags). */
+    protected void signUp() throws Exception {
         HashMap<String, String> login = new HashMap<>();
         login.put("email", EMAIL);
         login.put("password", "secret12");
@@ -46,6 +46,11 @@ abstract class OrdersTestBase extends StandInTest {
         prefs.setLoggedIn(true);
         prefs.setEmailLogin(true);
         prefs.setUserEmail(EMAIL);
+    }
+
+    /** Signs up, fills the cart, adds an address and orders for cash on delivery; the order number. */
+    protected String placeCodOrder(int... designIds) throws Exception {
+        signUp();
         for (int id : designIds) {
             call(new Request.RequestBuilder(ApiUrls.API_ADD_CART, Request.RequestTypeEnum.POST).setBodyJson(new JSONObject()
                     .put("line_items", new JSONArray().put(new JSONObject().put("design_id", id).put("quantity", 1)))));

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.Spinner;
@@ -22,6 +24,7 @@ import com.synera.android.ui.fragments.RefundFragment;
 import com.synera.android.ui.fragments.ReturnProductsDetailFragment;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.OrderRoutes;
@@ -35,10 +38,8 @@ public class ReturnTest extends OrdersTestBase {
         assertEquals(item, String.valueOf(spinner.getSelectedItem()));
     }
 
-    @Test
-    public void returnDeliveredProductToWallet() throws Exception {
-        String number = placeCodOrder(1);
-        OrderRoutes.deliver(server, number, "delivered");
+    /** Order detail -> Return -> the order's product selected -> the return's detail pages. */
+    private ReturnProductsDetailActivity openReturn(String number) {
         OrderInformationActivity detail = open(OrderInformationActivity.class, new Intent().putExtra("orderNumber", number));
         RecyclerView info = detail.findViewById(R.id.recycler_view_order_information);
         waitFor(() -> info.findViewHolderForAdapterPosition(0) != null);
@@ -50,27 +51,62 @@ public class ReturnTest extends OrdersTestBase {
         products.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.selectProductRadioButton).performClick();
         tapRipple(selection.findViewById(R.id.returnProductRippleView));
 
-        ReturnProductsDetailActivity details = next(selection, ReturnProductsDetailActivity.class);
+        return next(selection, ReturnProductsDetailActivity.class);
+    }
+
+    /** The product's reason "Size does not fit", Next, then the refund page with the refund type chosen. */
+    private View refundPage(ReturnProductsDetailActivity details, Spinner reason, String type) {
+        select(reason, "Size does not fit");
+        waitFor(() -> true);
+        tapRipple(fragment(details, ReturnProductsDetailFragment.class).requireView().findViewById(R.id.next_ripple_view));
+        View refund = fragment(details, RefundFragment.class).requireView();
+        RadioGroup types = refund.findViewById(R.id.refundTypeRadioGroup);
+        for (int i = 0; i < types.getChildCount(); i++) {
+            if (((RadioButton) types.getChildAt(i)).getText().toString().equals(type)) types.getChildAt(i).performClick();
+        }
+        return refund;
+    }
+
+    @Test
+    public void returnDeliveredProductToWallet() throws Exception {
+        String number = placeCodOrder(1);
+        OrderRoutes.deliver(server, number, "delivered");
+        ReturnProductsDetailActivity details = openReturn(number);
         View product = fragment(details, ReturnProductsDetailFragment.class).requireView();
         Spinner reason = product.findViewById(R.id.orderCancelReasonSpinner);
         select(reason, "Damaged product");
         waitFor(() -> true);
         tapRipple(product.findViewById(R.id.next_ripple_view));
         assertEquals("Please upload proper image", ShadowToast.getTextOfLatestToast());
-        select(reason, "Size does not fit");
-        waitFor(() -> true);
-        tapRipple(product.findViewById(R.id.next_ripple_view));
-
-        View refund = fragment(details, RefundFragment.class).requireView();
-        RadioGroup types = refund.findViewById(R.id.refundTypeRadioGroup);
-        for (int i = 0; i < types.getChildCount(); i++) {
-            if (((RadioButton) types.getChildAt(i)).getText().toString().equals("Wallet")) types.getChildAt(i).performClick();
-        }
+        View refund = refundPage(details, reason, "Wallet");
         tapRipple(refund.findViewById(R.id.next_ripple_view));
         waitFor(() -> shadowOf(details).peekNextStartedActivity() != null);
         ReturnSuccessActivity success = next(details, ReturnSuccessActivity.class);
         String shown = ((TextView) ((android.view.ViewGroup) ((android.view.ViewGroup) success.findViewById(R.id.returnSuccessTableLayout))
                 .getChildAt(0)).getChildAt(1)).getText().toString();
         assertTrue(shown, shown.startsWith("Your return request 1 for 1 product(s) of order " + number));
+    }
+
+    /** A cash-on-delivery order's refund under the Cashgram limit goes to the phone the OTP was sent to. */
+    @Test
+    public void refundByCashgramNeedsTheOtp() throws Exception {
+        String number = placeCodOrder(1);
+        OrderRoutes.deliver(server, number, "delivered");
+        ReturnProductsDetailActivity details = openReturn(number);
+        View refund = refundPage(details, fragment(details, ReturnProductsDetailFragment.class).requireView()
+                .findViewById(R.id.orderCancelReasonSpinner), "Refund");
+        tapRipple(refund.findViewById(R.id.next_ripple_view));
+        waitFor(() -> true);
+        Dialog cashgram = ShadowDialog.getLatestDialog();
+        ((EditText) cashgram.findViewById(R.id.edt_mobilenumber)).setText("9876543210");
+        cashgram.findViewById(R.id.btn_genearte_otp).performClick();
+        waitFor(() -> cashgram.findViewById(R.id.btn_verify_otp).isShown());
+        ((EditText) cashgram.findViewById(R.id.edt_otp)).setText("000000");
+        cashgram.findViewById(R.id.btn_verify_otp).performClick();
+        waitFor(() -> "The OTP is not correct".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) cashgram.findViewById(R.id.edt_otp)).setText(OrderRoutes.otp(server, "9876543210", number));
+        cashgram.findViewById(R.id.btn_verify_otp).performClick();
+        waitFor(() -> shadowOf(details).peekNextStartedActivity() != null);
+        next(details, ReturnSuccessActivity.class);
     }
 }

@@ -42,6 +42,11 @@ public class ReturnsListTest extends OrdersTestBase {
         return number;
     }
 
+    private static String snackbar(OrdersActivity activity) {
+        TextView text = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
+    }
+
     private static View row(RecyclerView list) {
         return list.findViewHolderForAdapterPosition(0).itemView;
     }
@@ -53,6 +58,9 @@ public class ReturnsListTest extends OrdersTestBase {
         RecyclerView pending = fragment(orders, PendingReturnsFragment.class).requireView().findViewById(R.id.orderReturnRecyclerView);
         waitFor(() -> pending.findViewHolderForAdapterPosition(0) != null);
         assertEquals("Order Number : " + number, ((TextView) row(pending).findViewById(R.id.order_id_textview)).getText().toString());
+        row(pending).findViewById(R.id.saveInformationButton).performClick();
+        waitFor(() -> true);
+        assertEquals("Please fill in all the details", snackbar(orders));
         ((EditText) row(pending).findViewById(R.id.courierCompanyEditText)).setText("DTDC");
         ((EditText) row(pending).findViewById(R.id.trackingNumberEditText)).setText("D123");
         row(pending).findViewById(R.id.saveInformationButton).performClick();

@@ -22,6 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Calendar;
+
 import in.juspay.hyperinteg.HyperServiceHolder;
 import standin.PaymentRoutes;
 
@@ -38,7 +40,7 @@ public class CardPaymentTest extends PaymentTestBase {
     private void pay(Activity activity, String number) {
         ((EditText) activity.findViewById(R.id.cardNumberEditText)).setText(number);
         ((EditText) activity.findViewById(R.id.expiryMonthEditText)).setText("12");
-        ((EditText) activity.findViewById(R.id.expiryYearEditText)).setText("2030");
+        ((EditText) activity.findViewById(R.id.expiryYearEditText)).setText(String.valueOf(Calendar.getInstance().get(Calendar.YEAR) + 4));
         ((EditText) activity.findViewById(R.id.cvvEditText)).setText("123");
         ((EditText) activity.findViewById(R.id.nameOnCardEditText)).setText("Asha Rao");
         tapRipple(activity.findViewById(R.id.make_payment_button_ripple_container));

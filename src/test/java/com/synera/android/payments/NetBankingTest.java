@@ -3,11 +3,15 @@ package com.synera.android.payments;
 import static org.junit.Assert.assertEquals;
 
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.synera.android.R;
 import com.synera.android.ui.activities.PaymentActivity;
+import com.synera.android.ui.activities.ThankYouActivity;
 
+import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import in.juspay.hyperinteg.HyperServiceHolder;
 
@@ -26,5 +30,18 @@ public class NetBankingTest extends PaymentTestBase {
         tapRipple(activity.findViewById(R.id.netbanking_paynow_rippleview));
         thankYou(activity);
         assertEquals("Net Banking", lastOrder().getAsJsonObject("order_details").get("pay_type").getAsString());
+    }
+
+    /** A payment Juspay answers as failed opens the thank-you screen in its failed state. */
+    @Test
+    public void failedPayment() throws Exception {
+        PaymentActivity activity = checkout();
+        choose(activity, "Net Banking", "NBFragment");
+        HyperServiceHolder.nextProcessResult = new JSONObject().put("event", "process_result").put("error", true)
+                .put("payload", new JSONObject().put("status", "AUTHENTICATION_FAILED"));
+        tapRipple(activity.findViewById(R.id.netbanking_paynow_rippleview));
+        ThankYouActivity thanks = Robolectric.buildActivity(ThankYouActivity.class, thankYou(activity)).setup().get();
+        assertEquals("Order could not be placed", ((TextView) thanks.findViewById(R.id.order_status)).getText().toString());
+        assertEquals("pending", state(lastOrder()));
     }
 }

@@ -1,7 +1,6 @@
 package com.synera.android.payments;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,8 +8,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
-
-import androidx.fragment.app.Fragment;
 
 import com.andexert.library.RippleView;
 import com.google.gson.Gson;

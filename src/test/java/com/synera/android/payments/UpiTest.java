@@ -15,6 +15,14 @@ import in.juspay.hyperinteg.HyperServiceHolder;
 
 public class UpiTest extends PaymentTestBase {
 
+    /** The list sits below the screen's end (no height left): give it a size so its rows are laid out. */
+    private static RecyclerView layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1200);
+        return list;
+    }
+
     /** The UPI apps come from the Juspay options; Pay on Google Pay orders and pays through Juspay. */
     @Test
     public void payWithGooglePay() throws Exception {
@@ -22,13 +30,10 @@ public class UpiTest extends PaymentTestBase {
         choose(activity, "UPI", "UpiPayFragment");
         RecyclerView apps = activity.findViewById(R.id.mRecylerView);
         assertEquals(2, apps.getAdapter().getItemCount());
-        apps.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
-        apps.layout(0, 0, 1080, 1200);
-        apps.findViewHolderForAdapterPosition(1).itemView.performClick();
+        layOut(apps).findViewHolderForAdapterPosition(1).itemView.performClick();
 
         HyperServiceHolder.nextProcessResult = charged();
-        apps.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.wallet_paynow_rippleview).performClick();
+        layOut(apps).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.wallet_paynow_rippleview).performClick();
         assertEquals("Wallet Success", thankYou(activity).getStringExtra("PAYMENT_OPTION"));
         assertEquals("UPI", lastOrder().getAsJsonObject("order_details").get("pay_type").getAsString());
     }

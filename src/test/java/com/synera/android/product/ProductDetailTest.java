@@ -1,42 +1,64 @@
 package com.synera.android.product;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.synera.android.R;
-import com.synera.android.StandInTest;
+import com.synera.android.network.ApiUrls;
+import com.synera.android.network.FirebaseRemoteConfigSingleton;
+import com.synera.android.network.Request;
 import com.synera.android.ui.activities.ProductDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 
-public class ProductDetailTest extends StandInTest {
+import java.util.Map;
+
+public class ProductDetailTest extends ProductTestBase {
 
     @Test
-    public void productShowsTitleAndPrice() {
-        Intent intent = new Intent(context, ProductDetailActivity.class)
-                .putExtra("productId", "1").putExtra("listingType", "Home");
-        ProductDetailActivity activity = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
-        RecyclerView list = activity.findViewById(R.id.recyclerView);
-        waitFor(() -> list.getAdapter() != null);
-        System.out.println("ITEMS " + list.getAdapter().getItemCount());
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 20000);
-        dump(list, "");
+    public void productShowsTitleAndPriceAndIsRecorded() throws Exception {
+        ProductDetailActivity activity = openProduct("1");
+        assertEquals("Red Banarasi Silk Saree", text(activity, R.id.productNameTextView));
+        assertEquals("₹ 3999", text(activity, R.id.priceTextView));
+        assertEquals("₹ 4999", text(activity, R.id.originalPriceTextView));
+        String recents = call(new Request.RequestBuilder(ApiUrls.API_RECENTS, Request.RequestTypeEnum.GET)).getBody();
+        assertTrue(recents, recents.contains("\"Red Banarasi Silk Saree\""));
     }
 
-    static void dump(View v, String indent) {
-        String t = v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "";
-        String id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "";
-        System.out.println(indent + v.getClass().getSimpleName() + " " + id + t + (v.getVisibility() == View.VISIBLE ? "" : " (hidden)"));
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), indent + "  ");
+    @Test
+    public void noNetworkShowsRetry() {
+        server.stop();
+        Intent intent = new Intent(context, ProductDetailActivity.class).putExtra("productId", "1");
+        ProductDetailActivity activity = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
+        View noInternet = activity.findViewById(R.id.noInternetLL);
+        waitFor(() -> noInternet.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, activity.findViewById(R.id.recyclerView).getVisibility());
+    }
+
+    /**
+     * The share icon is wired with the addon dropdowns (remote flag on, as the shop serves it). The
+     * Branch stand-in answers every link request with an error: nothing is shared.
+     */
+    @Test
+    public void shareWithoutBranchLinkSharesNothing() {
+        Map<String, String> remote = ReflectionHelpers.getField(FirebaseRemoteConfigSingleton.getInstance(), "mDefaults");
+        String flag = context.getString(R.string.firebase_customization_dropdown);
+        String served = remote.put(flag, "true");
+        try {
+            ProductDetailActivity activity = openProduct("1");
+            assertTrue(activity.findViewById(R.id.share1).hasOnClickListeners());
+            activity.findViewById(R.id.share1).performClick();
+            waitFor(() -> true);
+            assertNull(shadowOf(activity).getNextStartedActivity());
+        } finally {
+            remote.put(flag, served);
         }
     }
 }

@@ -4,7 +4,6 @@ import android.animation.ValueAnimator;
 import android.widget.FrameLayout;
 
 import com.google.android.material.internal.ClippableRoundedCornerLayout;
-import com.google.android.material.motion.MaterialMainContainerBackHelper;
 
 /**
  * One listener class serves two unrelated layouts; the type decides the cast, so a mismatched
@@ -28,7 +27,7 @@ public final class LayerAnimatorUpdateListener implements ValueAnimator.Animator
                 return;
             // Every type other than 0 goes here, including unexpected values.
             default:
-                MaterialMainContainerBackHelper.a((ClippableRoundedCornerLayout) this.layout, valueAnimator);
+                ((ClippableRoundedCornerLayout) this.layout).updateCornerRadii((float[]) valueAnimator.getAnimatedValue());
                 return;
         }
     }

@@ -35,12 +35,12 @@ public final class H implements ListenerSet.Event, Continuation, ProductDetailsA
             case 0:
                 List list = (List) this.c;
                 AnalyticsListener analyticsListener = (AnalyticsListener) obj;
-                DefaultAnalyticsCollector.t((AnalyticsListener.EventTime) this.b, list, analyticsListener);
+                analyticsListener.onCues((AnalyticsListener.EventTime) this.b, list);
                 return;
             default:
                 Metadata metadata = (Metadata) this.c;
                 AnalyticsListener metadataListener = (AnalyticsListener) obj;
-                DefaultAnalyticsCollector.d0((AnalyticsListener.EventTime) this.b, metadata, metadataListener);
+                metadataListener.onMetadata((AnalyticsListener.EventTime) this.b, metadata);
                 return;
         }
     }

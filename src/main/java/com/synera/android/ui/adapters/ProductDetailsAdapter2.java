@@ -401,6 +401,7 @@ public class ProductDetailsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
         int getProductDetailId();
         void loadSimilarProducts();
         void setWishlistResult(Intent intent);
+        void shareProductWithoutImage();
     }
 
     // Static entry points through which the click, scroll and animation listeners reach the adapter
@@ -2141,8 +2142,8 @@ public class ProductDetailsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
                                 mProductDetailFragment.shareProductWithoutImage();
                             }
                         }
-                    } else if (mProductDetailWithSimilarProductsFragment != null) {
-                        mProductDetailWithSimilarProductsFragment.shareProductWithoutImage();
+                    } else {
+                        mFragment.shareProductWithoutImage();
                     }
             }
         });

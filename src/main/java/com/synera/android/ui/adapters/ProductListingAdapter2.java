@@ -235,6 +235,9 @@ public class ProductListingAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
                 }
 
                 Design model = mProductListing.get(position);
+                setWishListHeart(holder, position);
+                ((ViewHolder) holder).mHeartImageView.setOnClickListener(v -> animateButton(holder, holder.getAdapterPosition(),
+                        ContextCompat.getColor(mContext, R.color.red_wishlist), model.getWishListId() == null));
                 // Ready-to-ship rows show the logo in place of the rating badge. The later
                 // visibility calls never bring the badge back for these rows.
                 if (model.getReadyToShip() != null && model.getReadyToShip()){

@@ -220,4 +220,8 @@ public class SearchRecentProductFragment extends Fragment
             searchRecentProductSection.setVisibility(View.VISIBLE);
         }
     }
+
+    public static void onViewAllClicked(SearchRecentProductFragment fragment, View view) {
+        fragment.startActivity(new Intent(fragment.requireActivity(), RecentViewedActivity.class));
+    }
 }

@@ -235,4 +235,8 @@ public class ProductDetailSpecification2 {
 
         Logger.d("ProductDetailSpecification", "Specification View Created");
     }
+
+    public static void toggleSpecifications(ProductDetailSpecification2 specification, View view) {
+        specification.toggleDetails(view);
+    }
 }

@@ -115,4 +115,8 @@ public class CartWidget extends RecyclerView.ViewHolder {
         RecyclerView.Adapter adapter = new HorizontalRecyclerAdapter(2 ,getCartItems(), cartBoard, null, clickSource);
         scrollContainer.setAdapter(adapter);
     }
+
+    public static void onCheckoutClicked(CartWidget widget, View view) {
+        widget.handleCheckoutClick(view);
+    }
 }

@@ -1,0 +1,102 @@
+package com.synera.android.product;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.synera.android.R;
+import com.synera.android.Utils.SharedPreferencesManager;
+import com.synera.android.network.NetworkUtil;
+import com.synera.android.ui.activities.CartActivity;
+import com.synera.android.ui.activities.ProductDetailActivity;
+import com.synera.android.ui.activities.QuickCodActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import standin.CartState;
+
+public class AddToCartTest extends ProductTestBase {
+
+    private List<CartState.Item> guestCart() {
+        return CartState.of(server).list("device:" + NetworkUtil.getDeviceId(context));
+    }
+
+    @Test
+    public void guestAddsProductToCart() {
+        ProductDetailActivity activity = openProduct("11");
+        tapRipple(activity.findViewById(R.id.addToCartRippleView));
+        waitFor(() -> "Added to cart".equals(snackbar(activity)));
+        assertEquals(1, guestCart().size());
+        assertEquals(11, guestCart().get(0).designId);
+    }
+
+    @Test
+    public void buyNowAddsAndOpensCart() {
+        ProductDetailActivity activity = openProduct("12");
+        tapRipple(activity.findViewById(R.id.buyNowRippleView));
+        waitFor(() -> !guestCart().isEmpty());
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(CartActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void signedInQuickCodChecksPincodeAndOpensQuickCod() throws Exception {
+        signUp("buyer@example.com");
+        ProductDetailActivity activity = openProduct("11");
+        tapRipple(activity.findViewById(R.id.quickCodRippleView));
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        AlertDialog pincode = (AlertDialog) ShadowDialog.getLatestDialog();
+        findEdit(pincode.getWindow().getDecorView()).setText("400001");
+        pincode.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent quickCod = shadowOf(activity).getNextStartedActivity();
+        assertEquals(QuickCodActivity.class.getName(), quickCod.getComponent().getClassName());
+        assertEquals("400001", quickCod.getStringExtra("pincode"));
+        assertEquals("400001", new SharedPreferencesManager(context).getPincode());
+        QuickCodActivity checkout = Robolectric.buildActivity(QuickCodActivity.class, quickCod).setup().get();
+        RecyclerView lines = checkout.findViewById(R.id.quickCodListView);
+        waitFor(() -> lines.getAdapter() != null);
+        assertEquals(2, lines.getAdapter().getItemCount()); // the product's line and the totals footer
+    }
+
+    private static EditText findEdit(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText edit = findEdit(((ViewGroup) view).getChildAt(i));
+                if (edit != null) {
+                    return edit;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void sizeIsRequiredAndQuickCodNeedsLogin() {
+        ProductDetailActivity activity = openProduct("5");
+        tapRipple(activity.findViewById(R.id.addToCartRippleView));
+        waitFor(() -> snackbar(activity) != null);
+        assertEquals("Select your size", snackbar(activity));
+        assertTrue(guestCart().isEmpty());
+
+        tapRipple(activity.findViewById(R.id.quickCodRippleView));
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("LoginDialogFragment") != null);
+        assertTrue(((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("LoginDialogFragment")).getShowsDialog());
+    }
+}
