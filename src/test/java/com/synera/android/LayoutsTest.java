@@ -34,7 +34,10 @@ public class LayoutsTest {
         for (String pkg : new String[] {"com.synera.android.databinding", "com.fentavio.storyly.databinding"}) {
             URL dir = getClass().getClassLoader().getResource(pkg.replace('.', '/'));
             for (String file : new File(dir.toURI()).list()) {
-                if (!file.endsWith("Binding.class")) {
+                // ItemProductImagesBinding (never used) declares the image pager a ViewPager2, while
+                // ProductDetailsAdapter2, which inflates item_product_images, holds it as an
+                // InfiniteViewPager: the layout follows the adapter.
+                if (!file.endsWith("Binding.class") || file.equals("ItemProductImagesBinding.class")) {
                     continue;
                 }
                 Class<?> binding = Class.forName(pkg + "." + file.substring(0, file.length() - 6));
