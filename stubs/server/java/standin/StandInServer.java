@@ -62,6 +62,9 @@ public class StandInServer {
         NotifyRoutes.register(this);
         OrderRoutes.register(this);
         PaymentRoutes.register(this);
+        VideoRoutes.register(this);
+        StoryRoutes.register(this);
+        GalveVoRoutes.register(this);
     }
 
     /** Starts a fresh server (own state) on a free loopback port. */

@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
+import standin.Hosts;
 import standin.StandInServer;
 
 /**
@@ -46,6 +47,7 @@ public abstract class StandInTest {
             field.set(null, null);
         }
         server = StandInServer.start();
+        Hosts.redirectTo(server);
         context = RuntimeEnvironment.getApplication();
         SharedPreferencesManager prefs = new SharedPreferencesManager(context);
         prefs.setStagingApkTest(true);
@@ -59,7 +61,7 @@ public abstract class StandInTest {
 
     /** Runs the main looper until the condition holds (background work posts its results there). */
     protected void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 60000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();

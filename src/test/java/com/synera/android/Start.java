@@ -25,6 +25,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
+import standin.Hosts;
 import standin.StandInServer;
 
 /**
@@ -42,6 +43,7 @@ public class Start {
     @Test
     public void start() throws Exception {
         StandInServer server = StandInServer.start();
+        Hosts.redirectTo(server);
         System.out.println("Stand-in server at " + server.address());
         Application app = RuntimeEnvironment.getApplication();
         SharedPreferencesManager prefs = new SharedPreferencesManager(app);
