@@ -722,7 +722,7 @@ public class CartRoutes {
 
     /**
      * POST user/orders {order:{shipping_address, billing_address, pay_type, ...}} -> OrderPlaceResponse
-     * {id, number, has_error, order_details}; the cart is emptied. 422 {errors:[...]} for an empty
+     * {id, number, has_error, order_details}; the cart is emptied. 422 {errors:"..."} for an empty
      * cart, an unknown address, a sold-out line or cash on delivery where it is not offered.
      */
     static void createOrder(Call call) throws IOException {
@@ -761,7 +761,10 @@ public class CartRoutes {
                 }
             }
             if (error != null) {
-                call.error(422, error);
+                // The pay screens read "errors" of a refused order as one string.
+                JsonObject refused = new JsonObject();
+                refused.addProperty("errors", error);
+                call.send(422, refused);
                 return;
             }
             int id = state.nextId();
