@@ -65,6 +65,7 @@ public class StandInServer {
         VideoRoutes.register(this);
         StoryRoutes.register(this);
         GalveVoRoutes.register(this);
+        ReferRoutes.register(this);
     }
 
     /** Starts a fresh server (own state) on a free loopback port. */

@@ -50,6 +50,14 @@ public class NetworkClient {
 
     public static class Api {
 
+        public String openSession() {
+            return BASE_URL + "session/open";
+        }
+
+        public String getStories() {
+            return BASE_URL + "stories";
+        }
+
         public String getUgcEditor() {
             return BASE_URL + "ugc/editor";
         }
