@@ -123,7 +123,7 @@ public class CartRoutes {
         cart.addProperty("grand_total", t.grandTotal);
         cart.addProperty("tax_status", false);
         cart.addProperty("tax_amount", 0);
-        cart.addProperty("wallet_discount", 0);
+        NotifyRoutes.walletOnCart(call, body);
         for (JsonElement e : cart.getAsJsonArray("line_items")) {
             JsonObject li = e.getAsJsonObject();
             li.addProperty("required_stock", li.get("quantity").getAsInt() <= li.get("stock").getAsInt());
@@ -694,10 +694,7 @@ public class CartRoutes {
         details.addProperty("hex_symbol", currency.get("hex_symbol").getAsString());
         details.addProperty("symbol", currency.get("symbol").getAsString());
         details.addProperty("string_symbol", currency.get("string_symbol").getAsString());
-        JsonObject wallet = new JsonObject();
-        wallet.addProperty("referral_amount", 0.0);
-        wallet.addProperty("return_amount", 0.0);
-        details.add("wallet_discount", wallet);
+        NotifyRoutes.walletOnPaymentDetails(call, details);
         JsonObject options = new JsonObject();
         if (codAvailable(call, owner, shipping)) {
             options.add("cod", option(COD, "Pay in cash when the order is delivered"));
@@ -791,8 +788,13 @@ public class CartRoutes {
             details.add("item_details", itemDetails);
             details.addProperty("shipping", t.shipping);
             details.addProperty("discount", t.discount);
-            details.addProperty("total", t.grandTotal);
-            details.addProperty("ltv_total", t.grandTotal);
+            // Wallet money applied to the cart pays part of the order and leaves the wallet.
+            double[] wallet = NotifyRoutes.applied(call, t.grandTotal);
+            double total = t.grandTotal - wallet[0] - wallet[1];
+            NotifyRoutes.credit(call.server, account.id, -wallet[0], -wallet[1]);
+            NotifyRoutes.state(call.server).applied.remove(account.id);
+            details.addProperty("total", total);
+            details.addProperty("ltv_total", total);
             details.addProperty("coupon_used", t.coupon != null);
             details.addProperty("coupon_code", t.coupon);
             details.addProperty("pay_type", payType);

@@ -140,8 +140,8 @@ public class NotifyRoutes {
     }
 
     /**
-     * Apply or remove referral (bucket 0) or refund (bucket 1) money on the cart -> cart.CartItems with
-     * cart_wallet and the cart's wallet_discount and totals lowered by what is applied.
+     * Apply or remove referral (bucket 0) or refund (bucket 1) money on the cart -> cart.CartItems
+     * (the cart as GET user/cart answers it, with the applied money, see walletOnCart).
      */
     static void applyOrRemove(Call call, int bucket, boolean apply) throws IOException {
         State.Account account = call.requireAccount();
@@ -153,14 +153,11 @@ public class NotifyRoutes {
             call.error(422, "Your cart is empty");
             return;
         }
-        double[] applied;
         synchronized (NotifyRoutes.class) {
-            applied = state(call.server).applied.computeIfAbsent(account.id, k -> new double[2]);
+            double[] applied = state(call.server).applied.computeIfAbsent(account.id, k -> new double[2]);
             if (apply) {
-                double available = balance(call, account)[bucket];
-                CartRoutes.Totals totals = CartRoutes.totals(call, owner);
-                double room = Math.min(MAX_WALLET_PER_ORDER - applied[1 - bucket], totals.grandTotal - applied[1 - bucket]);
-                double amount = Math.max(0, Math.min(available, room));
+                double room = Math.min(MAX_WALLET_PER_ORDER, CartRoutes.totals(call, owner).grandTotal) - applied[1 - bucket];
+                double amount = Math.min(balance(call, account)[bucket], room);
                 if (amount <= 0) {
                     call.error(422, bucket == 0 ? "No referral money in your wallet" : "No refund money in your wallet");
                     return;
@@ -170,21 +167,52 @@ public class NotifyRoutes {
                 applied[bucket] = 0;
             }
         }
-        JsonObject body = CartRoutes.cartJson(call, owner);
+        call.ok(CartRoutes.cartJson(call, owner));
+    }
+
+    /** {referral, refund} money applied to the signed-in account's cart, kept within its grand total; null for guests. */
+    static synchronized double[] applied(Call call, double grandTotal) {
+        State.Account account = call.account();
+        if (account == null) {
+            return null;
+        }
+        double[] applied = state(call.server).applied.computeIfAbsent(account.id, k -> new double[2]);
+        applied[0] = Math.min(applied[0], grandTotal);
+        applied[1] = Math.min(applied[1], grandTotal - applied[0]);
+        return applied.clone();
+    }
+
+    /** The cart (of cart.CartItems) with the applied wallet money: wallet_discount, lowered totals, wallet_usage_msg, cart_wallet. */
+    static void walletOnCart(Call call, JsonObject body) {
         JsonObject cart = body.getAsJsonObject("cart");
-        double discount = applied[0] + applied[1];
-        double grand = Math.round((cart.get("grand_total").getAsDouble() - discount) * 100) / 100.0;
+        double[] applied = applied(call, cart.get("grand_total").getAsDouble());
+        double discount = applied == null ? 0 : applied[0] + applied[1];
         cart.addProperty("wallet_discount", discount);
+        if (applied == null) {
+            return;
+        }
+        double grand = CartRoutes.round(cart.get("grand_total").getAsDouble() - discount);
         cart.addProperty("grand_total", grand);
         cart.addProperty("total", String.valueOf(grand));
         cart.addProperty("wallet_usage_msg", discount > 0 ? discount + " used from your wallet" : null);
-        JsonObject cartWallet = walletJson(call, account);
+        JsonObject cartWallet = walletJson(call, call.account());
         cartWallet.remove("total");
         JsonObject wallet = cartWallet.getAsJsonObject("wallet");
         wallet.addProperty("referral_amount", applied[0]);
         wallet.addProperty("return_amount", applied[1]);
         body.add("cart_wallet", cartWallet);
-        call.ok(body);
+    }
+
+    /** PaymentOptionsDetail details with the applied wallet money: wallet_discount {referral_amount, return_amount} and lowered totals. */
+    static void walletOnPaymentDetails(Call call, JsonObject details) {
+        double[] applied = applied(call, details.get("total").getAsDouble());
+        JsonObject wallet = new JsonObject();
+        wallet.addProperty("referral_amount", applied[0]);
+        wallet.addProperty("return_amount", applied[1]);
+        details.add("wallet_discount", wallet);
+        double total = CartRoutes.round(details.get("total").getAsDouble() - applied[0] - applied[1]);
+        details.addProperty("total", total);
+        details.addProperty("total_with_prepaid_discount", total);
     }
 
     /** GET reward -> async.wallet.ReferralInfo. */

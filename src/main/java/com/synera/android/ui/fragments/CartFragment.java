@@ -32,13 +32,20 @@ import com.synera.android.async.CouponAsync;
 import com.synera.android.async.ListAddressAsync;
 import com.synera.android.async.MoveToWishListAsync;
 import com.synera.android.async.RemoveCouponAsync;
+import com.synera.android.async.wallet.ApplyReferralMoneyAsync;
+import com.synera.android.async.wallet.ApplyRefundMoneyAsync;
+import com.synera.android.async.wallet.GetUserWallet;
+import com.synera.android.async.wallet.RemoveReferralMoneyAsync;
+import com.synera.android.async.wallet.RemoveRefundMoneyAsync;
 import com.synera.android.databinding.FragmentCartBinding;
 import com.synera.android.models.PaymentRelatedInfo.PaymentRelatedInfo;
 import com.synera.android.models.address.ListOfAddress;
 import com.synera.android.models.cart.Cart;
 import com.synera.android.models.cart.CartItems;
 import com.synera.android.models.cart.LineItem;
+import com.synera.android.models.cart.CartWallet;
 import com.synera.android.models.cart.PushCart;
+import com.synera.android.models.wallet.WalletDetails;
 import com.synera.android.network.ApiUrls;
 import com.synera.android.network.Headers;
 import com.synera.android.network.Request;
@@ -55,18 +62,21 @@ import com.synera.android.ui.fragments.userProfileFragments.RecentProductFragmen
 import java.util.HashMap;
 import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
  * The cart: line items with quantity, remove and move-to-wishlist (CartAdapterRecycler), coupon
- * apply and remove in the footer, the total on the place-order bar, recommendations below a full
- * cart and recently viewed products on an empty one.
+ * apply and remove in the footer, referral and refund (Synera) money from the wallet, the total on
+ * the place-order bar, recommendations below a full cart and recently viewed products on an empty one.
  */
 public class CartFragment extends Fragment implements CartAsync.CartLoader, CartUpdateItemAsync.UpdateItemCartLoader,
         CartDeleteItemAsync.DeleteItemCartLoader, MoveToWishListAsync.MoveToWishListLoader, CouponAsync.CouponApplyLoader,
         RemoveCouponAsync.CouponRemoveListener, ListAddressAsync.AddressLoader, CartAdapterRecycler.DataChanged,
         CartAdapterRecycler.WalletClickListener, CartAdapterRecycler.OfferClickListener,
-        RecentProductFragment.hideRecentOnCart, RippleView.OnRippleCompleteListener {
+        RecentProductFragment.hideRecentOnCart, RippleView.OnRippleCompleteListener, GetUserWallet.WalletLoadListener,
+        ApplyReferralMoneyAsync.ReferralMoneyListener, RemoveReferralMoneyAsync.RemoveReferralListener,
+        ApplyRefundMoneyAsync.ApplyRefundListener, RemoveRefundMoneyAsync.RemoveRefundMoneyListener {
 
     public static final String TAG = CartFragment.class.getSimpleName();
     private static final int ADD_ADDRESS_INTENT = 1411;
@@ -79,12 +89,16 @@ public class CartFragment extends Fragment implements CartAsync.CartLoader, Cart
     private MoveToWishListAsync mMoveToWishListAsync;
     private CouponAsync mCouponAsync;
     private ListAddressAsync mListAddressAsync;
+    private GetUserWallet mGetUserWallet;
     private CartAdapterRecycler mAdapter;
     private Cart mCart;
     private LineItem mLineItem;
     private String mCouponCode = "";
     private int mIdUpdate = -1;
     private int mQuantity = -1;
+    /** Whether referral / refund money is applied to the cart (its cart_wallet amounts). */
+    private boolean mIsReferralChecked;
+    private boolean mIsSyneraMoneyChecked;
 
     /** After a login or logout the cart is read again (a guest's cart joins the account's). */
     private final BroadcastReceiver mLoginReceiver = new BroadcastReceiver() {
@@ -176,6 +190,9 @@ public class CartFragment extends Fragment implements CartAsync.CartLoader, Cart
             return;
         }
         mCart = cartItems.getCart();
+        CartWallet cartWallet = cartItems.getCartWallet();
+        mIsReferralChecked = cartWallet != null && cartWallet.getWallet() != null && cartWallet.getWallet().getReferralAmount() > 0;
+        mIsSyneraMoneyChecked = cartWallet != null && cartWallet.getWallet() != null && cartWallet.getWallet().getReturnAmount() > 0;
         if (getActivity() instanceof BaseMenuActivity) {
             ((BaseMenuActivity) getActivity()).onCartLoaded(response);
         }
@@ -187,6 +204,9 @@ public class CartFragment extends Fragment implements CartAsync.CartLoader, Cart
         String symbol = Utils.getCurrencySymbol(mCart.getHexSymbol(), mCart.getStrCurrencySymbol(), mCart.getSymbol());
         mBinding.totalAmt.setText(symbol + mCart.getGrandTotal());
         setPaymentInfo(symbol);
+        if (mAppSharedPrefs.getLoggedIn()) {
+            loadWallet();
+        }
         if (getChildFragmentManager().findFragmentById(R.id.cartSimilarDesignRL) == null) {
             getChildFragmentManager().beginTransaction()
                     .replace(R.id.cartSimilarDesignRL, new SimilarProductsFragment())
@@ -259,10 +279,7 @@ public class CartFragment extends Fragment implements CartAsync.CartLoader, Cart
         if (!Utils.isNetworkAvailable(getActivity())) {
             showSnackBar(getString(R.string.no_internet));
         } else if (!mAppSharedPrefs.getLoggedIn()) {
-            mAppSharedPrefs.clearLoginFragmentShown();
-            Bundle bundle = new Bundle();
-            bundle.putString("title", "Log in to place your order\n\nConnect using");
-            ((BaseMenuActivity) requireActivity()).showLoginFragment(bundle);
+            showLogin("Log in to place your order\n\nConnect using");
         } else if (CartAdapterRecycler.outOfStockItems > 0) {
             mBinding.cartListView.smoothScrollToPosition(CartAdapterRecycler.scrollToPosition);
             showSnackBar("Please delete Out of Stock Items to Proceed");
@@ -272,6 +289,13 @@ public class CartFragment extends Fragment implements CartAsync.CartLoader, Cart
         } else {
             loadAddressList();
         }
+    }
+
+    private void showLogin(String title) {
+        mAppSharedPrefs.clearLoginFragmentShown();
+        Bundle bundle = new Bundle();
+        bundle.putString("title", title);
+        ((BaseMenuActivity) requireActivity()).showLoginFragment(bundle);
     }
 
     @Override
@@ -514,22 +538,103 @@ public class CartFragment extends Fragment implements CartAsync.CartLoader, Cart
     public void updateFooterData(Cart cart) {
     }
 
-    // Wallet money in the footer belongs to the wallet screens; the cart only offers a reload.
+    // Wallet: the footer shows the wallet's referral money; ticking applies it to the cart.
+
+    private void loadWallet() {
+        if (mGetUserWallet != null) mGetUserWallet.cancel(true);
+        mAdapter.showProgressOnWallet();
+        mGetUserWallet = new GetUserWallet(this);
+        mGetUserWallet.executeTask(request(ApiUrls.USER_WALLET_API, Request.RequestTypeEnum.GET).build());
+    }
+
+    @Override
+    public void onWalletLoaded(Response response) {
+        if (!isAdded() || mAdapter == null) return;
+        WalletDetails walletDetails = new Gson().fromJson(response.getBody(), WalletDetails.class);
+        float walletDiscount = mCart.getWallet_discount() != null ? mCart.getWallet_discount() : 0;
+        mAdapter.updateReferralFooterView(walletDetails, mIsReferralChecked, mIsSyneraMoneyChecked, walletDiscount,
+                String.valueOf(mCart.getGrandTotal()), mCart.getShowAppliedCouponText() != null,
+                String.valueOf(walletDetails.getMaxAmount()));
+    }
+
+    @Override
+    public void onWalletLoadFailed(Response response) {
+        if (isAdded() && mAdapter != null) mAdapter.couldNotLoadReferral();
+    }
 
     @Override
     public void onReferralMoneyClickListener(boolean state) {
+        if (state) {
+            new ApplyReferralMoneyAsync(this, getActivity()).executeTask(request(ApiUrls.REFERRAL_API_PATH, Request.RequestTypeEnum.PUT).build());
+        } else {
+            new RemoveReferralMoneyAsync(this, getActivity()).executeTask(request(ApiUrls.REMOVE_REFERRAL_API, Request.RequestTypeEnum.PUT).build());
+        }
     }
 
     @Override
     public void onWalletClicked() {
+        showLogin("Log in to use your wallet\n\nConnect using");
     }
 
     @Override
     public void onSyneraMoneyClickListener(boolean state) {
+        if (state) {
+            new ApplyRefundMoneyAsync(this, getActivity()).executeTask(request(ApiUrls.APPLY_REFUND_MONEY, Request.RequestTypeEnum.PUT).build());
+        } else {
+            new RemoveRefundMoneyAsync(this, getActivity()).executeTask(request(ApiUrls.REMOVE_REFUND_MONEY, Request.RequestTypeEnum.PUT).build());
+        }
     }
 
     @Override
     public void onRetryWalletClickListener() {
+        loadWallet();
+    }
+
+    @Override
+    public void onReferralApplySuccess(Response response) {
+        loadCart();
+    }
+
+    @Override
+    public void onReferralApplyFailed(Response response) {
+        onWalletMoneyFailed(response);
+    }
+
+    @Override
+    public void onReferralRemoved(Response response) {
+        loadCart();
+    }
+
+    @Override
+    public void onRemoveReferralFailed(Response response) {
+        onWalletMoneyFailed(response);
+    }
+
+    @Override
+    public void onRefundMoneyApplied(Response response) {
+        loadCart();
+    }
+
+    @Override
+    public void onRefundMoneyApplyFailed(Response response) {
+        onWalletMoneyFailed(response);
+    }
+
+    @Override
+    public void onRefundMoneyRemoved(Response response) {
+        loadCart();
+    }
+
+    @Override
+    public void onRefundMoneyRemoveFailed(Response response) {
+        onWalletMoneyFailed(response);
+    }
+
+    /** The server's message, and the cart as the server holds it (the checkbox back to its state). */
+    private void onWalletMoneyFailed(Response response) {
+        if (!isAdded()) return;
+        showSnackBar(response.getResponseCode() == 0 ? getString(R.string.no_internet)
+                : firstError(response, getString(R.string.internal_server_error)));
         loadCart();
     }
 
@@ -553,7 +658,7 @@ public class CartFragment extends Fragment implements CartAsync.CartLoader, Cart
     }
 
     /**
-     * The first message of the "errors" object (or the "errors" string) of a failed answer.
+     * The first message of the "errors" object or list (or the "errors" string) of a failed answer.
      */
     private String firstError(Response response, String fallback) {
         try {
@@ -563,6 +668,9 @@ public class CartFragment extends Fragment implements CartAsync.CartLoader, Cart
                 JSONObject object = (JSONObject) errors;
                 String key = object.keys().next();
                 return object.getJSONArray(key).getString(0);
+            }
+            if (errors instanceof JSONArray) {
+                return ((JSONArray) errors).getString(0);
             }
             return errors.toString();
         } catch (Exception e) {
@@ -611,6 +719,7 @@ public class CartFragment extends Fragment implements CartAsync.CartLoader, Cart
         if (mMoveToWishListAsync != null) mMoveToWishListAsync.cancel(true);
         if (mCouponAsync != null) mCouponAsync.cancel(true);
         if (mListAddressAsync != null) mListAddressAsync.cancel(true);
+        if (mGetUserWallet != null) mGetUserWallet.cancel(true);
         if (mAdapter != null) mAdapter.onFragmentDestroy();
         super.onDestroy();
     }
