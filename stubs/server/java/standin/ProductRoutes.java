@@ -118,13 +118,19 @@ public class ProductRoutes {
         specifications.addProperty("package_details", "1 " + category);
         specifications.addProperty("international_shipping", true);
         d.add("specifications", specifications);
-        d.add("variant_size_chart", null);
+        d.add("variant_size_chart", p.get("variant_size_chart"));
         JsonArray addonTypes = new JsonArray();
         if (category.equals("sarees")) {
-            addonTypes.add(blouseStitching());
+            addonTypes.add(blouseStitching(p));
         }
         d.add("addon_types", addonTypes);
-        d.add("addon_products", new JsonArray());
+        JsonArray addonProducts = new JsonArray();
+        if (p.has("addon_products")) {
+            for (JsonElement a : p.getAsJsonArray("addon_products")) {
+                addonProducts.add(addonProduct(call, catalogue.product(a.getAsLong())));
+            }
+        }
+        d.add("addon_products", addonProducts);
         JsonArray categories = new JsonArray();
         for (JsonObject c : catalogue.list("categories")) {
             if (c.get("slug").getAsString().equals(category)) {
@@ -150,7 +156,7 @@ public class ProductRoutes {
         }
         d.add("latest_reviews", latest);
         d.addProperty("review_opinion", reviews.isEmpty() ? null : reviews.size() + " ratings");
-        d.add("current_offers", new JsonArray());
+        d.add("current_offers", p.has("current_offers") ? p.get("current_offers") : new JsonArray());
         // The app reads product_offer as always present; its fields are null when there is no offer.
         JsonObject offer = new JsonObject();
         if (p.get("discount_percent").getAsDouble() > 0) {
@@ -181,6 +187,20 @@ public class ProductRoutes {
         call.ok(d);
     }
 
+    /** A "complete the look" product as productDetail.AddonProduct. */
+    static JsonObject addonProduct(Call call, JsonObject p) {
+        JsonObject a = new JsonObject();
+        a.addProperty("id", p.get("id").getAsInt());
+        a.addProperty("title", p.get("title").getAsString());
+        a.addProperty("master_image", call.imageUrl(p.getAsJsonArray("images").get(0).getAsString()));
+        a.addProperty("price", Catalogue.price(p));
+        a.addProperty("discount_price", Catalogue.discountPrice(p));
+        a.addProperty("discount_percent", p.get("discount_percent").getAsDouble());
+        a.addProperty("state", p.get("stock").getAsInt() > 0 ? "in_stock" : "sold_out");
+        a.add("variants", variants(p));
+        return a;
+    }
+
     /** One variant per size when a product comes in more than one size; ids are id*100+index. */
     static JsonArray variants(JsonObject p) {
         JsonArray variants = new JsonArray();
@@ -206,7 +226,9 @@ public class ProductRoutes {
         return variants;
     }
 
-    static JsonObject blouseStitching() {
+    /** The stitching addon; a product's addon_type_values (by value id) add sizes, size chart and options. */
+    static JsonObject blouseStitching(JsonObject p) {
+        JsonObject details = p.has("addon_type_values") ? p.getAsJsonObject("addon_type_values") : new JsonObject();
         JsonObject type = new JsonObject();
         type.addProperty("name", "Blouse Stitching");
         type.addProperty("plus_size_enable", false);
@@ -220,7 +242,13 @@ public class ProductRoutes {
             v.addProperty("price", (Double) row[2]);
             v.addProperty("prod_time", (Integer) row[3]);
             v.addProperty("has_child", false);
+            v.add("standard_stiching_sizes", new JsonArray());
             v.add("addon_option_types", new JsonArray());
+            if (details.has(row[0].toString())) {
+                for (Map.Entry<String, JsonElement> e : details.getAsJsonObject(row[0].toString()).entrySet()) {
+                    v.add(e.getKey(), e.getValue());
+                }
+            }
             values.add(v);
         }
         type.add("addon_type_values", values);
@@ -369,7 +397,10 @@ public class ProductRoutes {
         call.ok(body);
     }
 
-    /** GET designs/stitching_information -> stitchingworks.StitchingWorks, from the stitching addon prices. */
+    /**
+     * GET designs/stitching_information -> stitchingworks.StitchingWorks, from the stitching addon prices.
+     * The app reads every section as a list; charges and logos name price<N>/logo<N> by a "_N" token.
+     */
     static void stitchingInformation(Call call) throws IOException {
         String symbol = call.server.catalogue.currency().get("symbol").getAsString();
         JsonObject info = new JsonObject();
@@ -379,7 +410,26 @@ public class ProductRoutes {
         description.add("Share your measurements after placing the order");
         description.add("Your outfit is stitched and shipped to you");
         info.add("description", description);
-        info.add("description_logos", new JsonArray());
+        JsonArray logos = new JsonArray();
+        for (int i = 1; i <= description.size(); i++) {
+            logos.add("logo_" + i);
+        }
+        info.add("description_logos", logos);
+        JsonObject charges = new JsonObject();
+        charges.addProperty("regular", "price_1");
+        charges.addProperty("custom_stitched", "price_2");
+        JsonArray chargeList = new JsonArray();
+        chargeList.add(charges);
+        JsonObject faq = new JsonObject();
+        faq.addProperty("question", "What does blouse stitching cost?");
+        faq.addProperty("answer", "Stitching is charged per blouse.");
+        faq.add("blouse_stitching_charges", chargeList);
+        JsonArray faqs = new JsonArray();
+        faqs.add(faq);
+        info.add("FAQs", faqs);
+        for (String section : new String[]{"Fall_and_Pico", "Dress_Stitching", "Lahenga_Stitching", "Contact_Us"}) {
+            info.add(section, new JsonArray());
+        }
         JsonArray blouse = new JsonArray();
         for (Object[] row : BLOUSE_STITCHING) {
             JsonObject q = new JsonObject();
@@ -392,6 +442,9 @@ public class ProductRoutes {
         works.add("stitching_information", info);
         works.addProperty("price1", symbol + " " + Math.round((Double) BLOUSE_STITCHING[1][2]));
         works.addProperty("price2", symbol + " " + Math.round((Double) BLOUSE_STITCHING[2][2]));
+        for (int i = 1; i <= description.size(); i++) {
+            works.addProperty("logo" + i, call.imageUrl("stitching-logo-" + i));
+        }
         call.ok(works);
     }
 

@@ -59,6 +59,14 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
+    /** Default values given in code; here they are merged into the defaults read so far. */
+    public Task<Void> setDefaultsAsync(Map<String, Object> defaults) {
+        synchronized (mDefaults) {
+            defaults.forEach((key, value) -> mDefaults.put(key, String.valueOf(value)));
+        }
+        return Tasks.forResult(null);
+    }
+
     public Task<Void> fetch() {
         return Tasks.forResult(null);
     }

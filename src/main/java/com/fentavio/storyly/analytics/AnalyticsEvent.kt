@@ -1,3 +1,3 @@
 package com.fentavio.storyly.analytics
 
-enum class AnalyticsEvent { ParseFailed, CommentSent, ProductTagClicked }
+enum class AnalyticsEvent { ParseFailed, CommentSent, ProductTagClicked, StoryGroupOpened, StoryImpression, StoryGroupClosed }

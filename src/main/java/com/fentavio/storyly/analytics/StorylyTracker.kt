@@ -1,6 +1,8 @@
 package com.fentavio.storyly.analytics
 
 import android.util.Log
+import com.fentavio.storyly.data.LayerDataConfig
+import com.fentavio.storyly.data.StorylyItem
 import kotlinx.serialization.json.JsonObject
 
 /**
@@ -10,6 +12,9 @@ import kotlinx.serialization.json.JsonObject
 class StorylyTracker {
 
     fun log(event: AnalyticsEvent, storyGroup: Any?, story: Any?, extraInfo: JsonObject? = null) {
-        Log.d("StorylyTracker", "$event ${extraInfo ?: ""}")
+        Log.d(
+            "StorylyTracker",
+            "$event ${(storyGroup as? LayerDataConfig)?.id ?: ""} ${(story as? StorylyItem)?.storyId ?: ""} ${extraInfo ?: ""}"
+        )
     }
 }

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.synera.android.R;
 import com.synera.android.Utils.SharedPreferencesManager;
-import com.synera.android.network.NetworkUtil;
 import com.synera.android.ui.activities.CartActivity;
 import com.synera.android.ui.activities.ProductDetailActivity;
 import com.synera.android.ui.activities.QuickCodActivity;
@@ -24,15 +23,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.List;
-
-import standin.CartState;
-
 public class AddToCartTest extends ProductTestBase {
-
-    private List<CartState.Item> guestCart() {
-        return CartState.of(server).list("device:" + NetworkUtil.getDeviceId(context));
-    }
 
     @Test
     public void guestAddsProductToCart() {

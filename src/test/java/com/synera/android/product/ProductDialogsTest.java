@@ -1,21 +1,42 @@
 package com.synera.android.product;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
+import android.widget.TableLayout;
+import android.widget.TableRow;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.andexert.library.RippleView;
 import com.synera.android.R;
 import com.synera.android.ui.activities.ProductDetailActivity;
 import com.synera.android.ui.activities.ZoomInAndZoomOutActivity;
+import com.synera.android.ui.fragments.CustomizationDialogFragment;
+import com.synera.android.ui.fragments.CustomizationOptionsDialogFragment;
+import com.synera.android.ui.fragments.SizeChartDialogFragment;
+import com.synera.android.ui.fragments.StitchingWorksDialogFragment;
+import com.synera.android.ui.fragments.VariantSizeChartDialogFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import standin.CartState;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +53,141 @@ public class ProductDialogsTest extends ProductTestBase {
         ZoomInAndZoomOutActivity zoomActivity = Robolectric.buildActivity(ZoomInAndZoomOutActivity.class, zoom).setup().get();
         ViewPager2 pager = zoomActivity.findViewById(R.id.azi_viewpager);
         assertEquals(2, pager.getAdapter().getItemCount());
+    }
+
+    /** A saree's Add to cart opens the stitching choices; the custom option's bust size goes with the cart line. */
+    @Test
+    public void customisationOptionsGoToTheCartLine() {
+        ProductDetailActivity activity = openProduct("1");
+        CustomizationDialogFragment customization = openCustomization(activity);
+        View custom = ((ViewGroup) customization.requireView().findViewById(R.id.stitchingOptionsLL)).getChildAt(2);
+        assertEquals("Custom Blouse", ((TextView) custom.findViewById(R.id.addOnNameTextView)).getText().toString());
+        custom.performClick();
+        CustomizationOptionsDialogFragment options = shown(activity, CustomizationOptionsDialogFragment.class);
+        assertEquals("Select Bust Size (inch)", text(options.requireView(), R.id.stitchingTitle));
+        ((ViewGroup) options.requireView().findViewById(R.id.stitchingOptionsLL)).getChildAt(1).performClick();
+        tapRipple(options.requireView().findViewById(R.id.doneRippleView));
+        tapRipple(customization.requireView().findViewById(R.id.doneRippleView));
+        waitFor(() -> !guestCart().isEmpty());
+        CartState.Addon addon = guestCart().get(0).addons.get(0);
+        assertEquals("Custom Blouse Stitching", addon.name);
+        assertEquals(" Bust Size:34", addon.notes);
+    }
+
+    /** Regular stitching: Done needs a standard size first; the size chart button shows the chart's table. */
+    @Test
+    public void standardSizeRequiredAndSizeChartShown() {
+        ProductDetailActivity activity = openProduct("1");
+        CustomizationDialogFragment customization = openCustomization(activity);
+        ((ViewGroup) customization.requireView().findViewById(R.id.stitchingOptionsLL)).getChildAt(1).performClick();
+        CustomizationOptionsDialogFragment options = shown(activity, CustomizationOptionsDialogFragment.class);
+        View view = options.requireView();
+        assertEquals("Standard Size Options", text(view, R.id.stitchingTitle));
+        tapRipple(view.findViewById(R.id.doneRippleView));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(options.isAdded());
+
+        view.findViewById(R.id.sizeChartButton).performClick();
+        TableLayout table = shown(activity, SizeChartDialogFragment.class).requireView().findViewById(R.id.sizeChartTableLayout);
+        assertEquals(5, table.getChildCount());
+        assertEquals("Bust", cell(table, 0, 1));
+        assertEquals("30", cell(table, 2, 2));
+
+        ((ViewGroup) view.findViewById(R.id.stitchingOptionsLL)).getChildAt(1).performClick();
+        tapRipple(view.findViewById(R.id.doneRippleView));
+        waitFor(() -> !options.isAdded());
+    }
+
+    /** "More information" in the customisation loads how stitching works, its charges from the addon prices. */
+    @Test
+    public void stitchingWorksShowsCharges() {
+        ProductDetailActivity activity = openProduct("1");
+        CustomizationDialogFragment customization = openCustomization(activity);
+        customization.requireView().findViewById(R.id.moreInformationTextView).performClick();
+        View works = shown(activity, StitchingWorksDialogFragment.class).requireView();
+        ExpandableListView list = works.findViewById(R.id.stitchingWorksListView);
+        waitFor(() -> list.getExpandableListAdapter() != null);
+        ExpandableListAdapter groups = list.getExpandableListAdapter();
+        assertEquals("How stitching works", text(works, R.id.titleTextView));
+        assertEquals(2, groups.getGroupCount());
+        String faq = ((StitchingWorksDialogFragment.ChildItem) groups.getChild(0, 0)).answer;
+        assertTrue(faq, faq.endsWith("Regular Blouse Stitching: Rs 600\nCustom Blouse Stitching: Rs 1100"));
+    }
+
+    /** Without network the stitching information shows the retry view. */
+    @Test
+    public void stitchingWorksOfflineShowsRetry() {
+        ProductDetailActivity activity = openProduct("1");
+        CustomizationDialogFragment customization = openCustomization(activity);
+        server.stop();
+        customization.requireView().findViewById(R.id.moreInformationTextView).performClick();
+        View retry = shown(activity, StitchingWorksDialogFragment.class).requireView().findViewById(R.id.noInternetLL);
+        waitFor(() -> retry.getVisibility() == View.VISIBLE);
+    }
+
+    /** A product with a variant size chart shows the link; it opens the chart with a row per size. */
+    @Test
+    public void variantSizeChartListsSizes() {
+        ProductDetailActivity activity = openProduct("5");
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.size_chart).getVisibility());
+        activity.findViewById(R.id.size_chart).performClick();
+        TableLayout table = shown(activity, VariantSizeChartDialogFragment.class).requireView().findViewById(R.id.sizeChartTableLayout);
+        assertEquals(5, table.getChildCount());
+        assertEquals("M", cell(table, 2, 1));
+    }
+
+    /** An offer's T&C opens the terms dialog with the offer's title and its bulleted terms. */
+    @Test
+    public void offerTermsDialog() {
+        ProductDetailActivity activity = openProduct("5");
+        ViewGroup tnc = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.tncLL)).getChildAt(0);
+        TextView link = (TextView) tnc.getChildAt(1);
+        assertEquals("T&C", link.getText().toString());
+        link.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Extra 5% off on prepaid orders", text(dialog.getWindow().getDecorView(), R.id.titleTextView));
+        assertEquals("\u2022  Valid on card, UPI and net banking payments\n\n\u2022  Not valid with other coupons",
+                text(dialog.getWindow().getDecorView(), R.id.tnCTextView));
+        dialog.findViewById(R.id.okButton).performClick();
+        assertFalse(dialog.isShowing());
+    }
+
+    /** Complete the look: a checked add-on product without variants goes to the cart with the product. */
+    @Test
+    public void checkedAddonProductJoinsTheCart() {
+        ProductDetailActivity activity = openProduct("12");
+        assertEquals("Kundan Necklace Set", text(activity, R.id.completeLookAddonTxtTitle));
+        activity.findViewById(R.id.addonCheckBox).performClick();
+        tapRipple(activity.findViewById(R.id.addToCartRippleView));
+        waitFor(() -> guestCart().size() == 2);
+        assertEquals(11, guestCart().get(1).designId);
+    }
+
+    private CustomizationDialogFragment openCustomization(ProductDetailActivity activity) {
+        tapRipple(activity.findViewById(R.id.addToCartRippleView));
+        return shown(activity, CustomizationDialogFragment.class);
+    }
+
+    private <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) {
+        waitFor(() -> find(activity, type) != null);
+        return find(activity, type);
+    }
+
+    private static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) {
+                return type.cast(f);
+            }
+        }
+        return null;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static String cell(TableLayout table, int row, int column) {
+        return ((TextView) ((ViewGroup) ((TableRow) table.getChildAt(row)).getChildAt(column)).getChildAt(0)).getText().toString();
     }
 
     private static RippleView findImageRipple(View view) {

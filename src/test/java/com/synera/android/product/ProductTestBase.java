@@ -15,6 +15,7 @@ import com.synera.android.Utils.SharedPreferencesManager;
 import com.synera.android.network.ApiClient;
 import com.synera.android.network.ApiUrls;
 import com.synera.android.network.Headers;
+import com.synera.android.network.NetworkUtil;
 import com.synera.android.network.Request;
 import com.synera.android.network.Response;
 import com.synera.android.ui.activities.ProductDetailActivity;
@@ -23,6 +24,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.HashMap;
+import java.util.List;
+
+import standin.CartState;
 
 /** Opens the product page as the listings do and reads the page row the fragment shows. */
 abstract class ProductTestBase extends StandInTest {
@@ -64,6 +68,10 @@ abstract class ProductTestBase extends StandInTest {
         prefs.setEmailLogin(true);
         prefs.setUserEmail(email);
         return session;
+    }
+
+    protected List<CartState.Item> guestCart() {
+        return CartState.of(server).list("device:" + NetworkUtil.getDeviceId(context));
     }
 
     protected Response call(Request.RequestBuilder builder) throws Exception {

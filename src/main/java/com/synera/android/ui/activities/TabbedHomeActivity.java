@@ -16,6 +16,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.android.volley.VolleyError;
+import com.fentavio.storyly.StorylyInit;
 import com.fentavio.storyly.storylypresenter.storylyheader.HeaderAnimationUpdateListener;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
@@ -54,6 +55,7 @@ import com.synera.android.ui.fragments.HomeTabsFragment;
 import com.synera.android.ui.fragments.NotificationListFragment;
 import com.synera.android.ui.fragments.OffersListFragment;
 import com.synera.android.ui.fragments.SinglecategoryPremiumFragment;
+import com.synera.android.network.FirebaseRemoteConfigSingleton;
 import com.synera.android.ui.fragments.VideoListingFragment;
 import com.synera.android.ui.fragments.userProfileFragments.UserProfileFragment;
 
@@ -73,6 +75,7 @@ public class TabbedHomeActivity extends BaseMenuActivity implements HomeFragment
 
     public static final int TAB_HOME = 0;
     public static final int TAB_CATEGORY = 1;
+    private static final String STORYLY_TOKEN = "YOUR_STORYLY_TOKEN";
     public static final int TAB_VIDEO = 2;
     public static final int TAB_OFFERS = 3;
     public static final int TAB_NOTIFICATIONS = 4;
@@ -120,6 +123,8 @@ public class TabbedHomeActivity extends BaseMenuActivity implements HomeFragment
         }
 
         initTabs();
+        // The home story rail loads with the app's Storyly token (that of ThankYouActivity's traffic call).
+        mBinding.storylyViewCustomLarge2.setStorylyInit(new StorylyInit(STORYLY_TOKEN));
         initNotificationBanners();
         InAppNotificationFetcher.fetch(this);
         LocalBroadcastManager.getInstance(this).registerReceiver(mNotificationCountReceiver,
@@ -181,6 +186,10 @@ public class TabbedHomeActivity extends BaseMenuActivity implements HomeFragment
         tabs.addTab(tabs.newTab().setCustomView(TabProfileCustomLayoutBinding.inflate(getLayoutInflater()).getRoot()).setContentDescription("Profile"));
         // The Offers tab shows once the offers page reports offers (offertabenable).
         tabs.getTabAt(TAB_OFFERS).view.setVisibility(View.GONE);
+        // The Video tab shows only with the remote flag show_video_tab on.
+        if (!FirebaseRemoteConfigSingleton.getRemoteConfig().getBoolean(EventManager.VIDEO_TAB)) {
+            tabs.getTabAt(TAB_VIDEO).view.setVisibility(View.GONE);
+        }
         tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
