@@ -65,7 +65,6 @@ public class StandInServer {
         VideoRoutes.register(this);
         StoryRoutes.register(this);
         GalveVoRoutes.register(this);
-        ReferRoutes.register(this);
     }
 
     /** Starts a fresh server (own state) on a free loopback port. */

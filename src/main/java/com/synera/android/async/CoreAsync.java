@@ -4,7 +4,10 @@ import android.os.AsyncTask;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.synera.android.network.ApiClient;
+import com.synera.android.network.Request;
+import com.synera.android.network.Response;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -54,6 +57,17 @@ public abstract class CoreAsync<Params, Progress, Result> {
     }
 
     public abstract Result doInBackground(Params... params);
+
+    /** Sends the request; a failure is logged and reported like an unreachable server: code 0, no body. */
+    protected Response send(Request request, String tag) {
+        try {
+            return mApiClient.execute(request);
+        } catch (Exception e) {
+            e.printStackTrace();
+            FirebaseCrashlytics.getInstance().log(tag + " getting response issue\n" + e);
+            return new Response(request);
+        }
+    }
 
     public void onPreExecute() {
     }

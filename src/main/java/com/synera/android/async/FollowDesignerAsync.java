@@ -1,6 +1,5 @@
 package com.synera.android.async;
 
-import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.synera.android.network.Request;
 import com.synera.android.network.Response;
 
@@ -18,17 +17,7 @@ public class FollowDesignerAsync extends CoreAsync<Request, Void, Response> {
 
     @Override
     public Response doInBackground(Request... params) {
-        Request request = params[0];
-        Response response;
-        try {
-            response = mApiClient.execute(request);
-        } catch (Exception e) {
-            e.printStackTrace();
-            FirebaseCrashlytics.getInstance().log(TAG + " getting response issue\n" + e);
-            // Reported like an unreachable server: code 0, no body.
-            response = new Response(request);
-        }
-        return response;
+        return send(params[0], TAG);
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.synera.android.async;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.synera.android.network.Request;
 import com.synera.android.network.Response;
 
@@ -25,17 +24,7 @@ public class GetDesignerProductListAsync extends CoreAsync<Request, Void, Respon
 
     @Override
     public Response doInBackground(Request... params) {
-        Request request = params[0];
-        Response response;
-        try {
-            response = mApiClient.execute(request);
-        } catch (Exception e) {
-            e.printStackTrace();
-            FirebaseCrashlytics.getInstance().log(TAG + " getting response issue\n" + e);
-            // Reported like an unreachable server: code 0, no body.
-            response = new Response(request);
-        }
-        return response;
+        return send(params[0], TAG);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.synera.android.async;
 
-import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
 import com.synera.android.Utils.SharedPreferencesManager;
 import com.synera.android.network.Request;
@@ -16,17 +15,7 @@ public class RefreshTokenAsync extends CoreAsync<Request, Void, Response> {
 
     @Override
     public Response doInBackground(Request... params) {
-        Request request = params[0];
-        Response response;
-        try {
-            response = mApiClient.execute(request);
-        } catch (Exception e) {
-            e.printStackTrace();
-            FirebaseCrashlytics.getInstance().log(TAG + " getting response issue\n" + e);
-            // Reported like an unreachable server: code 0, no body.
-            response = new Response(request);
-        }
-        return response;
+        return send(params[0], TAG);
     }
 
     @Override
