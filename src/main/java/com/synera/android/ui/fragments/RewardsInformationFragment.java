@@ -589,7 +589,7 @@ public class RewardsInformationFragment extends Fragment implements View.OnClick
             }
             // an unparsable body was already reported above
             if (error != null) {
-                if (error.has("errors") && !error.isNull("error")) {
+                if (error.has("errors") && !error.isNull("errors")) {
                     toastLoginError(error.toString());
                 } else {
                     couldNotGetLoginResponse();

@@ -1,0 +1,189 @@
+package com.synera.android.notify;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.andexert.library.RippleView;
+import com.synera.android.R;
+import com.synera.android.Utils.SharedPreferencesManager;
+import com.synera.android.database.MostLikelyManager;
+import com.synera.android.managers.EventManager;
+import com.synera.android.ui.activities.HowItWorksActivity;
+import com.synera.android.ui.activities.ProductListingActivity;
+import com.synera.android.ui.activities.ReferAndEarnInfoActivity;
+import com.synera.android.ui.activities.RegisterActivity;
+import com.synera.android.ui.activities.RewardsInformationActivity;
+import com.synera.android.ui.activities.TabbedHomeActivity;
+import com.synera.android.ui.fragments.RewardsInformationFragment;
+import com.synera.android.ui.fragments.userProfileFragments.UserProfileFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.HashMap;
+
+import standin.StandInServer;
+import standin.State;
+
+public class ReferTest extends NotifyTestBase {
+
+    /** EventManager keeps one MostLikelyManager (and its database) for the life of the process. */
+    @Before
+    public void freshMostLikelyTables() {
+        ReflectionHelpers.setStaticField(EventManager.class, "sMostLikelyManager", new MostLikelyManager());
+    }
+
+    /** Nothing in the tree writes referral_active (the campaign switch); set as that writer would. */
+    private ReferAndEarnInfoActivity referAndEarn() {
+        new SharedPreferencesManager(context).setReferralStatus(true);
+        return Robolectric.buildActivity(ReferAndEarnInfoActivity.class).setup().get();
+    }
+
+    private static void tapRipple(View view) {
+        RippleView ripple = (RippleView) view;
+        ((RippleView.OnRippleCompleteListener) ReflectionHelpers.getField(ripple, "onCompletionListener")).onComplete(ripple);
+    }
+
+    private static String text(Activity activity, int id) {
+        TextView view = activity.findViewById(id);
+        return view == null ? null : view.getText().toString();
+    }
+
+    /** Opened from the My Account row, which shows while a referral campaign runs (referral_active, see referAndEarn()). */
+    @Test
+    public void referAndEarnShowsTheOfferAndHowItWorks() {
+        new SharedPreferencesManager(context).setReferralStatus(true);
+        UserProfileFragment profile = Robolectric.buildActivity(UserProfileFragment.class).setup().get();
+        ViewPager pager = profile.findViewById(R.id.profileViewPager);
+        waitFor(() -> true);
+        Fragment myAccount = ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(2);
+        tapRipple(myAccount.requireView().findViewById(R.id.referAndEarnRippleView));
+        ReferAndEarnInfoActivity activity = Robolectric.buildActivity(ReferAndEarnInfoActivity.class,
+                shadowOf(profile).getNextStartedActivity()).setup().get();
+        waitFor(() -> text(activity, R.id.rewardMoneyTextView).length() > 0);
+        assertEquals("Earn \u20b9250", text(activity, R.id.rewardMoneyTextView));
+        assertEquals("Refer a friend and earn Rs 250", text(activity, R.id.referralTitleTextView));
+
+        tapRipple(activity.findViewById(R.id.howItWorksRippleView));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        HowItWorksActivity how = Robolectric.buildActivity(HowItWorksActivity.class, next).setup().get();
+        assertEquals("Share your referral link with your friends", text(how, R.id.inviteFriendsTextView));
+        assertEquals("You get Rs 250 in your wallet", text(how, R.id.shoppingInfoTextView));
+    }
+
+    /** A guest is asked to log in; a user's invite needs a Branch link, which the Branch stand-in can't make. */
+    @Test
+    public void inviteAsksAGuestToLogInAndNeedsABranchLink() {
+        ReferAndEarnInfoActivity guest = referAndEarn();
+        waitFor(() -> text(guest, R.id.rewardMoneyTextView).length() > 0);
+        tapRipple(guest.findViewById(R.id.inviteRippleView));
+        waitFor(() -> guest.getSupportFragmentManager().findFragmentByTag("LoginDialogFragment") != null);
+
+        login();
+        ReferAndEarnInfoActivity user = referAndEarn();
+        waitFor(() -> text(user, R.id.rewardMoneyTextView).length() > 0);
+        tapRipple(user.findViewById(R.id.inviteRippleView));
+        waitFor(() -> text(user, com.google.android.material.R.id.snackbar_text) != null);
+        assertEquals(user.getString(R.string.try_later), text(user, com.google.android.material.R.id.snackbar_text));
+    }
+
+    @Test
+    public void rulesThatFailToLoadOfferARetry() {
+        server.stop();
+        ReferAndEarnInfoActivity activity = referAndEarn();
+        View noInternet = activity.findViewById(R.id.noInternetLL);
+        waitFor(() -> noInternet.getVisibility() == View.VISIBLE);
+
+        server = StandInServer.start();
+        new SharedPreferencesManager(context).setServerIp(server.baseUrl());
+        tapRipple(activity.findViewById(R.id.retry_button_ripple_container));
+        waitFor(() -> text(activity, R.id.rewardMoneyTextView).length() > 0);
+        assertEquals("Earn \u20b9250", text(activity, R.id.rewardMoneyTextView));
+    }
+
+    /**
+     * A referred guest opens the rewards link. The Branch stand-in has no link data, so the test hands
+     * the fragment the link's parameters as the activity's Branch callback does.
+     */
+    private RewardsInformationActivity rewardsLink() {
+        new SharedPreferencesManager(context).setReferralStatus(true);
+        RewardsInformationActivity activity = Robolectric.buildActivity(RewardsInformationActivity.class).setup().get();
+        HashMap<String, String> link = new HashMap<>();
+        link.put("$deeplink_path", "rewards");
+        link.put("$og_title", "Asha has invited you");
+        link.put("userName", "Asha");
+        link.put("userImage", server.baseUrl() + "/images/asha.png");
+        link.put("referrer_id", "7");
+        activity.getSupportFragmentManager().beginTransaction()
+                .replace(R.id.container, RewardsInformationFragment.newInstance(link)).commitNow();
+        waitFor(() -> text(activity, R.id.rewardsTextView).length() > 0);
+        return activity;
+    }
+
+    @Test
+    public void rewardsLinkShowsTheOfferToAReferredGuestOnly() {
+        RewardsInformationActivity activity = rewardsLink();
+        assertEquals("Refer and earn \u20b9250", text(activity, R.id.rewardsTextView));
+        assertEquals("Refer a friend and earn Rs 250", text(activity, R.id.descriptionTextView));
+        assertEquals("7", new SharedPreferencesManager(context).getReferrerId());
+
+        login();
+        RewardsInformationActivity user = Robolectric.buildActivity(RewardsInformationActivity.class).setup().get();
+        assertEquals("You are already registered", ShadowToast.getTextOfLatestToast());
+        assertEquals(TabbedHomeActivity.class.getName(), shadowOf(user).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The guest signs up by email there and comes back logged in; a refused login shows the server's reason. */
+    @Test
+    public void referredGuestSignsUpAndIsLoggedIn() {
+        State.Account account = new State.Account();
+        account.email = "ravi@example.com";
+        account.password = "secret12";
+        server.state.addAccount(account);
+        for (String password : new String[]{"wrong123", "secret12"}) {
+            RewardsInformationActivity activity = rewardsLink();
+            activity.findViewById(R.id.signUpEmailTextView).performClick();
+            Intent register = shadowOf(activity).getNextStartedActivityForResult().intent;
+            assertEquals(RegisterActivity.class.getName(), register.getComponent().getClassName());
+            shadowOf(activity).receiveResult(register, Activity.RESULT_OK,
+                    new Intent().putExtra("email", account.email).putExtra("password", password));
+            waitFor(activity::isFinishing);
+        }
+        assertEquals("You are logged in as ravi@example.com", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("Invalid login credentials. Please try again."));
+        assertTrue(new SharedPreferencesManager(context).getLoggedIn());
+    }
+
+    /** A category whose listing was opened becomes the most likely to buy, which its push then offers. */
+    @Test
+    public void mostLikelyCategoryIsOfferedByItsPush() {
+        receive(push("mostLikelyToBuyCategory", "New in your favourite category"));
+        settle();
+        assertEquals(0, posted().size());
+
+        ProductListingActivity listing = Robolectric.buildActivity(ProductListingActivity.class,
+                new Intent(context, ProductListingActivity.class).putExtra("title", "Sarees")
+                        .putExtra("key", "category").putExtra("value", "sarees")).setup().get();
+        waitFor(() -> text(listing, R.id.titleTextView).contains("designs"));
+
+        receive(push("mostLikelyToBuyCategory", "New in your favourite category"));
+        waitFor(() -> !posted().isEmpty());
+        Intent tap = shadowOf(posted().get(0).contentIntent).getSavedIntent();
+        assertEquals("category", tap.getStringExtra("key"));
+        assertEquals("sarees", tap.getStringExtra("value"));
+        assertEquals("Sarees", tap.getStringExtra("title"));
+    }
+}
