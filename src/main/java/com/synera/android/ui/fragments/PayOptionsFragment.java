@@ -14,12 +14,18 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.google.gson.Gson;
 import com.synera.android.R;
 import com.synera.android.Utils.AddressUtil;
+import com.synera.android.Utils.Utils;
 import com.synera.android.async.CreateOrderAsync;
+import com.synera.android.async.wallet.ApplyRefundMoneyAsync;
+import com.synera.android.async.wallet.GetUserWallet;
+import com.synera.android.async.wallet.RemoveRefundMoneyAsync;
 import com.synera.android.databinding.PayoptionsFragmentBinding;
 import com.synera.android.managers.UTMManager;
 import com.synera.android.models.PaymentRelatedInfo.PaymentRelatedInfo;
+import com.synera.android.models.wallet.WalletDetails;
 import com.synera.android.network.ApiUrls;
 import com.synera.android.network.Headers;
 import com.synera.android.network.Request;
@@ -35,9 +41,11 @@ import org.json.JSONObject;
 /**
  * The payment options of user/cart/payment_details ("AVAILABLE_PAY_OPTIONS" JSON, its
  * details.payment_options) as radio buttons. Cash on delivery is ordered from here; any other
- * option opens its payment screen in the activity's payment options layout.
+ * option opens its payment screen in the activity's payment options layout. The wallet section
+ * applies or removes the buyer's refund (Synera) money; the activity then reloads the totals.
  */
-public class PayOptionsFragment extends Fragment implements CreateOrderAsync.CreateOrderLoader {
+public class PayOptionsFragment extends Fragment implements CreateOrderAsync.CreateOrderLoader, GetUserWallet.WalletLoadListener,
+        ApplyRefundMoneyAsync.ApplyRefundListener, RemoveRefundMoneyAsync.RemoveRefundMoneyListener {
 
     private static final String TAG = "PayOptionsFragment";
 
@@ -69,6 +77,11 @@ public class PayOptionsFragment extends Fragment implements CreateOrderAsync.Cre
     private String mCodPayType;
     private Button mOrderNowButton;
     private CreateOrderAsync mCreateOrderAsync;
+    private GetUserWallet mGetUserWallet;
+    /** Refund money in the wallet (user/wallet) and the part applied to this order (payment details' wallet_discount). */
+    private float mSyneraMoney;
+    private float mSyneraMoneyApplied;
+    private String mWalletSymbol = "";
 
     public PayOptionsFragment() {
     }
@@ -95,7 +108,17 @@ public class PayOptionsFragment extends Fragment implements CreateOrderAsync.Cre
         mBinding.tvShowless.setVisibility(View.GONE);
         mBinding.tvShowmore.setVisibility(View.GONE);
         mBinding.paymentOptionsHead.setText("Payment Options");
+        mBinding.syneraMoneyTitle.setText("Synera Money");
+        mBinding.walletPayButton.setText("Apply");
+        mBinding.walletRemoveButton.setText("Remove");
+        mBinding.walletPayButton.setOnClickListener(v -> new ApplyRefundMoneyAsync(this, getActivity())
+                .executeTask(walletRequest(ApiUrls.APPLY_REFUND_MONEY)));
+        mBinding.walletRemoveButton.setOnClickListener(v -> new RemoveRefundMoneyAsync(this, getActivity())
+                .executeTask(walletRequest(ApiUrls.REMOVE_REFUND_MONEY)));
         addViews(getArguments() != null ? getArguments().getString("AVAILABLE_PAY_OPTIONS") : null);
+        mGetUserWallet = new GetUserWallet(this);
+        mGetUserWallet.executeTask(new Request.RequestBuilder(ApiUrls.USER_WALLET_API, Request.RequestTypeEnum.GET)
+                .setHeaders(Headers.getRequestHeaders()).build());
         return mBinding.getRoot();
     }
 
@@ -109,7 +132,11 @@ public class PayOptionsFragment extends Fragment implements CreateOrderAsync.Cre
         mBinding.paymentLL.removeAllViews();
         mBinding.paymentMethodInfoView.removeAllViews();
         try {
-            JSONObject options = new JSONObject(availableOptions).getJSONObject("details").getJSONObject("payment_options");
+            JSONObject details = new JSONObject(availableOptions).getJSONObject("details");
+            JSONObject walletDiscount = details.optJSONObject("wallet_discount");
+            mSyneraMoneyApplied = walletDiscount != null ? (float) walletDiscount.optDouble("return_amount", 0) : 0;
+            PaymentRelatedInfo.REFUND_MONEY = String.valueOf(mSyneraMoneyApplied);
+            JSONObject options = details.getJSONObject("payment_options");
             LayoutInflater inflater = LayoutInflater.from(getContext());
             for (int i = 0; i < OPTION_KEYS.length; i++) {
                 JSONObject value = options.optJSONObject(OPTION_KEYS[i]);
@@ -130,6 +157,64 @@ public class PayOptionsFragment extends Fragment implements CreateOrderAsync.Cre
                 onOptionChecked(group.findViewById(checkedId));
             }
         });
+        showSyneraMoney();
+    }
+
+    /** The wallet section only with refund money: Apply while none is applied, else Remove. */
+    private void showSyneraMoney() {
+        int visibility = mSyneraMoney > 0 || mSyneraMoneyApplied > 0 ? View.VISIBLE : View.GONE;
+        for (View view : new View[]{mBinding.walletOptionsRL, mBinding.walletOPtionRippleView, mBinding.walletOptionView,
+                mBinding.mirawMoneyOptionsRL, mBinding.syneraMoneyTitle, mBinding.syneraMoneyAmountTextView}) {
+            view.setVisibility(visibility);
+        }
+        boolean applied = mSyneraMoneyApplied > 0;
+        mBinding.syneraMoneyAmountTextView.setText(applied ? mWalletSymbol + mSyneraMoneyApplied + " applied" : mWalletSymbol + mSyneraMoney);
+        mBinding.walletPayButton.setVisibility(visibility == View.VISIBLE && !applied ? View.VISIBLE : View.GONE);
+        mBinding.walletRemoveButton.setVisibility(visibility == View.VISIBLE && applied ? View.VISIBLE : View.GONE);
+    }
+
+    private Request walletRequest(String url) {
+        return new Request.RequestBuilder(url, Request.RequestTypeEnum.PUT).setHeaders(Headers.getRequestHeaders()).build();
+    }
+
+    @Override
+    public void onWalletLoaded(Response response) {
+        if (!isAdded()) return;
+        WalletDetails wallet = new Gson().fromJson(response.getBody(), WalletDetails.class);
+        mWalletSymbol = Utils.getCurrencySymbol(wallet.getHexSymbol(), wallet.getStringSymbol(), wallet.getSymbol());
+        mSyneraMoney = wallet.getWallet() != null && wallet.getWallet().getReturnAmount() != null ? wallet.getWallet().getReturnAmount() : 0;
+        showSyneraMoney();
+    }
+
+    @Override
+    public void onWalletLoadFailed(Response response) {
+    }
+
+    @Override
+    public void onRefundMoneyApplied(Response response) {
+        reloadTotals();
+    }
+
+    @Override
+    public void onRefundMoneyApplyFailed(Response response) {
+        showError(response);
+    }
+
+    @Override
+    public void onRefundMoneyRemoved(Response response) {
+        reloadTotals();
+    }
+
+    @Override
+    public void onRefundMoneyRemoveFailed(Response response) {
+        showError(response);
+    }
+
+    /** Payment details again: the activity's totals and, through addViews, this screen. */
+    private void reloadTotals() {
+        if (isAdded() && getActivity() instanceof PaymentActivity) {
+            ((PaymentActivity) getActivity()).loadPaymentOptions();
+        }
     }
 
     private void onOptionChecked(View radioButton) {
@@ -222,6 +307,11 @@ public class PayOptionsFragment extends Fragment implements CreateOrderAsync.Cre
         if (!isAdded()) return;
         mOrderNowButton.setEnabled(true);
         mOrderNowButton.setText(R.string.order_now);
+        showError(response);
+    }
+
+    private void showError(Response response) {
+        if (!isAdded()) return;
         String message = response.getResponseCode() == 0 ? getString(R.string.no_internet) : "Some Error Ocurred";
         try {
             Object errors = new JSONObject(response.getBody()).get("errors");
@@ -241,6 +331,7 @@ public class PayOptionsFragment extends Fragment implements CreateOrderAsync.Cre
     @Override
     public void onDestroy() {
         if (mCreateOrderAsync != null) mCreateOrderAsync.cancel(true);
+        if (mGetUserWallet != null) mGetUserWallet.cancel(true);
         super.onDestroy();
     }
 }
