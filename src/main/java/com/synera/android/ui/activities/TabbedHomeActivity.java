@@ -12,6 +12,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.view.GravityCompat;
+import androidx.fragment.app.DialogFragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -50,10 +51,15 @@ import com.synera.android.sharedresources.Logger;
 import com.synera.android.ui.adapters.NotificationBannerAdapter;
 import com.synera.android.ui.adapters.ProfileTabPagerAdapter;
 import com.synera.android.ui.fragments.CategoryFragment;
+import com.synera.android.ui.fragments.FacebookInviteDialogFragment;
 import com.synera.android.ui.fragments.HomeFragment;
 import com.synera.android.ui.fragments.HomeTabsFragment;
+import com.synera.android.ui.fragments.InviteOnGoogleDialogFragment;
 import com.synera.android.ui.fragments.NotificationListFragment;
 import com.synera.android.ui.fragments.OffersListFragment;
+import com.synera.android.ui.fragments.RateNowDialogFragment;
+import com.synera.android.ui.fragments.RateUsOrGiveFeedbackDialogFragment;
+import com.synera.android.ui.fragments.ReferralCampaignsDialog;
 import com.synera.android.ui.fragments.SinglecategoryPremiumFragment;
 import com.synera.android.network.FirebaseRemoteConfigSingleton;
 import com.synera.android.ui.fragments.VideoListingFragment;
@@ -69,7 +75,8 @@ import java.util.List;
  * ("webDeepLink", "deepLinkPath", "target").
  */
 public class TabbedHomeActivity extends BaseMenuActivity implements HomeFragment.FragmentLoader,
-        GetMenusAsync.MenusLoader {
+        GetMenusAsync.MenusLoader, FacebookInviteDialogFragment.onFaceBookInviteClickListener,
+        InviteOnGoogleDialogFragment.onInviteClickListener, ReferralCampaignsDialog.onReferClickListener {
 
     private static final String TAG = "TabbedHomeActivity";
 
@@ -83,6 +90,8 @@ public class TabbedHomeActivity extends BaseMenuActivity implements HomeFragment
      * Has no page: it opens the profile screen, or the login dialog when logged out.
      */
     public static final int TAB_PROFILE = 5;
+    private static final String PUSH_DIALOG = "PushFlagDialog";
+    private static final String PUSH_SOURCE = "From Notification";
 
     /**
      * Implemented by listing pages that take the sort and filter taps of the home screen.
@@ -139,6 +148,12 @@ public class TabbedHomeActivity extends BaseMenuActivity implements HomeFragment
         super.onNewIntent(intent);
         setIntent(intent);
         handleIntent(intent);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        showPushFlagDialog();
     }
 
     @Override
@@ -414,6 +429,70 @@ public class TabbedHomeActivity extends BaseMenuActivity implements HomeFragment
             EventManager.NOTIFICATION_COUNT = count - 1;
             Utils.applyNotificationCount(true, count - 1);
         }
+    }
+
+    // ------------------------------------------------------------------ dialogs asked for by flag-only pushes
+
+    /**
+     * Opens the one dialog a flag-only push (CustomPushReceiver) asked for and clears its flag.
+     */
+    private void showPushFlagDialog() {
+        if (getSupportFragmentManager().findFragmentByTag(PUSH_DIALOG) != null) {
+            return;
+        }
+        SharedPreferencesManager prefs = mSharedPreferencesManager;
+        DialogFragment dialog;
+        if (prefs.getRate5StarsToShow()) {
+            dialog = RateNowDialogFragment.newInstance(PUSH_SOURCE);
+            prefs.setRate5StarsToShow(false);
+        } else if (prefs.getRateOrFeedbackToShow()) {
+            dialog = RateUsOrGiveFeedbackDialogFragment.newInstance(PUSH_SOURCE);
+            prefs.setRateOrFeedbackToShow(false);
+        } else if (prefs.getShareAppOnFb()) {
+            dialog = FacebookInviteDialogFragment.newInstance(PUSH_SOURCE, this);
+            prefs.setShareAppOnFb(false);
+        } else if (prefs.getShareOnGoogle()) {
+            dialog = InviteOnGoogleDialogFragment.newInstance(PUSH_SOURCE, this);
+            prefs.setShareOnGoogle(false);
+        } else if (prefs.isReferralShown()) {
+            dialog = ReferralCampaignsDialog.newInstance(this);
+            prefs.setReferralCampgain(false);
+        } else {
+            return;
+        }
+        dialog.show(getSupportFragmentManager(), PUSH_DIALOG);
+    }
+
+    @Override
+    public void onFacebookInviteClick(String source) {
+        Utils.shareAppByBranch(this);
+    }
+
+    @Override
+    public void onFacebookInviteDissmiss(String source) {
+    }
+
+    @Override
+    public void onInviteClick() {
+        Utils.shareAppByBranch(this);
+    }
+
+    @Override
+    public void onInviteDissmiss() {
+    }
+
+    @Override
+    public void showLoginDialog() {
+        onLoginLogoutOptionClicked();
+    }
+
+    @Override
+    public void onReferButtonClicked() {
+        startActivity(new Intent(this, ReferAndEarnInfoActivity.class));
+    }
+
+    @Override
+    public void onReferDialogDismissed() {
     }
 
     // ------------------------------------------------------------------ intents and deep links
