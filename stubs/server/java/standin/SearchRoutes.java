@@ -7,11 +7,13 @@ import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * GET search: the product listing. Filters by term, category, tag, designer_id, ready_to_ship,
@@ -19,9 +21,21 @@ import java.util.Map;
  * popular|new|l2h|h2l|discount); pages by page and items_per_page. No match answers 204, as the
  * listing screens expect.
  */
-class SearchRoutes {
+public class SearchRoutes {
 
     static final int ITEMS_PER_PAGE = 24;
+
+    /** Per server: its page size where a request names none (a server setting) and the pages asked for. */
+    public static class Paging {
+        public volatile int itemsPerPage = ITEMS_PER_PAGE;
+        public final List<Integer> pagesAsked = Collections.synchronizedList(new ArrayList<>());
+    }
+
+    private static final Map<StandInServer, Paging> PAGING = new WeakHashMap<>();
+
+    public static synchronized Paging paging(StandInServer server) {
+        return PAGING.computeIfAbsent(server, s -> new Paging());
+    }
 
     static void register(StandInServer s) {
         s.route("GET", "search", SearchRoutes::search);
@@ -29,12 +43,14 @@ class SearchRoutes {
 
     static void search(Call call) throws IOException {
         Catalogue catalogue = call.server.catalogue;
+        Paging paging = paging(call.server);
+        paging.pagesAsked.add(call.queryInt("page", 1));
         List<JsonObject> found = find(call, catalogue);
         if (found.isEmpty()) {
             call.noContent();
             return;
         }
-        int perPage = Math.max(1, call.queryInt("items_per_page", ITEMS_PER_PAGE));
+        int perPage = Math.max(1, call.queryInt("items_per_page", paging.itemsPerPage));
         int totalPages = (found.size() + perPage - 1) / perPage;
         int page = Math.max(1, call.queryInt("page", 1));
         if (page > totalPages) {

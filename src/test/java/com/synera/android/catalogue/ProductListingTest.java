@@ -15,6 +15,10 @@ import com.synera.android.ui.activities.ProductListingActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.SearchRoutes;
 import standin.StandInServer;
 
 public class ProductListingTest extends CatalogueTestBase {
@@ -26,6 +30,35 @@ public class ProductListingTest extends CatalogueTestBase {
         RecyclerView list = activity.findViewById(R.id.recycler_view_list);
         assertEquals("Red Banarasi Silk Saree", rowText(list, 0, R.id.searchResultTextView));
         assertEquals(4, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void scrollingToTheEndAppendsTheNextPageUntilTheLast() {
+        SearchRoutes.Paging paging = SearchRoutes.paging(server);
+        paging.itemsPerPage = 2;
+        RecyclerView list = listing(listingIntent("Sarees", "category", "sarees")).findViewById(R.id.recycler_view_list);
+        assertEquals(3, list.getAdapter().getItemCount()); // 2 designs and the loading footer
+
+        scrollToEnd(list);
+        waitFor(() -> list.getAdapter().getItemCount() == 4);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < 4; i++) {
+            list.scrollToPosition(i);
+            titles.add(rowText(list, i, R.id.searchResultTextView));
+        }
+        assertEquals(List.of("Red Banarasi Silk Saree", "Blue Chanderi Cotton Saree", "Green Kanjivaram Saree",
+                "Pink Georgette Saree"), titles);
+
+        scrollToEnd(list);
+        long until = System.currentTimeMillis() + 500;
+        waitFor(() -> System.currentTimeMillis() > until);
+        assertEquals(List.of(1, 2), paging.pagesAsked);
+    }
+
+    /** Scrolls the list to its last row and lays it out, as a user's fling does: the app's scroll listener sees it. */
+    private static void scrollToEnd(RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        row(list, list.getAdapter().getItemCount() - 1);
     }
 
     @Test
