@@ -71,8 +71,8 @@ public class CartRoutes {
         s.route("PUT", "user/addresses/(\\d+)", CartRoutes::editAddress);
         s.route("DELETE", "user/addresses/(\\d+)", CartRoutes::deleteAddress);
         s.route("GET", "addresses/pincode_info", CartRoutes::pincodeInfo);
-        s.route("GET", "maps/api/place/autocomplete/json", CartRoutes::placeAutocomplete);
-        s.route("GET", "maps/api/place/details/json", CartRoutes::placeDetails);
+        s.route("GET", "hosts/maps\\.googleapis\\.com/maps/api/place/autocomplete/json", CartRoutes::placeAutocomplete);
+        s.route("GET", "hosts/maps\\.googleapis\\.com/maps/api/place/details/json", CartRoutes::placeDetails);
         s.route("POST", "user/cart/payment_details", CartRoutes::paymentDetails);
         s.route("POST", "user/orders", CartRoutes::createOrder);
         s.route("GET", "user/cart/quick_cod", CartRoutes::quickCod);

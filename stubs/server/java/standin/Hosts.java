@@ -1,6 +1,6 @@
 /*
  * Part of the backend stand-in, for tests and the start: the outside services the stand-in also
- * plays (the stories API, the YouTube data API) are reached at fixed https hosts in the app's and
+ * plays (the stories API, the YouTube data API, place search, the bank branch / IFSC look-up) are reached at fixed https hosts in the app's and
  * its SDKs' code. This sends those calls to the stand-in instead, https://<host>/<path> ->
  * <stand-in>/hosts/<host>/<path>; every other https URL is left to the JDK's own handler.
  */
@@ -16,7 +16,8 @@ import java.util.Set;
 public final class Hosts {
 
     /** The hosts the stand-in plays besides the shop API. */
-    public static final Set<String> PLAYED = Set.of("api.stories.example", "www.googleapis.com");
+    public static final Set<String> PLAYED = Set.of("api.stories.example", "www.googleapis.com",
+            "maps.googleapis.com", "api.techm.co.in");
 
     private static volatile StandInServer sServer;
     private static boolean sInstalled;

@@ -22,7 +22,7 @@ import java.util.WeakHashMap;
  * Orders after checkout (the orders CartRoutes.createOrder keeps): the confirmed and cancelled
  * lists, one order's detail, cancelling a cash-on-delivery order; returns (reasons, request with
  * images, tracking and bank updates, pending and completed lists, the Cashgram OTP); banks, the
- * user's refund bank account and the branch / IFSC look-up (api.techm.co.in, reached as techm/...);
+ * user's refund bank account and the branch / IFSC look-up (api.techm.co.in, reached as hosts/api.techm.co.in/...);
  * the saved refund accounts; the NPS survey and the product reviews after it.
  * An order is "confirmed" (cash on delivery) or "pending" (paid online, until paid); deliver()
  * moves it on ("dispatched", "delivered"), as the warehouse does; delivered products can be returned.
@@ -120,8 +120,8 @@ public class OrderRoutes {
         s.route("POST", "user/bank_detail", OrderRoutes::saveBankDetail);
         s.route("PUT", "user/bank_detail", OrderRoutes::saveBankDetail);
         s.route("POST", "", OrderRoutes::addAccount);
-        s.route("GET", "techm/listbranches/([^/]+)", OrderRoutes::branches);
-        s.route("GET", "techm/getbank/([^/]+)/([^/]+)", OrderRoutes::ifsc);
+        s.route("GET", "hosts/api\\.techm\\.co\\.in/api/listbranches/([^/]+)", OrderRoutes::branches);
+        s.route("GET", "hosts/api\\.techm\\.co\\.in/api/getbank/([^/]+)/([^/]+)", OrderRoutes::ifsc);
         s.route("GET", "surveys/questions", OrderRoutes::surveyQuestions);
         s.route("POST", "surveys", OrderRoutes::submitSurvey);
         s.route("POST", "surveys/design_review", OrderRoutes::designReview);
@@ -1056,7 +1056,7 @@ public class OrderRoutes {
         return java.net.URLDecoder.decode(s, java.nio.charset.StandardCharsets.UTF_8);
     }
 
-    /** GET techm/listbranches/&lt;bank&gt; -> BranchesList {status, data:[branch]} */
+    /** GET hosts/api.techm.co.in/api/listbranches/&lt;bank&gt; -> BranchesList {status, data:[branch]} */
     static void branches(Call call) throws IOException {
         JsonObject bank = bank(call, decode(call.param(1)));
         JsonObject body = new JsonObject();
@@ -1071,7 +1071,7 @@ public class OrderRoutes {
         call.ok(body);
     }
 
-    /** GET techm/getbank/&lt;bank&gt;/&lt;branch&gt; -> fetchIFSCfromBranch {status, data:{BANK, BRANCH, IFSC, ...}} */
+    /** GET hosts/api.techm.co.in/api/getbank/&lt;bank&gt;/&lt;branch&gt; -> fetchIFSCfromBranch {status, data:{BANK, BRANCH, IFSC, ...}} */
     static void ifsc(Call call) throws IOException {
         JsonObject bank = bank(call, decode(call.param(1)));
         int branch = -1;

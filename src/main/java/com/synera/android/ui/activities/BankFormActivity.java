@@ -258,7 +258,7 @@ public class BankFormActivity extends AppCompatActivity
 
         if (getExtras != null) {
             returnId = getExtras.getString("returnId");
-            source = getExtras.getString("source");
+            source = getExtras.getString("source", "");
         }
     }
 
@@ -650,6 +650,7 @@ public class BankFormActivity extends AppCompatActivity
 
         crashlytics = FirebaseCrashlytics.getInstance();
 
+        getBundleData();
         initToolbar();
         showFragment();
     }

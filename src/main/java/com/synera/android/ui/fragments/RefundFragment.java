@@ -650,7 +650,6 @@ public class RefundFragment extends Fragment implements UserBankListAsync.UserBa
             mIfscCodeEditText.setEnabled(false);
             mAccountNumberEditText.setEnabled(false);
             mAccountHolderNameEditText.setEnabled(false);
-            getBranches(mBankName);
           } else if (mBankName.equalsIgnoreCase("load more")) {
             mBankNamePosition = 1;
             mOpenSpinner = true;
@@ -692,6 +691,7 @@ public class RefundFragment extends Fragment implements UserBankListAsync.UserBa
                 mBranchNamesList.clear();
               }
             }
+            getBranches(mBankName);
           }
         } else {
           new Handler().postDelayed(new Runnable() {
@@ -1066,6 +1066,7 @@ public class RefundFragment extends Fragment implements UserBankListAsync.UserBa
               mBranchNamesList.add(mBranchesList.getData().get(i));
             }
           }
+          setBranchNameSpinner();
         } else {
           onBranchesFailed(null);
         }
