@@ -229,7 +229,7 @@ public class CartRoutes {
             call.noContent();
             return;
         }
-        for (JsonElement e : ProductRoutes.cartJson(call, owner).getAsJsonObject("cart").getAsJsonArray("line_items")) {
+        for (JsonElement e : cartJson(call, owner).getAsJsonObject("cart").getAsJsonArray("line_items")) {
             if (e.getAsJsonObject().get("id").getAsInt() == item.id) {
                 call.ok(e);
                 return;

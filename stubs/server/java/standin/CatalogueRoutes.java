@@ -24,6 +24,7 @@ class CatalogueRoutes {
     private static final Map<String, List<Long>> RECENT = new LinkedHashMap<>();
 
     static void register(StandInServer s) {
+        clearRecent();
         s.route("GET", "filters", CatalogueRoutes::filters);
         s.route("GET", "landing", CatalogueRoutes::landing);
         s.route("GET", "offers", call -> offers(call, null));
@@ -40,6 +41,11 @@ class CatalogueRoutes {
         List<Long> ids = RECENT.computeIfAbsent(deviceId == null ? "" : deviceId, k -> new ArrayList<>());
         ids.remove(productId);
         ids.add(0, productId);
+    }
+
+    /** A new stand-in starts with nothing viewed. */
+    private static synchronized void clearRecent() {
+        RECENT.clear();
     }
 
     private static synchronized List<Long> recentIds(String deviceId) {

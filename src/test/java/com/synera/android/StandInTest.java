@@ -3,16 +3,26 @@ package com.synera.android;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.andexert.library.RippleView;
 
 import com.synera.android.Utils.SharedPreferencesManager;
+import com.synera.android.network.ApiClient;
+import com.synera.android.network.Headers;
+import com.synera.android.network.Request;
+import com.synera.android.network.Response;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
@@ -72,5 +82,22 @@ public abstract class StandInTest {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Calls the stand-in as the app does, with the stored session's headers. */
+    protected Response call(Request.RequestBuilder builder) throws Exception {
+        return new ApiClient().execute(builder.setHeaders(Headers.getRequestHeaders()).build());
+    }
+
+    /** Completes a press on a RippleView (it reports completion from its drawing, which tests don't run). */
+    protected static void tapRipple(View view) {
+        RippleView ripple = (RippleView) view;
+        ((RippleView.OnRippleCompleteListener) ReflectionHelpers.getField(ripple, "onCompletionListener")).onComplete(ripple);
+    }
+
+    /** The text of the Snackbar shown on the activity, or null. */
+    protected static String snackbar(Activity activity) {
+        TextView text = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
     }
 }

@@ -80,12 +80,6 @@ abstract class AccountTestBase extends StandInTest {
         return account;
     }
 
-    /** A RippleView reports a tap when its ripple animation ends: run its completion listener. */
-    protected static void tapRipple(View view) {
-        RippleView ripple = (RippleView) view;
-        ((RippleView.OnRippleCompleteListener) ReflectionHelpers.getField(ripple, "onCompletionListener")).onComplete(ripple);
-    }
-
     /** The stand-in's account for the session the app has stored (null if none or ended). */
     protected State.Account serverSession() throws Exception {
         JSONObject headers = new JSONObject(prefs().getLoginResponse()).getJSONObject("mHeaders");

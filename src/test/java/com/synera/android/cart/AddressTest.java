@@ -44,10 +44,10 @@ public class AddressTest extends CartTestBase {
         waitFor(() -> city.getText().toString().equals("Bengaluru"));
         assertEquals("Karnataka", ((EditText) activity.findViewById(R.id.state)).getText().toString());
 
-        ripple(activity.findViewById(R.id.save_ripple_view));
+        tapRipple(activity.findViewById(R.id.save_ripple_view));
         assertEquals("Required", ((EditText) activity.findViewById(R.id.nameEditText)).getError().toString());
         type(activity, R.id.nameEditText, "Asha Rao");
-        ripple(activity.findViewById(R.id.save_ripple_view));
+        tapRipple(activity.findViewById(R.id.save_ripple_view));
         waitFor(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         JsonObject saved = CartRoutes.state(server).addresses.get(accountId()).get(0);
@@ -65,12 +65,12 @@ public class AddressTest extends CartTestBase {
         waitFor(() -> list.findViewHolderForAdapterPosition(1) != null);
         assertEquals(3, list.getAdapter().getItemCount());
 
-        ripple(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.editBtn));
+        tapRipple(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.editBtn));
         Intent toEdit = shadowOf(activity).getNextStartedActivity();
         assertEquals(EditAddressActivity.class.getName(), toEdit.getComponent().getClassName());
         EditAddressActivity edit = Robolectric.buildActivity(EditAddressActivity.class, toEdit).setup().get();
         type(edit, R.id.nameEditText, "Asha R");
-        ripple(edit.findViewById(R.id.save_ripple_view));
+        tapRipple(edit.findViewById(R.id.save_ripple_view));
         waitFor(edit::isFinishing);
         List<JsonObject> addresses = CartRoutes.state(server).addresses.get(accountId());
         assertEquals("Asha R", addresses.get(0).get("name").getAsString());

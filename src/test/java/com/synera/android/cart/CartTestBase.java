@@ -66,21 +66,4 @@ abstract class CartTestBase extends StandInTest {
     protected int accountId() {
         return server.state.findAccount("buyer@example.com").id;
     }
-
-    /** Completes a press on a RippleView (it reports completion from its drawing, which tests don't run). */
-    protected static void ripple(View view) throws Exception {
-        Field field = RippleView.class.getDeclaredField("onCompletionListener");
-        field.setAccessible(true);
-        ((RippleView.OnRippleCompleteListener) field.get(view)).onComplete((RippleView) view);
-    }
-
-    /** The text of the Snackbar shown on the activity, or null. */
-    protected static String snackbar(Activity activity) {
-        TextView text = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
-        return text == null ? null : text.getText().toString();
-    }
-
-    private Response call(Request.RequestBuilder builder) throws Exception {
-        return new ApiClient().execute(builder.setHeaders(Headers.getRequestHeaders()).build());
-    }
 }

@@ -28,7 +28,7 @@ public class CheckoutTest extends CartTestBase {
         CartActivity activity = Robolectric.buildActivity(CartActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.cartListView);
         waitFor(() -> list.getAdapter() != null);
-        ripple(activity.findViewById(R.id.rippleView));
+        tapRipple(activity.findViewById(R.id.rippleView));
         return activity;
     }
 

@@ -41,7 +41,7 @@ public class PlacesTest extends CartTestBase {
         TextView title = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.addressTitleTextView);
         assertEquals("Bengaluru", title.getText().toString());
 
-        ripple(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.addressRippleView));
+        tapRipple(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.addressRippleView));
         assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
         shadowOf(form).receiveResult(toSearch, Activity.RESULT_OK, shadowOf(search).getResultIntent());
         waitFor(() -> text(form, R.id.cityEditText).equals("Bengaluru"));

@@ -41,12 +41,6 @@ public abstract class CatalogueTestBase extends StandInTest {
                 .putExtra("title", title).putExtra("key", key).putExtra("value", value);
     }
 
-    /** A RippleView reports a tap when its ripple animation ends: run its completion listener. */
-    protected static void tapRipple(View view) {
-        RippleView ripple = (RippleView) view;
-        ((RippleView.OnRippleCompleteListener) ReflectionHelpers.getField(ripple, "onCompletionListener")).onComplete(ripple);
-    }
-
     /** The text of view id in the row at position of the list (null while there is no such row). */
     protected static String rowText(RecyclerView list, int position, int id) {
         View row = row(list, position);
@@ -60,11 +54,6 @@ public abstract class CatalogueTestBase extends StandInTest {
         list.layout(0, 0, 1080, 1920);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         return holder == null ? null : holder.itemView;
-    }
-
-    protected static String snackbar(Activity activity) {
-        TextView text = activity.findViewById(com.google.android.material.R.id.snackbar_text);
-        return text == null ? null : text.getText().toString();
     }
 
     protected Intent nextStarted(Activity activity) {

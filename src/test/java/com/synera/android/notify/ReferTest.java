@@ -52,11 +52,6 @@ public class ReferTest extends NotifyTestBase {
         return Robolectric.buildActivity(ReferAndEarnInfoActivity.class).setup().get();
     }
 
-    private static void tapRipple(View view) {
-        RippleView ripple = (RippleView) view;
-        ((RippleView.OnRippleCompleteListener) ReflectionHelpers.getField(ripple, "onCompletionListener")).onComplete(ripple);
-    }
-
     private static String text(Activity activity, int id) {
         TextView view = activity.findViewById(id);
         return view == null ? null : view.getText().toString();

@@ -86,10 +86,6 @@ abstract class OrdersTestBase extends StandInTest {
         return new JSONObject(result[0].getBody()).getString("number");
     }
 
-    protected Response call(Request.RequestBuilder builder) throws Exception {
-        return new ApiClient().execute(builder.setHeaders(Headers.getRequestHeaders()).build());
-    }
-
     /** Starts a screen and lets its first loads finish. */
     protected <T extends Activity> T open(Class<T> screen, Intent intent) {
         T activity = Robolectric.buildActivity(screen, intent).setup().get();
@@ -103,12 +99,6 @@ abstract class OrdersTestBase extends StandInTest {
         assertNotNull(screen.getSimpleName() + " not started", intent);
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return open(screen, intent);
-    }
-
-    /** A RippleView reports a tap when its ripple animation ends: run its completion listener. */
-    protected static void tapRipple(View view) {
-        RippleView ripple = (RippleView) view;
-        ((RippleView.OnRippleCompleteListener) ReflectionHelpers.getField(ripple, "onCompletionListener")).onComplete(ripple);
     }
 
     @SuppressWarnings("unchecked")

@@ -42,11 +42,6 @@ public class ReturnsListTest extends OrdersTestBase {
         return number;
     }
 
-    private static String snackbar(OrdersActivity activity) {
-        TextView text = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
-        return text == null ? null : text.getText().toString();
-    }
-
     private static View row(RecyclerView list) {
         return list.findViewHolderForAdapterPosition(0).itemView;
     }

@@ -78,12 +78,6 @@ abstract class PaymentTestBase extends StandInTest {
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(screen) != null);
     }
 
-    /** A RippleView reports a tap when its ripple animation ends: run its completion listener. */
-    protected static void tapRipple(View view) {
-        RippleView ripple = (RippleView) view;
-        ((RippleView.OnRippleCompleteListener) ReflectionHelpers.getField(ripple, "onCompletionListener")).onComplete(ripple);
-    }
-
     /** The buyer's orders in the stand-in. */
     protected List<JsonObject> orders() {
         List<JsonObject> orders = CartRoutes.state(server).orders.get(server.state.findAccount("buyer@example.com").id);
@@ -111,9 +105,5 @@ abstract class PaymentTestBase extends StandInTest {
     protected static JSONObject charged() throws Exception {
         return new JSONObject().put("event", "process_result").put("error", false)
                 .put("payload", new JSONObject().put("status", "CHARGED"));
-    }
-
-    protected Response call(Request.RequestBuilder builder) throws Exception {
-        return new ApiClient().execute(builder.setHeaders(Headers.getRequestHeaders()).build());
     }
 }

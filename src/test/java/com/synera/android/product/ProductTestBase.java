@@ -44,18 +44,6 @@ abstract class ProductTestBase extends StandInTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** A RippleView reports a tap when its ripple animation ends: run its completion listener. */
-    protected static void tapRipple(View view) {
-        RippleView ripple = (RippleView) view;
-        ((RippleView.OnRippleCompleteListener) ReflectionHelpers.getField(ripple, "onCompletionListener")).onComplete(ripple);
-    }
-
-    /** The text of the Snackbar shown on the activity, or null. */
-    protected static String snackbar(Activity activity) {
-        TextView text = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
-        return text == null ? null : text.getText().toString();
-    }
-
     /** Signs up on the stand-in and stores the session as the login screen does. */
     protected Response signUp(String email) throws Exception {
         HashMap<String, String> body = new HashMap<>();
@@ -72,9 +60,5 @@ abstract class ProductTestBase extends StandInTest {
 
     protected List<CartState.Item> guestCart() {
         return CartState.of(server).list("device:" + NetworkUtil.getDeviceId(context));
-    }
-
-    protected Response call(Request.RequestBuilder builder) throws Exception {
-        return new ApiClient().execute(builder.setHeaders(Headers.getRequestHeaders()).build());
     }
 }

@@ -71,12 +71,6 @@ abstract class SocialTestBase extends StandInTest {
         return activity;
     }
 
-    /** A RippleView reports a tap when its ripple animation ends: run its completion listener. */
-    protected static void tapRipple(View view) {
-        RippleView ripple = (RippleView) view;
-        ((RippleView.OnRippleCompleteListener) ReflectionHelpers.getField(ripple, "onCompletionListener")).onComplete(ripple);
-    }
-
     /** The row at position of the list, laid out (null while there is no such row). */
     protected static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -89,10 +83,5 @@ abstract class SocialTestBase extends StandInTest {
     protected static int items(Activity activity, int listId) {
         RecyclerView list = activity.findViewById(listId);
         return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-    }
-
-    protected static String snackbar(Activity activity) {
-        TextView text = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
-        return text == null ? null : text.getText().toString();
     }
 }

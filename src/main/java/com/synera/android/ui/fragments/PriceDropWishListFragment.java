@@ -596,9 +596,9 @@ public class PriceDropWishListFragment extends Fragment implements RippleView.On
         // events.
         mStartTime = System.currentTimeMillis();
 
-        // Filters the user's wishlist by the pushed id, so the response should hold just that
-        // design.
-        String mUrl = "https://api.shop.example/api/v1/user/wishlists?wishlist_ids=" + mPushWishlistResults.getId();
+        // Filters the user's wishlist by the pushed wishlist id, so the response should hold just
+        // that design.
+        String mUrl = "https://api.shop.example/api/v1/user/wishlists?wishlist_ids=" + mPushWishlistResults.getWishlistId();
         HashMap<String, String> mHeaders = new HashMap<>();
         mHeaders.put("Device-ID", NetworkUtil.getDeviceId(mActivity));
         Logger.v("Device-ID", " " + NetworkUtil.getDeviceId(mActivity));
