@@ -181,6 +181,11 @@ public class UserProfile_ViewAddressAdapter extends RecyclerView.Adapter<Recycle
         return mAdresses.size() + 1;
     }
 
+    @Override
+    public int getItemViewType(int position) {
+        return position == 0 ? VIEW_TYPE.header : VIEW_TYPE.normal;
+    }
+
     /**
      * Address row. Remove and mark-default go through onClick, and edit goes through the ripple
      * completion callback.
