@@ -13,9 +13,7 @@ public final class LogHelper {
     }
 
     public static void logDebug(String tag, String message, StringBuilder builder, String logTag) {
-        builder.append(tag);
-        builder.append(message);
-        Logger.d(logTag, builder.toString());
+        log(tag, message, builder, logTag);
     }
 
     @SuppressWarnings("unchecked")

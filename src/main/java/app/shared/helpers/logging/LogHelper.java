@@ -1,18 +1,15 @@
 package app.shared.helpers.logging;
 
-import com.synera.android.managers.EventManager;
 import java.util.HashMap;
 
+/** The same helpers as app.core.logging.LogHelper and app.core.common.logging.LogHelper, under the names these callers use. */
 public final class LogHelper {
 
     public static StringBuilder putHeaderAndLog(HashMap<String, String> headers, String key, String value, String label) {
-        headers.put(key, value);
-        return new StringBuilder(label);
+        return app.core.logging.LogHelper.putWithLabel(headers, key, value, label);
     }
 
-    @SuppressWarnings("unchecked")
     public static void trackEvent(String emailKey, String eventName, HashMap map, HashMap eventMap) {
-        map.put(emailKey, EventManager.getEmailIdValue());
-        EventManager.tagEvent(eventName, eventMap);
+        app.core.common.logging.LogHelper.tagEmailEvent(emailKey, eventName, map, eventMap);
     }
 }
