@@ -1,41 +1,5 @@
 package com.synera.android.models.BlocksBannersTags;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
-
-public class Block {
-
-    @SerializedName("name")
-    @Expose
-    private String name;
-    @SerializedName("key")
-    @Expose
-    private String key;
-    @SerializedName("value")
-    @Expose
-    private String value;
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public String getKey() {
-        return key;
-    }
-
-    public void setKey(String key) {
-        this.key = key;
-    }
-
-    public String getValue() {
-        return value;
-    }
-
-    public void setValue(String value) {
-        this.value = value;
-    }
+/** Same fields as the block of the blocks-with-banners page; callers of this package use it under this name. */
+public class Block extends com.synera.android.models.BlocksBanners.Block {
 }

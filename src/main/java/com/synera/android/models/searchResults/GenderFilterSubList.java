@@ -1,41 +1,5 @@
 package com.synera.android.models.searchResults;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
-
-public class GenderFilterSubList {
-
-    @SerializedName("name")
-    @Expose
-    private String name;
-    @SerializedName("value")
-    @Expose
-    private String value;
-    @SerializedName("selected")
-    @Expose
-    private boolean selected;
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public String getValue() {
-        return value;
-    }
-
-    public void setValue(String value) {
-        this.value = value;
-    }
-
-    public boolean getSelected() {
-        return selected;
-    }
-
-    public void setSelected(boolean selected) {
-        this.selected = selected;
-    }
+/** Same fields as the id filter's list entry; the gender filter uses it under this name. */
+public class GenderFilterSubList extends List_ {
 }
