@@ -5,6 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.time.LocalDate;
 import java.util.Set;
 
 /** Email/phone sign-up, sign-in and sign-out with devise_token_auth-style session headers. */
@@ -121,6 +122,11 @@ class AuthRoutes {
         o.addProperty("referral", a.referral);
         o.addProperty("referral_login", a.referral);
         o.addProperty("new_referral_account", newAccount && a.referral);
+        // A referral campaign runs from its start date to its end date, if it has one.
+        JsonObject campaign = call.server.catalogue.data.getAsJsonObject("referral_campaign");
+        String today = LocalDate.now().toString();
+        o.addProperty("referral_active", campaign != null && campaign.get("starts_on").getAsString().compareTo(today) <= 0
+                && (!campaign.has("ends_on") || campaign.get("ends_on").getAsString().compareTo(today) >= 0));
         // Followers and followed users as the social routes keep them.
         SocialRoutes.SocialState social = SocialRoutes.state(call.server);
         synchronized (social) {

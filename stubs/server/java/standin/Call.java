@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
 import java.util.regex.Matcher;
 
 /** One request to the stand-in: its query, body, headers and path params, and the reply. */
@@ -171,6 +172,32 @@ public class Call {
 
     public void noContent() throws IOException {
         send(204, (byte[]) null, null);
+    }
+
+    /**
+     * One page (query "page", perPage items) of a list as body's name, each item made JSON by json
+     * (null ones left out), with total_pages, results, next_page and previous_page; answers 204
+     * itself and gives null when that page is empty.
+     */
+    public <T> JsonObject page(JsonObject body, String name, List<T> all, int perPage, Function<T, JsonElement> json) throws IOException {
+        int page = Math.max(1, queryInt("page", 1));
+        int from = (page - 1) * perPage;
+        if (from >= all.size()) {
+            noContent();
+            return null;
+        }
+        int pages = (all.size() + perPage - 1) / perPage;
+        JsonArray list = new JsonArray();
+        for (T item : all.subList(from, Math.min(all.size(), from + perPage))) {
+            JsonElement e = json.apply(item);
+            if (e != null) list.add(e);
+        }
+        body.add(name, list);
+        body.addProperty("total_pages", pages);
+        body.addProperty("results", all.size());
+        body.addProperty("next_page", page < pages ? page + 1 : null);
+        body.addProperty("previous_page", page > 1 ? page - 1 : null);
+        return body;
     }
 
     /** {"errors":[message]} with the given code. */

@@ -26,14 +26,6 @@ public class CartRoutes {
     static final double SHIPPING = 99;
     static final String COD = "Cash On Delivery";
 
-    /** Pincode prefix -> city, state (India). */
-    private static final String[][] PINCODES = {
-            {"11", "New Delhi", "Delhi"}, {"40", "Mumbai", "Maharashtra"}, {"41", "Pune", "Maharashtra"},
-            {"56", "Bengaluru", "Karnataka"}, {"60", "Chennai", "Tamil Nadu"}, {"70", "Kolkata", "West Bengal"},
-            {"50", "Hyderabad", "Telangana"}, {"30", "Jaipur", "Rajasthan"}, {"38", "Ahmedabad", "Gujarat"},
-            {"22", "Lucknow", "Uttar Pradesh"}, {"68", "Kochi", "Kerala"}, {"14", "Chandigarh", "Punjab"},
-    };
-
     /** Addresses, orders and moved-to-wishlist designs of each account (one set per server). */
     public static class CheckoutState {
         public final Map<Integer, List<JsonObject>> addresses = new LinkedHashMap<>();
@@ -123,6 +115,7 @@ public class CartRoutes {
         cart.addProperty("grand_total", t.grandTotal);
         cart.addProperty("tax_status", false);
         cart.addProperty("tax_amount", 0);
+        cart.add("total_cod_charges", call.server.catalogue.data.get("cod_charges"));
         NotifyRoutes.walletOnCart(call, body);
         for (JsonElement e : cart.getAsJsonArray("line_items")) {
             JsonObject li = e.getAsJsonObject();
@@ -526,11 +519,20 @@ public class CartRoutes {
         }
     }
 
+    /** The catalogue's pincode prefixes: [prefix, city, state] (India). */
+    private static List<String[]> pincodes(Call call) {
+        List<String[]> list = new ArrayList<>();
+        for (JsonObject p : call.server.catalogue.list("pincodes")) {
+            list.add(new String[]{p.get("prefix").getAsString(), p.get("city").getAsString(), p.get("state").getAsString()});
+        }
+        return list;
+    }
+
     /** GET addresses/pincode_info?pincode= -> {pincode, city, state, country}; 422 for an unknown pincode. */
     static void pincodeInfo(Call call) throws IOException {
         String pincode = call.query("pincode");
         if (pincode != null && pincode.matches("\\d{6}")) {
-            for (String[] p : PINCODES) {
+            for (String[] p : pincodes(call)) {
                 if (pincode.startsWith(p[0])) {
                     JsonObject body = new JsonObject();
                     body.addProperty("pincode", pincode);
@@ -552,7 +554,7 @@ public class CartRoutes {
     static void placeAutocomplete(Call call) throws IOException {
         String input = call.query("input") == null ? "" : call.query("input").trim().toLowerCase();
         JsonArray predictions = new JsonArray();
-        for (String[] p : PINCODES) {
+        for (String[] p : pincodes(call)) {
             String description = p[1] + ", " + p[2] + ", India";
             if (!input.isEmpty() && description.toLowerCase().contains(input)) {
                 JsonObject prediction = new JsonObject();
@@ -584,7 +586,7 @@ public class CartRoutes {
     static void placeDetails(Call call) throws IOException {
         String placeId = call.query("place_id");
         JsonObject body = new JsonObject();
-        for (String[] p : PINCODES) {
+        for (String[] p : pincodes(call)) {
             if (("place-" + p[0]).equals(placeId)) {
                 JsonArray components = new JsonArray();
                 String[][] parts = {{p[1], "locality"}, {p[2], "administrative_area_level_1"}, {"India", "country"},
@@ -616,11 +618,11 @@ public class CartRoutes {
         return country != null && (country.equalsIgnoreCase("India") || country.equalsIgnoreCase("IN"));
     }
 
-    /** Designs of the cart priced above the cash-on-delivery limit of a design (ProductRoutes.COD_LIMIT). */
+    /** Designs of the cart priced above the cash-on-delivery limit of a design (the catalogue's cod_limit). */
     private static JsonArray nonCodDesigns(Call call, String owner) {
         JsonArray ids = new JsonArray();
         for (CartState.Item item : CartState.of(call.server).list(owner)) {
-            if (Catalogue.discountPrice(call.server.catalogue.product(item.designId)) > ProductRoutes.COD_LIMIT) {
+            if (Catalogue.discountPrice(call.server.catalogue.product(item.designId)) > ProductRoutes.codLimit(call)) {
                 ids.add(item.designId);
             }
         }

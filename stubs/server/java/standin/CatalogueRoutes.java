@@ -240,8 +240,9 @@ class CatalogueRoutes {
     }
 
     /**
-     * GET designers?key=list&value=<ids> | key=sorted&value=..&page=N -> DesignersList: the listed
-     * designers, or all by rating.
+     * GET designers?key=list&value=<ids> | key=sorted&value=<field>&page=N -> DesignersList: the listed
+     * designers, or all sorted by the designer field the value names (rating: average_rating), numbers
+     * high to low, text A to Z; 422 for a value that names no field.
      */
     static void designers(Call call) throws IOException {
         Catalogue catalogue = call.server.catalogue;
@@ -255,7 +256,15 @@ class CatalogueRoutes {
             }
         } else {
             designers.addAll(catalogue.list("designers"));
-            designers.sort(Comparator.comparingDouble((JsonObject d) -> d.get("average_rating").getAsDouble()).reversed());
+            String value = String.valueOf(call.query("value"));
+            String field = designers.get(0).keySet().stream().filter(k -> k.equals(value) || k.endsWith("_" + value)).findFirst().orElse(null);
+            if (field == null) {
+                call.error(422, "Cannot sort designers by " + value);
+                return;
+            }
+            designers.sort(designers.get(0).get(field).getAsJsonPrimitive().isNumber()
+                    ? Comparator.comparingDouble((JsonObject d) -> d.get(field).getAsDouble()).reversed()
+                    : Comparator.comparing((JsonObject d) -> d.get(field).getAsString()));
         }
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject d : designers) {
@@ -314,20 +323,6 @@ class CatalogueRoutes {
      * previous_page}; answers 204 itself (and returns null) when there is nothing on that page.
      */
     private static JsonObject page(Call call, List<JsonObject> items, String name) throws IOException {
-        int totalPages = (items.size() + PAGE_SIZE - 1) / PAGE_SIZE;
-        int page = Math.max(1, call.queryInt("page", 1));
-        if (items.isEmpty() || page > totalPages) {
-            call.noContent();
-            return null;
-        }
-        JsonArray array = new JsonArray();
-        items.subList((page - 1) * PAGE_SIZE, Math.min(items.size(), page * PAGE_SIZE)).forEach(array::add);
-        JsonObject body = new JsonObject();
-        body.add(name, array);
-        body.addProperty("total_pages", totalPages);
-        body.addProperty("results", items.size());
-        body.addProperty("next_page", page < totalPages ? page + 1 : null);
-        body.addProperty("previous_page", page > 1 ? page - 1 : null);
-        return body;
+        return call.page(new JsonObject(), name, items, PAGE_SIZE, item -> item);
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Part of the backend stand-in, for tests and the start: the outside services the stand-in also
- * plays (the stories API, the YouTube data API, place search, the bank branch / IFSC look-up) are reached at fixed https hosts in the app's and
+ * plays (the stories API, the YouTube data API, place search, the bank branch / IFSC look-up, the video service) are reached at fixed https hosts in the app's and
  * its SDKs' code. This sends those calls to the stand-in instead, https://<host>/<path> ->
  * <stand-in>/hosts/<host>/<path>; every other https URL is left to the JDK's own handler.
  */
@@ -17,7 +17,7 @@ public final class Hosts {
 
     /** The hosts the stand-in plays besides the shop API. */
     public static final Set<String> PLAYED = Set.of("api.stories.example", "www.googleapis.com",
-            "maps.googleapis.com", "api.techm.co.in");
+            "maps.googleapis.com", "api.techm.co.in", "videos.shop.example");
 
     private static volatile StandInServer sServer;
     private static boolean sInstalled;

@@ -329,15 +329,19 @@ public class NotifyRoutes {
 
     /**
      * GET story_collections/<id> -> homepage.StoryCollection: the products of the designer with that
-     * id, or every product when no designer has it.
+     * id; 404 when no designer has it.
      */
     static void storyCollection(Call call) throws IOException {
         Catalogue catalogue = call.server.catalogue;
         long id = Long.parseLong(call.param(1));
         JsonObject designer = catalogue.byId("designers", id);
+        if (designer == null) {
+            call.error(404, "Story collection not found");
+            return;
+        }
         JsonArray stories = new JsonArray();
         for (JsonObject p : catalogue.list("products")) {
-            if (designer == null || p.get("designer_id").getAsLong() == id) {
+            if (p.get("designer_id").getAsLong() == id) {
                 JsonObject story = catalogue.design(call, p);
                 story.addProperty("type", "design");
                 story.addProperty("stock", p.has("stock") ? p.get("stock").getAsInt() : 1);
@@ -348,7 +352,7 @@ public class NotifyRoutes {
         JsonObject body = new JsonObject();
         body.addProperty("id", id);
         body.addProperty("associated_story_collection_id", id);
-        body.addProperty("title", designer != null ? designer.get("name").getAsString() : "Stories");
+        body.addProperty("title", designer.get("name").getAsString());
         body.addProperty("total_stories", stories.size());
         body.add("stories", stories);
         body.addProperty("timer", 5);

@@ -26,18 +26,13 @@ import java.util.WeakHashMap;
  * the saved refund accounts; the NPS survey and the product reviews after it.
  * An order is "confirmed" (cash on delivery) or "pending" (paid online, until paid); deliver()
  * moves it on ("dispatched", "delivered"), as the warehouse does; delivered products can be returned.
+ * Cancel and return reasons, the return texts and the banks with their branches are the catalogue's.
  */
 public class OrderRoutes {
 
     static final int PER_PAGE = 10;
     static final String DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ss.SSSZ";
-    /** Return reason -> whether a picture of the product is needed. */
-    static final String[][] RETURN_REASONS = {
-            {"Size does not fit", "false"}, {"Damaged product", "true"}, {"Wrong product received", "true"},
-            {"Colour differs from the picture", "true"}, {"Quality not as expected", "false"}};
-    static final String[] CANCEL_REASONS = {"Ordered by mistake", "Found a better price", "Delivery takes too long", "Other"};
     static final String[] REFUND_TYPES = {"Refund", "Wallet"};
-    static final String[] BRANCHES = {"Mumbai Fort", "New Delhi Connaught Place", "Bengaluru MG Road", "Chennai Anna Salai", "Kolkata Park Street"};
     static final int CASHGRAM_MAX_REFUND = 10000;
 
     /** What happened to an order after checkout. */
@@ -278,20 +273,8 @@ public class OrderRoutes {
                 matching.add(order);
             }
         }
-        int page = Math.max(1, call.queryInt("page", 1));
-        int from = (page - 1) * PER_PAGE;
-        if (from >= matching.size()) {
-            call.noContent();
-            return;
-        }
-        JsonArray list = new JsonArray();
-        for (JsonObject order : matching.subList(from, Math.min(matching.size(), from + PER_PAGE))) {
-            list.add(orderJson(call, order));
-        }
-        JsonObject body = new JsonObject();
-        body.add("orders", list);
-        body.addProperty("total_pages", (matching.size() + PER_PAGE - 1) / PER_PAGE);
-        call.ok(body);
+        JsonObject body = call.page(new JsonObject(), "orders", matching, PER_PAGE, order -> orderJson(call, order));
+        if (body != null) call.ok(body);
     }
 
     /** The line items already in a return of the order. */
@@ -409,21 +392,13 @@ public class OrderRoutes {
         body.addProperty("discount", money(d.get("discount").getAsDouble()));
         body.add("designer_orders", designerOrders(call, order));
         body.addProperty("cancellable", cancellable(d, info));
-        body.add("cancel_reasons", strings(CANCEL_REASONS));
+        body.add("cancel_reasons", call.server.catalogue.array("cancel_reasons").deepCopy());
         body.add("refund_type", strings(REFUND_TYPES));
-        body.add("return_reasons", returnReasonsJson());
+        body.add("return_reasons", returnReasonsJson(call));
         boolean cod = CartRoutes.COD.equalsIgnoreCase(d.get("pay_type").getAsString());
         body.addProperty("require_bank_info", cod);
-        JsonObject ret = new JsonObject();
-        ret.add("policy", strings(new String[]{"Products can be returned within 15 days of delivery.",
-                "Products must be unused, with their tags."}));
-        ret.add("success_msg", strings(new String[]{"Your return request has been placed.",
-                "Your return request has been placed. The pictures will be checked first.",
-                "Your return request has been placed. The refund goes to your bank account.",
-                "Your return request has been placed. The pictures will be checked first; the refund goes to your bank account."}));
-        ret.add("img_approval_msg", strings(new String[]{"Pictures are checked within 2 days."}));
-        ret.add("bank_info_msg", strings(new String[]{cod ? "Cash on delivery orders are refunded to a bank account."
-                : "The refund goes back to the way you paid."}));
+        JsonObject ret = call.server.catalogue.data.getAsJsonObject("order_return").deepCopy();
+        ret.add("bank_info_msg", ret.getAsJsonObject("bank_info_msg").get(cod ? "cod" : "online"));
         body.add("return", ret);
         call.ok(body);
     }
@@ -438,12 +413,9 @@ public class OrderRoutes {
         return a;
     }
 
-    static JsonObject returnReasonsJson() {
-        JsonObject reasons = new JsonObject();
-        for (String[] r : RETURN_REASONS) {
-            reasons.addProperty(r[0], Boolean.parseBoolean(r[1]));
-        }
-        return reasons;
+    /** Return reason -> whether a picture of the product is needed. */
+    static JsonObject returnReasonsJson(Call call) {
+        return call.server.catalogue.data.getAsJsonObject("return_reasons").deepCopy();
     }
 
     /** POST user/cancel_cod_order?order_number= (reason) -> {message}; 422 when it can no longer be cancelled. */
@@ -502,7 +474,7 @@ public class OrderRoutes {
     /** GET return_reason -> {reasons:{reason: picture needed}} */
     static void returnReasons(Call call) throws IOException {
         JsonObject body = new JsonObject();
-        body.add("reasons", returnReasonsJson());
+        body.add("reasons", returnReasonsJson(call));
         call.ok(body);
     }
 
@@ -560,12 +532,7 @@ public class OrderRoutes {
     }
 
     static int accountNoLength(JsonObject bank) {
-        switch (bank.get("ifsc_prefix").getAsString()) {
-            case "SBIN": return 11;
-            case "HDFC": return 14;
-            case "ICIC": return 12;
-            default: return 15;
-        }
+        return bank.get("account_no_length").getAsInt();
     }
 
     static JsonObject bankJson(String bankName, String branch, String ifsc, String holder, String number) {
@@ -683,7 +650,7 @@ public class OrderRoutes {
                         returnError(call, 422, "Please select a reason for " + li.get("title").getAsString());
                         return;
                     }
-                    if (needsImage(item.reason) && item.image == null) {
+                    if (needsImage(call, item.reason) && item.image == null) {
                         returnError(call, 422, "Please add a picture of " + li.get("title").getAsString());
                         return;
                     }
@@ -752,9 +719,9 @@ public class OrderRoutes {
         });
     }
 
-    static boolean needsImage(String reason) {
-        for (String[] r : RETURN_REASONS) {
-            if (r[0].equalsIgnoreCase(reason)) return Boolean.parseBoolean(r[1]);
+    static boolean needsImage(Call call, String reason) {
+        for (Map.Entry<String, JsonElement> r : returnReasonsJson(call).entrySet()) {
+            if (r.getKey().equalsIgnoreCase(reason)) return r.getValue().getAsBoolean();
         }
         return false;
     }
@@ -861,20 +828,8 @@ public class OrderRoutes {
                 }
             }
         }
-        int page = Math.max(1, call.queryInt("page", 1));
-        int from = (page - 1) * PER_PAGE;
-        if (from >= matching.size()) {
-            call.noContent();
-            return;
-        }
-        JsonArray list = new JsonArray();
-        for (ReturnRec r : matching.subList(from, Math.min(matching.size(), from + PER_PAGE))) {
-            list.add(returnJson(call, r));
-        }
-        JsonObject body = new JsonObject();
-        body.add("returns", list);
-        body.addProperty("total_pages", (matching.size() + PER_PAGE - 1) / PER_PAGE);
-        call.ok(body);
+        JsonObject body = call.page(new JsonObject(), "returns", matching, PER_PAGE, r -> returnJson(call, r));
+        if (body != null) call.ok(body);
     }
 
     /** OrderReturns.Return: the order of a return, with its returned products by designer. */
@@ -1056,7 +1011,7 @@ public class OrderRoutes {
         return java.net.URLDecoder.decode(s, java.nio.charset.StandardCharsets.UTF_8);
     }
 
-    /** GET hosts/api.techm.co.in/api/listbranches/&lt;bank&gt; -> BranchesList {status, data:[branch]} */
+    /** GET hosts/api.techm.co.in/api/listbranches/&lt;bank&gt; -> BranchesList {status, data:[branch]}: the bank's branches. */
     static void branches(Call call) throws IOException {
         JsonObject bank = bank(call, decode(call.param(1)));
         JsonObject body = new JsonObject();
@@ -1066,8 +1021,10 @@ public class OrderRoutes {
             call.send(404, body);
             return;
         }
+        JsonArray names = new JsonArray();
+        bank.getAsJsonArray("branches").forEach(b -> names.add(b.getAsJsonObject().get("branch")));
         body.addProperty("status", "success");
-        body.add("data", strings(BRANCHES));
+        body.add("data", names);
         call.ok(body);
     }
 
@@ -1075,11 +1032,12 @@ public class OrderRoutes {
     static void ifsc(Call call) throws IOException {
         JsonObject bank = bank(call, decode(call.param(1)));
         int branch = -1;
-        for (int i = 0; i < BRANCHES.length; i++) {
-            if (BRANCHES[i].equalsIgnoreCase(decode(call.param(2)).trim())) branch = i;
+        JsonArray branches = bank == null ? new JsonArray() : bank.getAsJsonArray("branches");
+        for (int i = 0; i < branches.size(); i++) {
+            if (branches.get(i).getAsJsonObject().get("branch").getAsString().equalsIgnoreCase(decode(call.param(2)).trim())) branch = i;
         }
         JsonObject body = new JsonObject();
-        if (bank == null || branch < 0) {
+        if (branch < 0) {
             body.addProperty("status", "failed");
             call.send(404, body);
             return;
@@ -1088,12 +1046,13 @@ public class OrderRoutes {
         JsonObject d = new JsonObject();
         d.addProperty("_id", ifsc);
         d.addProperty("BANK", bank.get("name").getAsString());
-        d.addProperty("BRANCH", BRANCHES[branch]);
+        JsonObject b = branches.get(branch).getAsJsonObject();
+        d.add("BRANCH", b.get("branch"));
         d.addProperty("IFSC", ifsc);
-        d.addProperty("CITY", BRANCHES[branch].split(" ")[0]);
-        d.addProperty("DISTRICT", BRANCHES[branch].split(" ")[0]);
-        d.addProperty("STATE", "");
-        d.addProperty("ADDRESS", BRANCHES[branch]);
+        d.add("CITY", b.get("city"));
+        d.add("DISTRICT", b.get("city"));
+        d.add("STATE", b.get("state"));
+        d.addProperty("ADDRESS", b.get("branch").getAsString() + ", " + b.get("city").getAsString());
         d.addProperty("CONTACT", "");
         d.addProperty("MICRCODE", "");
         body.addProperty("status", "success");

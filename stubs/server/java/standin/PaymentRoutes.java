@@ -210,11 +210,14 @@ public class PaymentRoutes {
 
     // ---- the account's online orders
 
-    /** The stored order (OrderPlaceResponse JSON) with this number of the account, or null. */
+    /**
+     * The stored order (OrderPlaceResponse JSON) with this number of the account, or of any account
+     * when account is null (a gateway calls back without the user's session); null when none.
+     */
     private static JsonObject order(Call call, State.Account account, String number) {
         if (number == null) return null;
-        List<JsonObject> orders = CartRoutes.state(call.server).orders.get(account.id);
-        if (orders != null) {
+        Map<Integer, List<JsonObject>> all = CartRoutes.state(call.server).orders;
+        for (List<JsonObject> orders : account == null ? all.values() : List.of(all.getOrDefault(account.id, List.of()))) {
             for (JsonObject o : orders) {
                 if (number.equals(o.get("number").getAsString())) return o;
             }
@@ -222,15 +225,16 @@ public class PaymentRoutes {
         return null;
     }
 
-    /** The order with this number of any account (a gateway calls back without the user's session), or null. */
-    private static JsonObject anyOrder(Call call, String number) {
-        if (number == null) return null;
-        for (List<JsonObject> orders : CartRoutes.state(call.server).orders.values()) {
-            for (JsonObject o : orders) {
-                if (number.equals(o.get("number").getAsString())) return o;
-            }
+    /** The account's unpaid order with this number; otherwise answers 404 (none) or 422 (paid) and gives null. */
+    private static JsonObject pendingOrder(Call call, State.Account account, String number) throws IOException {
+        JsonObject order = order(call, account, number);
+        if (order == null) {
+            call.error(404, "Order not found");
+        } else if (!"pending".equals(orderState(order))) {
+            call.error(422, "Order " + order.get("number").getAsString() + " is already paid");
+            return null;
         }
-        return null;
+        return order;
     }
 
     private static String orderState(JsonObject order) {
@@ -268,15 +272,8 @@ public class PaymentRoutes {
         CartRoutes.CheckoutState state = CartRoutes.state(call.server);
         JsonObject body = new JsonObject();
         synchronized (state) {
-            JsonObject order = order(call, account, call.query("number"));
-            if (order == null) {
-                call.error(404, "Order not found");
-                return;
-            }
-            if (!"pending".equals(orderState(order))) {
-                call.error(422, "Order " + order.get("number").getAsString() + " is already paid");
-                return;
-            }
+            JsonObject order = pendingOrder(call, account, call.query("number"));
+            if (order == null) return;
             String number = order.get("number").getAsString();
             String id = "ordeh_" + randomHex(10);
             refs(call.server).put(id, number);
@@ -312,7 +309,7 @@ public class PaymentRoutes {
         JsonObject body = new JsonObject();
         body.addProperty("CHECKSUMHASH", paytmChecksum(params));
         body.addProperty("ORDER_ID", orderId);
-        body.addProperty("payt_STATUS", anyOrder(call, orderId) != null ? "1" : "2");
+        body.addProperty("payt_STATUS", order(call, null, orderId) != null ? "1" : "2");
         call.ok(body);
     }
 
@@ -345,7 +342,7 @@ public class PaymentRoutes {
         CartRoutes.CheckoutState state = CartRoutes.state(call.server);
         String message;
         synchronized (state) {
-            JsonObject order = anyOrder(call, number);
+            JsonObject order = order(call, null, number);
             if (order == null) {
                 call.send(404, "<html><body>Unknown order</body></html>".getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
                 return;
@@ -359,27 +356,24 @@ public class PaymentRoutes {
 
     // ---- Stripe
 
-    /** POST orders/stripe_checkout (form number) -> StripeToken {stripePaymentKey, client_secret, paymentIntent, publishableKey, customer, ephemeralKey} for a pending order. */
+    /**
+     * POST orders/stripe_checkout (form number) -> StripeToken {stripePaymentKey, client_secret, paymentIntent
+     * (the intent's client secret too: the app hands it to the payment sheet), publishableKey, customer, ephemeralKey} for a pending order.
+     */
     static void stripeCheckout(Call call) throws IOException {
         State.Account account = call.requireAccount();
         if (account == null) return;
         CartRoutes.CheckoutState state = CartRoutes.state(call.server);
         JsonObject body = new JsonObject();
         synchronized (state) {
-            JsonObject order = order(call, account, call.form("number"));
-            if (order == null) {
-                call.error(404, "Order not found");
-                return;
-            }
-            if (!"pending".equals(orderState(order))) {
-                call.error(422, "Order " + order.get("number").getAsString() + " is already paid");
-                return;
-            }
+            JsonObject order = pendingOrder(call, account, call.form("number"));
+            if (order == null) return;
             String intent = "pi_" + randomHex(12);
+            String secret = intent + "_secret_" + randomHex(12);
             refs(call.server).put(intent, order.get("number").getAsString());
             body.addProperty("stripePaymentKey", "pk_test_standin");
-            body.addProperty("client_secret", intent + "_secret_" + randomHex(12));
-            body.addProperty("paymentIntent", intent);
+            body.addProperty("client_secret", secret);
+            body.addProperty("paymentIntent", secret);
             body.addProperty("publishableKey", "pk_test_standin");
             body.addProperty("customer", "cus_" + account.id);
             body.addProperty("ephemeralKey", "ek_test_" + randomHex(12));

@@ -18,17 +18,25 @@ import java.util.WeakHashMap;
  * Product page: a design's detail (recording it as recently viewed), its policy tabs, similar and
  * recommended designs, cash on delivery by pincode, the urgency count, stitching information,
  * add to cart (into CartState), and reviews (list, ratings summary, may-review check, write).
+ * The policy and stitching texts, the stitching options and the COD limit are the catalogue's.
  */
 public class ProductRoutes {
 
     static final int REVIEWS_PER_PAGE = 5;
-    /** Sarees carry a blouse stitching addon: value id, name, price, extra production days. */
-    static final Object[][] BLOUSE_STITCHING = {
-            {1, "Unstitched Blouse", 0.0, 0},
-            {2, "Regular Blouse Stitching", 600.0, 5},
-            {3, "Custom Blouse Stitching", 1100.0, 7}};
-    /** COD is offered up to this selling price. */
-    static final double COD_LIMIT = 20000;
+
+    /** Sarees carry a blouse stitching addon: the catalogue's values as {value id, name, price, extra production days}. */
+    static Object[][] stitchingRows(Call call) {
+        List<Object[]> rows = new ArrayList<>();
+        for (JsonObject s : call.server.catalogue.list("blouse_stitching")) {
+            rows.add(new Object[]{s.get("id").getAsInt(), s.get("name").getAsString(), s.get("price").getAsDouble(), s.get("days").getAsInt()});
+        }
+        return rows.toArray(new Object[0][]);
+    }
+
+    /** COD is offered up to this selling price (the catalogue's cod_limit). */
+    static double codLimit(Call call) {
+        return call.server.catalogue.data.get("cod_limit").getAsDouble();
+    }
 
     /** Reviews written through user/reviews, and which accounts bought which designs. */
     static class ReviewState {
@@ -121,7 +129,7 @@ public class ProductRoutes {
         d.add("variant_size_chart", p.get("variant_size_chart"));
         JsonArray addonTypes = new JsonArray();
         if (category.equals("sarees")) {
-            addonTypes.add(blouseStitching(p));
+            addonTypes.add(blouseStitching(call, p));
         }
         d.add("addon_types", addonTypes);
         JsonArray addonProducts = new JsonArray();
@@ -227,14 +235,14 @@ public class ProductRoutes {
     }
 
     /** The stitching addon; a product's addon_type_values (by value id) add sizes, size chart and options. */
-    static JsonObject blouseStitching(JsonObject p) {
+    static JsonObject blouseStitching(Call call, JsonObject p) {
         JsonObject details = p.has("addon_type_values") ? p.getAsJsonObject("addon_type_values") : new JsonObject();
         JsonObject type = new JsonObject();
         type.addProperty("name", "Blouse Stitching");
         type.addProperty("plus_size_enable", false);
         type.add("plus_size_info", new JsonArray());
         JsonArray values = new JsonArray();
-        for (Object[] row : BLOUSE_STITCHING) {
+        for (Object[] row : stitchingRows(call)) {
             JsonObject v = new JsonObject();
             v.addProperty("id", (Integer) row[0]);
             v.addProperty("p_name", (String) row[1]);
@@ -255,8 +263,8 @@ public class ProductRoutes {
         return type;
     }
 
-    static JsonObject addonValue(int id) {
-        for (Object[] row : BLOUSE_STITCHING) {
+    static JsonObject addonValue(Call call, int id) {
+        for (Object[] row : stitchingRows(call)) {
             if ((Integer) row[0] == id) {
                 JsonObject v = new JsonObject();
                 v.addProperty("name", (String) row[1]);
@@ -267,7 +275,7 @@ public class ProductRoutes {
         return null;
     }
 
-    /** GET design_policies?design_id= -> productDetail.TabDetails {shipping, returns, payments} */
+    /** GET design_policies?design_id= -> productDetail.TabDetails {shipping, returns, payments, stitching when offered} */
     static void policies(Call call) throws IOException {
         JsonObject p = null;
         try {
@@ -278,28 +286,50 @@ public class ProductRoutes {
             call.error(404, "Design not found");
             return;
         }
-        boolean readyToShip = p.get("ready_to_ship").getAsBoolean();
+        JsonObject texts = call.server.catalogue.data.getAsJsonObject("design_policies");
+        String dispatch = texts.get(p.get("ready_to_ship").getAsBoolean() ? "ready_to_ship" : "made_to_order").getAsString();
+        boolean stitched = p.get("category").getAsString().equals("sarees");
+        JsonObject inIndia = new JsonObject();
+        inIndia.addProperty("locations", texts.get("in_india").getAsString() + " " + dispatch);
+        JsonObject outOfIndia = new JsonObject();
+        outOfIndia.addProperty("note", texts.get("out_of_india").getAsString() + " " + dispatch);
         JsonObject shipping = new JsonObject();
-        shipping.addProperty("locations", "Ships across India and to 100+ countries");
-        shipping.addProperty("note", readyToShip ? "Ready to ship: dispatched within 48 hours"
-                : "Made to order: dispatched within 10 days");
-        JsonObject returns = new JsonObject();
-        returns.addProperty("time", "15 days");
-        returns.addProperty("process", "Request a return from your order page");
-        returns.addProperty("refunds_or_replacements", "Refund to the original payment method");
-        returns.addProperty("policy", "Customised (stitched) items cannot be returned");
+        shipping.add("in_india", inIndia);
+        shipping.add("out_of_india", outOfIndia);
+        JsonObject returns = texts.getAsJsonObject("returns").deepCopy();
+        returns.add("policy", texts.get(stitched ? "stitched_returns_policy" : "returns_policy"));
         JsonObject payments = new JsonObject();
         JsonArray india = new JsonArray();
-        india.add("Cash on delivery");
-        india.add("Cards, UPI and net banking");
+        if (Catalogue.discountPrice(p) <= codLimit(call)) {
+            india.add(texts.get("cod"));
+        }
+        india.add(texts.get("payments_in_india"));
         JsonArray abroad = new JsonArray();
-        abroad.add("Cards and PayPal");
+        abroad.add(texts.get("payments_out_of_india"));
         payments.add("in_india", india);
         payments.add("out_of_india", abroad);
         JsonObject tabs = new JsonObject();
         tabs.add("shipping", shipping);
         tabs.add("returns", returns);
         tabs.add("payments", payments);
+        if (stitched) {
+            // The blouse stitching options that cost extra, with their price and added days.
+            String symbol = call.server.catalogue.currency().get("symbol").getAsString();
+            StringBuilder time = new StringBuilder();
+            StringBuilder charges = new StringBuilder();
+            for (Object[] row : stitchingRows(call)) {
+                if ((Double) row[2] > 0) {
+                    time.append(row[1]).append(": ").append(row[3]).append(" extra days\n");
+                    charges.append(row[1]).append(": ").append(symbol).append(' ').append(Math.round((Double) row[2])).append('\n');
+                }
+            }
+            JsonObject stitching = new JsonObject();
+            stitching.addProperty("time", time.toString());
+            stitching.addProperty("charges", charges.toString());
+            stitching.add("returns", texts.get("stitching_returns"));
+            stitching.add("instructions", texts.get("stitching_instructions"));
+            tabs.add("stitching", stitching);
+        }
         call.ok(tabs);
     }
 
@@ -374,7 +404,7 @@ public class ProductRoutes {
             return;
         }
         JsonObject body = new JsonObject();
-        body.addProperty("cod", Catalogue.discountPrice(p) <= COD_LIMIT && p.get("stock").getAsInt() > 0);
+        body.addProperty("cod", Catalogue.discountPrice(p) <= codLimit(call) && p.get("stock").getAsInt() > 0);
         call.ok(body);
     }
 
@@ -403,12 +433,10 @@ public class ProductRoutes {
      */
     static void stitchingInformation(Call call) throws IOException {
         String symbol = call.server.catalogue.currency().get("symbol").getAsString();
+        JsonObject texts = call.server.catalogue.data.getAsJsonObject("stitching_information");
         JsonObject info = new JsonObject();
-        info.addProperty("title", "How stitching works");
-        JsonArray description = new JsonArray();
-        description.add("Pick a stitching option on the product page");
-        description.add("Share your measurements after placing the order");
-        description.add("Your outfit is stitched and shipped to you");
+        info.add("title", texts.get("title"));
+        JsonArray description = texts.getAsJsonArray("description").deepCopy();
         info.add("description", description);
         JsonArray logos = new JsonArray();
         for (int i = 1; i <= description.size(); i++) {
@@ -421,8 +449,8 @@ public class ProductRoutes {
         JsonArray chargeList = new JsonArray();
         chargeList.add(charges);
         JsonObject faq = new JsonObject();
-        faq.addProperty("question", "What does blouse stitching cost?");
-        faq.addProperty("answer", "Stitching is charged per blouse.");
+        faq.add("question", texts.get("faq_question"));
+        faq.add("answer", texts.get("faq_answer"));
         faq.add("blouse_stitching_charges", chargeList);
         JsonArray faqs = new JsonArray();
         faqs.add(faq);
@@ -431,7 +459,7 @@ public class ProductRoutes {
             info.add(section, new JsonArray());
         }
         JsonArray blouse = new JsonArray();
-        for (Object[] row : BLOUSE_STITCHING) {
+        for (Object[] row : stitchingRows(call)) {
             JsonObject q = new JsonObject();
             q.addProperty("question", (String) row[1]);
             q.addProperty("answer", symbol + " " + Math.round((Double) row[2]) + ", " + row[3] + " extra days");
@@ -440,8 +468,8 @@ public class ProductRoutes {
         info.add("Blouse_Stitching", blouse);
         JsonObject works = new JsonObject();
         works.add("stitching_information", info);
-        works.addProperty("price1", symbol + " " + Math.round((Double) BLOUSE_STITCHING[1][2]));
-        works.addProperty("price2", symbol + " " + Math.round((Double) BLOUSE_STITCHING[2][2]));
+        works.addProperty("price1", symbol + " " + Math.round((Double) stitchingRows(call)[1][2]));
+        works.addProperty("price2", symbol + " " + Math.round((Double) stitchingRows(call)[2][2]));
         for (int i = 1; i <= description.size(); i++) {
             works.addProperty("logo" + i, call.imageUrl("stitching-logo-" + i));
         }
@@ -489,7 +517,7 @@ public class ProductRoutes {
                     CartState.Addon addon = new CartState.Addon();
                     addon.addonTypeValueId = attrs.get("addon_type_value_id").getAsInt();
                     addon.notes = attrs.has("notes") ? attrs.get("notes").getAsString() : null;
-                    JsonObject value = addonValue(addon.addonTypeValueId);
+                    JsonObject value = addonValue(call, addon.addonTypeValueId);
                     if (value != null) {
                         addon.name = value.get("name").getAsString();
                         addon.price = value.get("price").getAsDouble();

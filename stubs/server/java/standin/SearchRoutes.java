@@ -16,7 +16,7 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 /**
- * GET search: the product listing. Filters by term, category, tag, designer_id, ready_to_ship,
+ * GET search: the product listing. Filters by term, category, tag, designer_id(s), ready_to_ship,
  * min_price/max_price and pid (id filters may be comma-joined); sorts by sort=1..5 (or the names
  * popular|new|l2h|h2l|discount); pages by page and items_per_page. No match answers 204, as the
  * listing screens expect.
@@ -85,6 +85,7 @@ public class SearchRoutes {
         List<String> categories = split(call.queryAll("category"));
         List<String> tags = split(call.queryAll("tag"));
         List<String> designers = split(call.queryAll("designer_id"));
+        designers.addAll(split(call.queryAll("designer_ids")));
         designers.addAll(split(call.queryAll("designer_ids[]")));
         List<String> pids = new ArrayList<>();
         for (String pid : call.queryAll("pid")) {

@@ -180,45 +180,23 @@ class SocialRoutes {
         d.addProperty("average_rating", ProductRoutes.averageRating(p, reviews));
         d.addProperty("total_review", p.get("total_review").getAsInt() + reviews.size());
         d.addProperty("state", p.get("stock").getAsInt() > 0 ? "in_stock" : "sold_out");
+        d.addProperty("stock", p.get("stock").getAsInt());
         d.add("variants", ProductRoutes.variants(p));
         d.addProperty("wishlist_id", wishlistId);
         return d;
     }
 
-    private static JsonObject page(JsonObject o, int page, int total) {
-        int pages = Math.max(1, (total + PER_PAGE - 1) / PER_PAGE);
-        o.addProperty("results", total);
-        o.addProperty("total_pages", pages);
-        o.addProperty("next_page", page < pages ? page + 1 : null);
-        o.addProperty("previous_page", page > 1 ? page - 1 : null);
-        return o;
-    }
-
-    private static <T> List<T> slice(List<T> all, int page) {
-        int from = Math.min(all.size(), (page - 1) * PER_PAGE);
-        return all.subList(from, Math.min(all.size(), from + PER_PAGE));
-    }
-
     /** WishlistResults {wishlist:{designs, public, results, total_pages, next_page, previous_page}}; 204 when the page is empty. */
     private static void sendWishlist(Call call, List<Entry> entries, boolean isPublic, Integer viewerAccountableId) throws IOException {
-        int page = Math.max(1, call.queryInt("page", 1));
-        List<Entry> shown = slice(entries, page);
-        if (shown.isEmpty()) {
-            call.noContent();
+        State.Account viewer = viewerAccountableId == null ? null : byAccountableId(call.server, viewerAccountableId);
+        JsonObject wishlist = call.page(new JsonObject(), "designs", entries, PER_PAGE, e -> {
+            JsonObject p = call.server.catalogue.product(e.designId);
+            return p == null ? null : wishlistDesign(call, p, viewer == null ? null
+                    : viewer.accountableId == e.owner ? Integer.valueOf(e.id) : wishlistId(call.server, viewer, e.designId));
+        });
+        if (wishlist == null) {
             return;
         }
-        State.Account viewer = viewerAccountableId == null ? null : byAccountableId(call.server, viewerAccountableId);
-        JsonArray designs = new JsonArray();
-        for (Entry e : shown) {
-            JsonObject p = call.server.catalogue.product(e.designId);
-            if (p != null) {
-                Integer wid = viewer == null ? null
-                        : viewer.accountableId == e.owner ? Integer.valueOf(e.id) : wishlistId(call.server, viewer, e.designId);
-                designs.add(wishlistDesign(call, p, wid));
-            }
-        }
-        JsonObject wishlist = page(new JsonObject(), page, entries.size());
-        wishlist.add("designs", designs);
         wishlist.addProperty("public", isPublic);
         JsonObject body = new JsonObject();
         body.add("wishlist", wishlist);
@@ -283,20 +261,11 @@ class SocialRoutes {
     }
 
     private static void sendUsers(Call call, String key, List<State.Account> users, JsonObject extra) throws IOException {
-        int page = Math.max(1, call.queryInt("page", 1));
-        List<State.Account> shown = slice(users, page);
-        if (shown.isEmpty()) {
-            call.noContent();
-            return;
-        }
         State.Account viewer = call.account();
-        JsonArray list = new JsonArray();
-        for (State.Account a : shown) {
-            list.add(user(call, a, viewer));
+        JsonObject body = call.page(extra, key, users, PER_PAGE, a -> user(call, a, viewer));
+        if (body != null) {
+            call.ok(body);
         }
-        JsonObject body = page(extra, page, users.size());
-        body.add(key, list);
-        call.ok(body);
     }
 
     // ---- wishlist ----
@@ -457,27 +426,19 @@ class SocialRoutes {
                         .add(wishlistDesign(call, p, wishlistId(call.server, viewer, e.designId)));
             }
         }
-        List<Integer> owners = new ArrayList<>(byUser.keySet());
-        int page = Math.max(1, call.queryInt("page", 1));
-        List<Integer> shown = slice(owners, page);
-        if (shown.isEmpty()) {
-            call.noContent();
-            return;
-        }
-        JsonArray wishlists = new JsonArray();
-        for (int owner : shown) {
+        JsonObject body = call.page(new JsonObject(), "wishlists", new ArrayList<>(byUser.keySet()), PER_PAGE, owner -> {
             State.Account a = byAccountableId(call.server, owner);
             if (a == null) {
-                continue;
+                return null;
             }
             JsonObject data = new JsonObject();
             data.add("user", user(call, a, viewer));
             data.add("designs", byUser.get(owner));
-            wishlists.add(data);
+            return data;
+        });
+        if (body != null) {
+            call.ok(body);
         }
-        JsonObject body = page(new JsonObject(), page, owners.size());
-        body.add("wishlists", wishlists);
-        call.ok(body);
     }
 
     // ---- designers ----
@@ -549,14 +510,9 @@ class SocialRoutes {
                 reviewed.add(p);
             }
         }
-        int page = Math.max(1, call.queryInt("page", 1));
-        List<JsonObject> shown = slice(reviewed, page);
-        if (shown.isEmpty()) {
-            call.noContent();
-            return;
-        }
-        JsonArray designs = new JsonArray();
-        for (JsonObject p : shown) {
+        JsonObject extra = new JsonObject();
+        extra.addProperty("total_designs", designCount(call, id));
+        JsonObject body = call.page(extra, "designs", reviewed, PER_PAGE, p -> {
             List<JsonObject> reviews = ProductRoutes.allReviews(call, p);
             JsonArray list = new JsonArray();
             for (JsonObject r : reviews) {
@@ -582,12 +538,11 @@ class SocialRoutes {
             detail.add("reviews", list);
             JsonObject design = new JsonObject();
             design.add("design", detail);
-            designs.add(design);
+            return design;
+        });
+        if (body != null) {
+            call.ok(body);
         }
-        JsonObject body = page(new JsonObject(), page, reviewed.size());
-        body.addProperty("total_designs", designCount(call, id));
-        body.add("designs", designs);
-        call.ok(body);
     }
 
     // ---- follows ----
@@ -673,14 +628,7 @@ class SocialRoutes {
         synchronized (st) {
             ids = new ArrayList<>(st.followsDesigners.getOrDefault(subject.accountableId, Set.of()));
         }
-        int page = Math.max(1, call.queryInt("page", 1));
-        List<Integer> shown = slice(ids, page);
-        if (shown.isEmpty()) {
-            call.noContent();
-            return;
-        }
-        JsonArray list = new JsonArray();
-        for (int id : shown) {
+        JsonObject body = call.page(new JsonObject(), "following_designers", ids, PER_PAGE, id -> {
             JsonObject d = call.server.catalogue.designer(id);
             JsonObject o = new JsonObject();
             o.addProperty("id", id);
@@ -692,11 +640,11 @@ class SocialRoutes {
                 o.addProperty("total_followers", designerFollowerCount(st, id));
             }
             o.addProperty("total_designs", designCount(call, id));
-            list.add(o);
+            return o;
+        });
+        if (body != null) {
+            call.ok(body);
         }
-        JsonObject body = page(new JsonObject(), page, ids.size());
-        body.add("following_designers", list);
-        call.ok(body);
     }
 
     /**
@@ -732,27 +680,19 @@ class SocialRoutes {
                 byAuthor.computeIfAbsent(r.get("user_id").getAsInt(), k -> new JsonArray()).add(d);
             }
         }
-        List<Integer> authors = new ArrayList<>(byAuthor.keySet());
-        int page = Math.max(1, call.queryInt("page", 1));
-        List<Integer> shown = slice(authors, page);
-        if (shown.isEmpty()) {
-            call.noContent();
-            return;
-        }
-        JsonArray data = new JsonArray();
-        for (int accountId : shown) {
+        JsonObject body = call.page(new JsonObject(), "data", new ArrayList<>(byAuthor.keySet()), PER_PAGE, accountId -> {
             State.Account author = byAccountId(call.server, accountId);
             if (author == null) {
-                continue;
+                return null;
             }
             JsonObject o = new JsonObject();
             o.add("user", user(call, author, viewer));
             o.add("design_reviews", byAuthor.get(accountId));
-            data.add(o);
+            return o;
+        });
+        if (body != null) {
+            call.ok(body);
         }
-        JsonObject body = page(new JsonObject(), page, authors.size());
-        body.add("data", data);
-        call.ok(body);
     }
 
     // ---- support ----

@@ -65,6 +65,7 @@ public class StandInServer {
         VideoRoutes.register(this);
         StoryRoutes.register(this);
         GalveVoRoutes.register(this);
+        WebRoutes.register(this);
     }
 
     /** Starts a fresh server (own state) on a free loopback port. */

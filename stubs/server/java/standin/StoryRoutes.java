@@ -22,10 +22,14 @@ final class StoryRoutes {
     /**
      * GET stories/<token> -> storyly data.StoryGroupResponse: {story_groups:[{group_id,title,icon_url,
      * order,stories:[{story_id,title,order,type,duration,media:{source}}]}]}; one group per designer
-     * (the first ones with products), its products as image stories.
+     * (the first ones with products), its products as image stories; 401 for a token not the app's.
      */
     static void stories(Call call) throws IOException {
         Catalogue catalogue = call.server.catalogue;
+        if (!catalogue.data.get("storyly_token").getAsString().equals(call.param(1))) {
+            call.error(401, "Invalid token");
+            return;
+        }
         JsonArray groups = new JsonArray();
         for (JsonObject designer : catalogue.list("designers")) {
             JsonArray stories = new JsonArray();

@@ -14,7 +14,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * The video service the remote config value video_url points at (its listing and render_video)
+ * The video service the remote config value video_url points at (https://videos.shop.example/v1/video_listing/:
+ * its listing and render_video)
  * and the YouTube data API's videos call. The listing is the shop's videos followed by the
  * influencers' uploads (NotifyRoutes); a shop video names the catalogue products it shows.
  */
@@ -59,8 +60,8 @@ public class VideoRoutes {
     }
 
     static void register(StandInServer s) {
-        s.route("GET", "videos/v1/video_listing", VideoRoutes::listing);
-        s.route("POST", "videos/v1/video_listing/render_video", VideoRoutes::renderVideo);
+        s.route("GET", "hosts/videos\\.shop\\.example/v1/video_listing", VideoRoutes::listing);
+        s.route("POST", "hosts/videos\\.shop\\.example/v1/video_listing/render_video", VideoRoutes::renderVideo);
         s.route("GET", "hosts/www\\.googleapis\\.com/youtube/v3/videos", VideoRoutes::youtubeVideos);
     }
 

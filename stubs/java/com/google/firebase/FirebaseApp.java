@@ -16,15 +16,6 @@ public class FirebaseApp {
         return sInstance;
     }
 
-    public static synchronized FirebaseApp getInstance() {
-        if (sInstance == null) throw new IllegalStateException("FirebaseApp is not initialized");
-        return sInstance;
-    }
-
-    public Context getApplicationContext() {
-        return mContext;
-    }
-
     /** The context of the initialized app, or the running application when none was initialized. */
     public static Context context() {
         if (sInstance != null) return sInstance.mContext;

@@ -1,17 +1,21 @@
-// Stand-in for Branch: the shared content object; without the Branch service a short link can't be made, so link creation answers an error.
+// Stand-in for Branch: the shared content object; with no Branch service, a "short" link is a link on the Branch link
+// host carrying this object's identifier, title and metadata and the link properties' control parameters in its query.
 package io.branch.indexing;
 
 import android.content.Context;
+import android.net.Uri;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import io.branch.referral.Branch;
-import io.branch.referral.BranchError;
 import io.branch.referral.c;
-import io.branch.referral.f;
 import io.branch.referral.util.ContentMetadata;
 import io.branch.referral.util.LinkProperties;
 
 public class BranchUniversalObject {
-    static final String NO_LINK = "Trouble creating a URL. Branch service is not available.";
+    public static final String ID = "$canonical_identifier";
+    public static final String TITLE = "$og_title";
 
     public String c_3;
     public String d;
@@ -51,11 +55,26 @@ public class BranchUniversalObject {
     }
 
     public void generateShortUrl(Context context, LinkProperties properties, Branch.BranchLinkCreateListener listener) {
-        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> listener.onLinkCreate(null, new BranchError(NO_LINK)));
+        String url = link(properties);
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> listener.onLinkCreate(url, null));
     }
 
     /** generateShortUrl with the minified listener. */
     public void c(Context context, LinkProperties properties, c.b listener) {
-        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> listener.onLinkCreate(null, new f(NO_LINK)));
+        String url = link(properties);
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> listener.onLinkCreate(url, null));
+    }
+
+    private String link(LinkProperties properties) {
+        Map<String, String> values = new LinkedHashMap<>();
+        values.put(ID, c_3);
+        values.put(TITLE, d);
+        values.putAll(f.w);
+        values.putAll(properties.f);
+        Uri.Builder link = new Uri.Builder().scheme("https").authority(c.HOST).path("a");
+        for (Map.Entry<String, String> value : values.entrySet()) {
+            if (value.getValue() != null) link.appendQueryParameter(value.getKey(), value.getValue());
+        }
+        return link.build().toString();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Branch: no Branch service, so the latest referral is empty.
+// Stand-in for Branch: no Branch service; the latest referral is that of the session's Branch link (see c), if any.
 package io.branch.referral;
 
 import android.content.Context;
@@ -16,7 +16,7 @@ public class Branch {
     }
 
     public void n(BranchUniversalReferralInitListener listener) {
-        c.post(() -> listener.onInitFinished(null, null, null));
+        c.n((buo, properties, error) -> listener.onInitFinished(buo, properties, null));
     }
 
     public interface BranchLinkCreateListener {

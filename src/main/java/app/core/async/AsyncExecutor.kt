@@ -11,12 +11,6 @@ object AsyncExecutor {
 
     @JvmStatic
     fun execute(task: () -> Unit, onError: (Exception) -> Unit) {
-        executor.execute {
-            try {
-                task()
-            } catch (e: Exception) {
-                onError(e)
-            }
-        }
+        executor.execute { app.core.util.AsyncExecutor.execute(task, onError) }
     }
 }

@@ -1,10 +1,9 @@
 package app.core.async
 
-import android.util.Log
-
+/** The same log as app.core.internal.util.DebugLog.log, under the name these callers use. */
 object DebugLog {
     @JvmStatic
     fun e(message: String) {
-        Log.d("Clarity", message)
+        app.core.internal.util.DebugLog.log(message)
     }
 }

@@ -155,7 +155,7 @@ class Synera : Application(), ComponentCallbacks2 {
     // Clears the image pipeline's memory caches.
     override fun onLowMemory() {
         super.onLowMemory()
-        Fresco.getImagePipeline().clearMemoryCaches()
+        Fresco.getImagePipeline().clearCaches()
         FirebaseCrashlytics.getInstance().log("Storefront\n " +
                 "Cleared memory cache for user: ${EventManager.emailIdValue}\n" +
                 "Customer ID: ${EventManager.customerId}")

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -16,15 +18,19 @@ import com.synera.android.network.ApiClient;
 import com.synera.android.network.Headers;
 import com.synera.android.network.Request;
 import com.synera.android.network.Response;
+import com.synera.android.ui.activities.SplashActivity;
+import com.synera.android.ui.activities.TabbedHomeActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import standin.Hosts;
@@ -47,6 +53,7 @@ public abstract class StandInTest {
             {"com.synera.android.network.VolleySingleton", "sInstance"},
             {"com.synera.android.network.FirebaseRemoteConfigSingleton", "sFirebaseRemoteConfig"},
             {"com.synera.android.network.FirebaseRemoteConfigSingleton", "mSharedPreferencesManager"},
+            {"io.branch.referral.c", "sLatestParams"},
     };
 
     @Before
@@ -82,6 +89,24 @@ public abstract class StandInTest {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the clock (the splash waits) and the main looper until the app starts an activity. */
+    protected Intent nextStartedActivity() {
+        Intent[] next = new Intent[1];
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return next[0] != null;
+        });
+        return next[0];
+    }
+
+    /** Opens a link as the system does (ACTION_VIEW to SplashActivity); the screen that home then starts for it. */
+    protected Intent openLink(String link) {
+        Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup();
+        Robolectric.buildActivity(TabbedHomeActivity.class, nextStartedActivity()).setup();
+        return nextStartedActivity();
     }
 
     /** Calls the stand-in as the app does, with the stored session's headers. */

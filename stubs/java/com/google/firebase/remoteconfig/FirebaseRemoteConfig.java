@@ -80,10 +80,6 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(false);
     }
 
-    public Task<Boolean> fetchAndActivate() {
-        return Tasks.forResult(false);
-    }
-
     public String getString(String key) {
         synchronized (mDefaults) {
             String value = mDefaults.get(key);

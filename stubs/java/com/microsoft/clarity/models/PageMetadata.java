@@ -2,19 +2,4 @@
 package com.microsoft.clarity.models;
 
 public class PageMetadata {
-    private final SessionMetadata mSessionMetadata;
-    private final int mPageNum;
-
-    public PageMetadata(SessionMetadata sessionMetadata, int pageNum) {
-        mSessionMetadata = sessionMetadata;
-        mPageNum = pageNum;
-    }
-
-    public SessionMetadata getSessionMetadata() {
-        return mSessionMetadata;
-    }
-
-    public int getPageNum() {
-        return mPageNum;
-    }
 }

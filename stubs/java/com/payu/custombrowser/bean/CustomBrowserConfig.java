@@ -7,8 +7,4 @@ public class CustomBrowserConfig {
     public String getPayuPostData() {
         return mPayuPostData;
     }
-
-    public void setPayuPostData(String postData) {
-        mPayuPostData = postData;
-    }
 }

@@ -16,16 +16,8 @@ public class CustomBrowserResultData {
         mPaymentOption = option;
     }
 
-    public boolean isPaymentOptionAvailable() {
-        return mPaymentOptionAvailable;
-    }
-
     public void setPaymentOptionAvailable(boolean available) {
         mPaymentOptionAvailable = available;
-    }
-
-    public String getErrorMessage() {
-        return mErrorMessage;
     }
 
     public void setErrorMessage(String message) {

@@ -17,10 +17,6 @@ public enum CustomBrowserState {
         return mCallback;
     }
 
-    public void setPayuCustomBrowserCallback(PayUCustomBrowserCallback callback) {
-        mCallback = callback;
-    }
-
     public void setPaymentOption(PaymentOption option) {
         if (option != null) mPaymentOptions.add(option);
     }

@@ -7,9 +7,6 @@ import android.os.Parcelable;
 public class PaymentParams implements Parcelable {
     public String a, b, c, d, e, f, g, h, i, j, k, l, m, n, q, t, v, w, x, y, z, A, I, J, K, L, M, O, P, T, U, V, W, X, Y, c0, S, Z;
 
-    public PaymentParams() {
-    }
-
     public void p(String value) {
         c = value;
     }

@@ -9,9 +9,6 @@ public class PayuConfig implements Parcelable {
     public int b;
     public int environment;
 
-    public PayuConfig() {
-    }
-
     /** setData */
     public void b(String data) {
         a = data;

@@ -10,9 +10,6 @@ import com.payu.india.Model.PostData;
 public class a_2 extends AsyncTask<PayuConfig, Void, PayuResponse> {
     public com.payu.india.Interfaces.a_2 a;
 
-    public a_2() {
-    }
-
     @Override
     protected PayuResponse doInBackground(PayuConfig... configs) {
         PayuResponse response = new PayuResponse();

@@ -10,9 +10,6 @@ import com.payu.india.Model.PostData;
 public class c extends AsyncTask<PayuConfig, Void, PayuResponse> {
     public com.payu.india.Interfaces.c a;
 
-    public c() {
-    }
-
     @Override
     protected PayuResponse doInBackground(PayuConfig... configs) {
         PayuResponse response = new PayuResponse();

@@ -1,13 +1,11 @@
 package app.common.helpers.events;
 
-import com.synera.android.managers.EventManager;
 import java.util.HashMap;
 
+/** The same helper as app.core.logging.LogHelper.trackEvents, under the name these callers use. */
 public final class LogHelper {
 
-    @SuppressWarnings("unchecked")
     public static void trackEvents(String emailKey, String eventName, HashMap map, HashMap eventMap) {
-        map.put(emailKey, EventManager.getEmailIdValue());
-        EventManager.setClevertapEvents(eventName, eventMap);
+        app.core.logging.LogHelper.trackEvents(emailKey, eventName, map, eventMap);
     }
 }

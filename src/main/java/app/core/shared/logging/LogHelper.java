@@ -1,12 +1,9 @@
 package app.core.shared.logging;
 
-import com.synera.android.sharedresources.Logger;
-
+/** The same helper as app.core.common.logging.LogHelper.log, under the name these callers use. */
 public final class LogHelper {
 
     public static void logToBuilder(String tag, String message, StringBuilder builder, String logTag) {
-        builder.append(tag);
-        builder.append(message);
-        Logger.d(logTag, builder.toString());
+        app.core.common.logging.LogHelper.log(tag, message, builder, logTag);
     }
 }

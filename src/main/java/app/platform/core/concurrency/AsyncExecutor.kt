@@ -11,15 +11,6 @@ object AsyncExecutor {
 
     @JvmStatic
     fun execute(task: () -> Unit, logError: Boolean, onError: (Exception) -> Any) {
-        executor.execute {
-            try {
-                task()
-            } catch (e: Exception) {
-                if (logError) {
-                    app.core.internal.util.DebugLog.log("Task failed: ${e.message}")
-                }
-                onError(e)
-            }
-        }
+        executor.execute { app.core.util.AsyncExecutor.executeWithOptions(task, logError) { onError(it) } }
     }
 }

@@ -576,7 +576,8 @@ public class Utils {
             } else {
                 showSnackBar(activity.getString(R.string.try_later), activity, Snackbar.LENGTH_SHORT);
             }
-        }, "referrer", String.valueOf(getAccountableId()), "userName", sharedPreferencesManager.getUserName());
+        }, "referrer_id", String.valueOf(getAccountableId()), "userName", sharedPreferencesManager.getUserName(),
+                "userImage", sharedPreferencesManager.getUserImage());
     }
 
     /** Invite for users who have not installed the app yet. */

@@ -12,11 +12,9 @@ public class AddReviewAsync extends CoreAsync<Request, Void, Response> {
 
     private final String TAG = AddReviewAsync.class.getSimpleName();
     private ReviewLoader mLoader;
-    private Context mContext;
 
     public AddReviewAsync(ReviewLoader loader, Context context) {
         mLoader = loader;
-        mContext = context;
     }
 
     @Override
@@ -27,7 +25,6 @@ public class AddReviewAsync extends CoreAsync<Request, Void, Response> {
     @Override
     public void onPostExecute(Response response) {
         super.onPostExecute(response);
-        if (mLoader == null) return;
         if (response.getResponseCode() == 200)
             mLoader.onAddReviewSuccess(response);
         else

@@ -14,11 +14,9 @@ public class AddToCartAsync extends CoreAsync<Request, Void, Response> {
 
     private final String TAG = AddToCartAsync.class.getSimpleName();
     private AddedToCartLoader mLoader;
-    private Context mContext;
 
     public AddToCartAsync(AddedToCartLoader loader, Context context) {
         mLoader = loader;
-        mContext = context;
     }
 
     @Override
@@ -29,7 +27,6 @@ public class AddToCartAsync extends CoreAsync<Request, Void, Response> {
     @Override
     public void onPostExecute(Response response) {
         super.onPostExecute(response);
-        if (mLoader == null) return;
         if (!TextUtils.isEmpty(response.getBody()))
             mLoader.addedToCartSuccessful(response);
         else

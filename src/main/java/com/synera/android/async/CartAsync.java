@@ -42,7 +42,6 @@ public class CartAsync extends CoreAsync<Request, Void, Response> {
     @Override
     public void onPostExecute(Response response) {
         super.onPostExecute(response);
-        if (mLoader == null) return;
         if (response.getResponseCode() == 200 && !TextUtils.isEmpty(response.getBody()))
             mLoader.onCartLoaded(response);
         else

@@ -24,7 +24,6 @@ public class CodAsync extends CoreAsync<Request, Void, Response> {
     @Override
     public void onPostExecute(Response response) {
         super.onPostExecute(response);
-        if (mLoader == null) return;
         if (response.getResponseCode() == 200)
             mLoader.onCodLoaded(response);
         else

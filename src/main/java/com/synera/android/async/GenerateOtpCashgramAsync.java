@@ -24,7 +24,6 @@ public class GenerateOtpCashgramAsync extends CoreAsync<Request, Void, Response>
     @Override
     public void onPostExecute(Response response) {
         super.onPostExecute(response);
-        if (mLoader == null) return;
         if (response.getResponseCode() == 200)
             mLoader.onOtpSuccess(response);
         else if (response.getResponseCode() == 401)

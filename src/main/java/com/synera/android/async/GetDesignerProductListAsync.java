@@ -30,7 +30,6 @@ public class GetDesignerProductListAsync extends CoreAsync<Request, Void, Respon
     @Override
     public void onPostExecute(Response response) {
         super.onPostExecute(response);
-        if (mLoader == null) return;
         if (response.getResponseCode() == 200)
             mLoader.onDesignerProductListLoadSuccess(response, mHolder, mPosition);
         else

@@ -14,11 +14,9 @@ public class GetDesignersFollowingAsync extends CoreAsync<Request, Void, Respons
 
     private final String TAG = GetDesignersFollowingAsync.class.getSimpleName();
     private DesignerDataListener mLoader;
-    private Activity mContext;
 
     public GetDesignersFollowingAsync(DesignerDataListener loader, Activity context) {
         mLoader = loader;
-        mContext = context;
     }
 
     @Override
@@ -29,7 +27,6 @@ public class GetDesignersFollowingAsync extends CoreAsync<Request, Void, Respons
     @Override
     public void onPostExecute(Response response) {
         super.onPostExecute(response);
-        if (mLoader == null) return;
         if (!TextUtils.isEmpty(response.getBody()))
             mLoader.onDesignersDataLoadSuccess(response);
         else

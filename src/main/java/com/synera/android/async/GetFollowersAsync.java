@@ -14,11 +14,9 @@ public class GetFollowersAsync extends CoreAsync<Request, Void, Response> {
 
     private final String TAG = GetFollowersAsync.class.getSimpleName();
     private FollowersDataListener mLoader;
-    private Activity mContext;
 
     public GetFollowersAsync(FollowersDataListener loader, Activity context) {
         mLoader = loader;
-        mContext = context;
     }
 
     @Override
@@ -29,7 +27,6 @@ public class GetFollowersAsync extends CoreAsync<Request, Void, Response> {
     @Override
     public void onPostExecute(Response response) {
         super.onPostExecute(response);
-        if (mLoader == null) return;
         if (!TextUtils.isEmpty(response.getBody()))
             mLoader.onFollowersFetchSuccess(response);
         else

@@ -14,11 +14,9 @@ public class GetFollowersWishlistAsync extends CoreAsync<Request, Void, Response
 
     private final String TAG = GetFollowersWishlistAsync.class.getSimpleName();
     private onFollowersWishlistLoadListener mLoader;
-    private Context mContext;
 
     public GetFollowersWishlistAsync(onFollowersWishlistLoadListener loader, Context context) {
         mLoader = loader;
-        mContext = context;
     }
 
     @Override
@@ -29,7 +27,6 @@ public class GetFollowersWishlistAsync extends CoreAsync<Request, Void, Response
     @Override
     public void onPostExecute(Response response) {
         super.onPostExecute(response);
-        if (mLoader == null) return;
         if (!TextUtils.isEmpty(response.getBody()))
             mLoader.onFollowerWishListLoaded(response);
         else

@@ -14,11 +14,9 @@ public class GetFollowingListAsync extends CoreAsync<Request, Void, Response> {
 
     private final String TAG = GetFollowingListAsync.class.getSimpleName();
     private FollowingListingListener mLoader;
-    private Activity mContext;
 
     public GetFollowingListAsync(FollowingListingListener loader, Activity context) {
         mLoader = loader;
-        mContext = context;
     }
 
     @Override
@@ -29,7 +27,6 @@ public class GetFollowingListAsync extends CoreAsync<Request, Void, Response> {
     @Override
     public void onPostExecute(Response response) {
         super.onPostExecute(response);
-        if (mLoader == null) return;
         if (!TextUtils.isEmpty(response.getBody()))
             mLoader.onFollowersLoadedSuccess(response);
         else

@@ -27,7 +27,6 @@ public class GetNotificationsTableAsync extends CoreAsync<Void, Void, Cursor> {
     @Override
     public void onPostExecute(Cursor cursor) {
         super.onPostExecute(cursor);
-        if (mLoader == null) return;
         if (cursor != null)
             mLoader.onNotificationTableReadComplete(cursor);
         else

@@ -26,7 +26,6 @@ public class GetProductListingAsync extends CoreAsync<Request, Void, Response> {
     @Override
     public void onPostExecute(Response response) {
         super.onPostExecute(response);
-        if (mLoader == null) return;
         if (!TextUtils.isEmpty(response.getBody()))
             mLoader.onProductListingLoaded(response);
         else

@@ -48,7 +48,6 @@ public class GoogleServerLoginAsync extends CoreAsync<Object, Void, Response> {
     @Override
     public void onPostExecute(Response response) {
         super.onPostExecute(response);
-        if (mLoader == null) return;
         if (mAuthException != null)
             mLoader.onGoogleAuthException(mAuthException);
         else

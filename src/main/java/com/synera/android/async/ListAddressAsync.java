@@ -13,11 +13,9 @@ public class ListAddressAsync extends CoreAsync<Request, Void, Response> {
 
     private final String TAG = ListAddressAsync.class.getSimpleName();
     private AddressLoader mLoader;
-    private Context mContext;
 
     public ListAddressAsync(AddressLoader loader, Context context) {
         mLoader = loader;
-        mContext = context;
     }
 
     @Override
@@ -28,7 +26,6 @@ public class ListAddressAsync extends CoreAsync<Request, Void, Response> {
     @Override
     public void onPostExecute(Response response) {
         super.onPostExecute(response);
-        if (mLoader == null) return;
         if (response.getResponseCode() == 200 || response.getResponseCode() == 204)
             mLoader.loadAddressSuccess(response);
         else

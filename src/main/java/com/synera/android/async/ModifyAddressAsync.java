@@ -12,11 +12,9 @@ public class ModifyAddressAsync extends CoreAsync<Request, Void, Response> {
 
     private final String TAG = ModifyAddressAsync.class.getSimpleName();
     private ModifyAddress mLoader;
-    private Activity mContext;
 
     public ModifyAddressAsync(ModifyAddress loader, Activity context) {
         mLoader = loader;
-        mContext = context;
     }
 
     @Override
@@ -27,7 +25,6 @@ public class ModifyAddressAsync extends CoreAsync<Request, Void, Response> {
     @Override
     public void onPostExecute(Response response) {
         super.onPostExecute(response);
-        if (mLoader == null) return;
         if (response.getResponseCode() == 200)
             mLoader.onModifyAddressSuccess(response);
         else

@@ -23,7 +23,6 @@ public class ProductDetailAsync extends CoreAsync<Request, Void, Response> {
     @Override
     public void onPostExecute(Response response) {
         super.onPostExecute(response);
-        if (mLoader == null) return;
         if (response.getResponseCode() == 200)
             mLoader.onProductLoaded(response);
         else

@@ -14,8 +14,4 @@ public class SimilarProducts {
     public List<Design> getDesigns() {
         return designs;
     }
-
-    public void setDesigns(List<Design> designs) {
-        this.designs = designs;
-    }
 }

@@ -20,8 +20,12 @@ import org.robolectric.Robolectric;
 public class SearchTest extends CatalogueTestBase {
 
     @Test
-    public void submittedTermListsMatchingDesigns() {
-        SearchResultsActivity search = Robolectric.buildActivity(SearchResultsActivity.class).setup().get();
+    public void homeSearchEntryListsMatchingDesigns() {
+        TabbedHomeActivity home = Robolectric.buildActivity(TabbedHomeActivity.class).setup().get();
+        home.findViewById(R.id.searchTextView).performClick();
+        Intent opened = nextStarted(home);
+        assertEquals(SearchResultsActivity.class.getName(), opened.getComponent().getClassName());
+        SearchResultsActivity search = Robolectric.buildActivity(SearchResultsActivity.class, opened).setup().get();
         ((SearchView) search.findViewById(R.id.searchView)).setQuery("silk", true);
         Intent next = nextStarted(search);
         assertEquals(ProductListingActivity.class.getName(), next.getComponent().getClassName());

@@ -93,13 +93,17 @@ public class PriceDropTest extends NotifyTestBase {
         assertEquals(CartActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** Signs in and wishlists design 1; its wishlist id. */
+    private String wishlisted() throws Exception {
+        login();
+        return new JSONObject(new ApiClient().execute(new Request.RequestBuilder(ApiUrls.BASE_URL + "user/wishlists?design_id=1",
+                Request.RequestTypeEnum.POST).setHeaders(Headers.getRequestHeaders()).build()).getBody()).getString("id");
+    }
+
     /** The wishlist design with what it saves; its heart takes it out of the stand-in's wishlist. */
     @Test
     public void wishlistPriceDrop() throws Exception {
-        login();
-        int wishlistId = new JSONObject(new ApiClient().execute(new Request.RequestBuilder(ApiUrls.BASE_URL + "user/wishlists?design_id=1",
-                Request.RequestTypeEnum.POST).setHeaders(Headers.getRequestHeaders()).build()).getBody()).getInt("id");
-        PriceDropActivity screen = tap(drop("Price_Dropped_Wishlist", 1, "4299").putExtra("wishlist_id", String.valueOf(wishlistId)));
+        PriceDropActivity screen = tap(drop("Price_Dropped_Wishlist", 1, "4299").putExtra("wishlist_id", wishlisted()));
         View row = row(screen, R.id.recyclerViewWishlist);
         assertEquals("Red Banarasi Silk Saree", text(row, R.id.searchResultTextView));
         assertEquals("₹ 3999", text(row, R.id.currentPriceTextView));
@@ -110,6 +114,13 @@ public class PriceDropTest extends NotifyTestBase {
         waitFor(() -> decor.findViewById(com.google.android.material.R.id.snackbar_text) != null);
         assertEquals("Removed from your Wishlist", text(decor, com.google.android.material.R.id.snackbar_text));
         assertEquals(204, wishlistStatus());
+    }
+
+    /** A wishlist design running low: the stock left. */
+    @Test
+    public void wishlistQuantityDrop() throws Exception {
+        PriceDropActivity screen = tap(drop("Quantity_Dropped_Wishlist", 1, "3999").putExtra("wishlist_id", wishlisted()));
+        assertEquals("Only 10 items left", text(row(screen, R.id.recyclerViewWishlist), R.id.itemsLeftTextView));
     }
 
     /** A push for a design no longer in the wishlist: told so, its notification dropped, the screen closed. */

@@ -6,10 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -24,7 +28,6 @@ import com.synera.android.ui.activities.ReferAndEarnInfoActivity;
 import com.synera.android.ui.activities.RegisterActivity;
 import com.synera.android.ui.activities.RewardsInformationActivity;
 import com.synera.android.ui.activities.TabbedHomeActivity;
-import com.synera.android.ui.fragments.RewardsInformationFragment;
 import com.synera.android.ui.fragments.userProfileFragments.UserProfileFragment;
 
 import org.junit.Before;
@@ -32,8 +35,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
-
-import java.util.HashMap;
 
 import standin.StandInServer;
 import standin.State;
@@ -46,7 +47,7 @@ public class ReferTest extends NotifyTestBase {
         ReflectionHelpers.setStaticField(EventManager.class, "sMostLikelyManager", new MostLikelyManager());
     }
 
-    /** Nothing in the tree writes referral_active (the campaign switch); set as that writer would. */
+    /** Refer and earn as an earlier sign-in left it: its data said a campaign runs. */
     private ReferAndEarnInfoActivity referAndEarn() {
         new SharedPreferencesManager(context).setReferralStatus(true);
         return Robolectric.buildActivity(ReferAndEarnInfoActivity.class).setup().get();
@@ -57,10 +58,28 @@ public class ReferTest extends NotifyTestBase {
         return view == null ? null : view.getText().toString();
     }
 
-    /** Opened from the My Account row, which shows while a referral campaign runs (referral_active, see referAndEarn()). */
+    /** Signs in through the login dialog shown on the screen; the sign-in data says whether a campaign runs. */
+    private void signIn(FragmentActivity screen) {
+        State.Account account = new State.Account();
+        account.email = "ravi@example.com";
+        account.password = "secret12";
+        server.state.addAccount(account);
+        waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("LoginDialogFragment") != null);
+        View dialog = screen.getSupportFragmentManager().findFragmentByTag("LoginDialogFragment").requireView();
+        tapRipple(dialog.findViewById(R.id.loginRippleView));
+        ((EditText) dialog.findViewById(R.id.userEmail)).setText(account.email);
+        ((EditText) dialog.findViewById(R.id.userPassword)).setText(account.password);
+        dialog.findViewById(R.id.loginButton).performClick();
+        waitFor(() -> new SharedPreferencesManager(context).getLoggedIn());
+    }
+
+    /** A guest knows of no campaign; signed in while the stand-in's runs, the My Account row opens the offer. */
     @Test
     public void referAndEarnShowsTheOfferAndHowItWorks() {
-        new SharedPreferencesManager(context).setReferralStatus(true);
+        ReferAndEarnInfoActivity guest = Robolectric.buildActivity(ReferAndEarnInfoActivity.class).setup().get();
+        assertEquals(guest.getString(R.string.no_referral_running_text), text(guest, R.id.referralTitleTextView));
+        guest.showLoginFragment(new Bundle());
+        signIn(guest);
         UserProfileFragment profile = Robolectric.buildActivity(UserProfileFragment.class).setup().get();
         ViewPager pager = profile.findViewById(R.id.profileViewPager);
         waitFor(() -> true);
@@ -79,20 +98,19 @@ public class ReferTest extends NotifyTestBase {
         assertEquals("You get Rs 250 in your wallet", text(how, R.id.shoppingInfoTextView));
     }
 
-    /** A guest is asked to log in; a user's invite needs a Branch link, which the Branch stand-in can't make. */
+    /** A guest is asked to log in; signed in there, the invite opens the share dialog with a Branch link. */
     @Test
-    public void inviteAsksAGuestToLogInAndNeedsABranchLink() {
-        ReferAndEarnInfoActivity guest = referAndEarn();
-        waitFor(() -> text(guest, R.id.rewardMoneyTextView).length() > 0);
-        tapRipple(guest.findViewById(R.id.inviteRippleView));
-        waitFor(() -> guest.getSupportFragmentManager().findFragmentByTag("LoginDialogFragment") != null);
+    public void inviteAsksAGuestToLogInAndSharesABranchLink() {
+        ReferAndEarnInfoActivity activity = referAndEarn();
+        waitFor(() -> text(activity, R.id.rewardMoneyTextView).length() > 0);
+        tapRipple(activity.findViewById(R.id.inviteRippleView));
+        signIn(activity);
 
-        login();
-        ReferAndEarnInfoActivity user = referAndEarn();
-        waitFor(() -> text(user, R.id.rewardMoneyTextView).length() > 0);
-        tapRipple(user.findViewById(R.id.inviteRippleView));
-        waitFor(() -> text(user, com.google.android.material.R.id.snackbar_text) != null);
-        assertEquals(user.getString(R.string.try_later), text(user, com.google.android.material.R.id.snackbar_text));
+        tapRipple(activity.findViewById(R.id.inviteRippleView));
+        String sheet = String.valueOf(R.id.bottomsheet);
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(sheet) != null);
+        String link = ReflectionHelpers.getField(activity.getSupportFragmentManager().findFragmentByTag(sheet), "mAppUrl");
+        assertTrue(link.startsWith("https://bnc.lt/") && link.contains("referrer_id="));
     }
 
     @Test
@@ -109,21 +127,14 @@ public class ReferTest extends NotifyTestBase {
         assertEquals("Earn \u20b9250", text(activity, R.id.rewardMoneyTextView));
     }
 
-    /**
-     * A referred guest opens the rewards link. The Branch stand-in has no link data, so the test hands
-     * the fragment the link's parameters as the activity's Branch callback does.
-     */
+    /** A referred guest (who knows of the campaign, see referAndEarn()) opens a rewards link (a Branch link). */
     private RewardsInformationActivity rewardsLink() {
         new SharedPreferencesManager(context).setReferralStatus(true);
-        RewardsInformationActivity activity = Robolectric.buildActivity(RewardsInformationActivity.class).setup().get();
-        HashMap<String, String> link = new HashMap<>();
-        link.put("$deeplink_path", "rewards");
-        link.put("$og_title", "Asha has invited you");
-        link.put("userName", "Asha");
-        link.put("userImage", server.baseUrl() + "/images/asha.png");
-        link.put("referrer_id", "7");
-        activity.getSupportFragmentManager().beginTransaction()
-                .replace(R.id.container, RewardsInformationFragment.newInstance(link)).commitNow();
+        Uri link = new Uri.Builder().scheme("https").authority("bnc.lt").path("a")
+                .appendQueryParameter("$deeplink_path", "rewards").appendQueryParameter("$og_title", "Asha has invited you")
+                .appendQueryParameter("userName", "Asha").appendQueryParameter("userImage", server.baseUrl() + "/images/asha.png")
+                .appendQueryParameter("referrer_id", "7").build();
+        RewardsInformationActivity activity = Robolectric.buildActivity(RewardsInformationActivity.class, openLink(link.toString())).setup().get();
         waitFor(() -> text(activity, R.id.rewardsTextView).length() > 0);
         return activity;
     }

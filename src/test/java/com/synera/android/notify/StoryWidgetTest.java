@@ -1,31 +1,41 @@
 package com.synera.android.notify;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.synera.android.R;
 import com.synera.android.ui.activities.StoryWidgetActivity;
+import com.synera.android.ui.activities.TabbedHomeActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-
+@Config(qualifiers = "w360dp-h740dp")
 public class StoryWidgetTest extends NotifyTestBase {
 
-    /** Opened as the home story block opens it: the designer's story collection with its first product. */
+    /** The home's story board opens the story of its first designer with that designer's first product. */
     @Test
-    public void storyShowsTheCollectionsProducts() {
-        Intent intent = new Intent(context, StoryWidgetActivity.class)
-                .putExtra("storyCollection", 7).putExtra("storyPosition", 0).putExtra("storyID", 101)
-                .putStringArrayListExtra("ArrayListID", new ArrayList<>(Arrays.asList("101", "102")));
+    public void homeStoryBoardShowsTheDesignersProducts() {
+        TabbedHomeActivity home = Robolectric.buildActivity(TabbedHomeActivity.class).setup().get();
+        View[] block = new View[1];
+        RecyclerView boards = home.findViewById(R.id.home_ui_list);
+        waitFor(() -> boards.getAdapter() != null && boards.getAdapter().getItemCount() > 2);
+        boards.scrollToPosition(2);
+        waitFor(() -> (block[0] = home.findViewById(R.id.storyBlockLL)) != null);
+        block[0].performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(StoryWidgetActivity.class.getName(), intent.getComponent().getClassName());
         StoryWidgetActivity activity = Robolectric.buildActivity(StoryWidgetActivity.class, intent).setup().get();
         TextView title = activity.findViewById(R.id.storyTitle);
         waitFor(() -> title.getText().length() > 0);
-        assertEquals("Aarav Looms", title.getText().toString());
-        assertEquals("Red Banarasi Silk Saree", ((TextView) activity.findViewById(R.id.storyDesignTitle)).getText().toString());
+        assertEquals("Kavya Couture", title.getText().toString());
+        assertEquals("Green Kanjivaram Saree", ((TextView) activity.findViewById(R.id.storyDesignTitle)).getText().toString());
     }
 }

@@ -43,17 +43,9 @@ import standin.VideoRoutes;
 
 public class VideoTest extends NotifyTestBase {
 
-    /** Remote config points the video tab at the stand-in (after the app's own defaults are read). */
-    private void videoConfig() {
-        FirebaseRemoteConfigSingleton.getInstance();
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Map.of(
-                EventManager.VIDEO_LIVE_URL, server.address() + "/videos/v1/video_listing/", EventManager.VIDEO_TAB, true));
-    }
-
     /** The "popular" videos fill the banner; the others are grouped by tag, case ignored; a tap opens the video. */
     @Test
     public void videoTabListsVideosByTagAndOpensOne() {
-        videoConfig();
         TabbedHomeActivity home = Robolectric.buildActivity(TabbedHomeActivity.class).setup().get();
         home.selectTab(TabbedHomeActivity.TAB_VIDEO);
         View tab = videoTab(home);
@@ -75,22 +67,22 @@ public class VideoTest extends NotifyTestBase {
         assertEquals("Dr4peS4ree", detail.getStringExtra("video_id"));
     }
 
-    /** Without a video URL the tab offers retry; a service without videos answers 204: "No content found". */
+    /** A service without videos answers 204: "No content found"; without a video URL the tab offers retry. */
     @Test
     public void videoTabWithoutUrlOrVideos() {
-        View tab = hostVideoTab().requireView();
-        waitFor(() -> tab.findViewById(R.id.noInternetLL).getVisibility() == View.VISIBLE);
-
-        videoConfig();
         VideoRoutes.state(server).videos.clear();
         Activity host = hostVideoTab().requireActivity();
         waitFor(() -> "No content found".equals(snackbar(host)));
+
+        FirebaseRemoteConfigSingleton.getInstance();
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Map.of(EventManager.VIDEO_LIVE_URL, ""));
+        View tab = hostVideoTab().requireView();
+        waitFor(() -> tab.findViewById(R.id.noInternetLL).getVisibility() == View.VISIBLE);
     }
 
     /** The detail shows the YouTube description and the products of the look; buy now opens the product. */
     @Test
     public void videoDetailShowsTheLookAndBuysAProduct() {
-        videoConfig();
         VideoDetailActivity detail = openVideo(new Intent().putExtra("id", "1001").putExtra("name", "Bridal lehengas in motion")
                 .putExtra("url", "https://www.youtube.com/watch?v=Lh3ngaBr1d").putExtra("tag", "popular").putExtra("video_id", "Lh3ngaBr1d"));
         TextView description = detail.findViewById(R.id.textDescription);
@@ -112,7 +104,6 @@ public class VideoTest extends NotifyTestBase {
     /** An unknown video (404) shows no products; without a YouTube id the description can't load. */
     @Test
     public void unknownVideoHasNoProductsOrDescription() {
-        videoConfig();
         VideoDetailActivity detail = openVideo(new Intent().putExtra("id", "999").putExtra("name", "Gone"));
         waitFor(() -> "Problem loading description".equals(snackbar(detail)));
         assertEquals(0, products(detail).getAdapter().getItemCount());
@@ -121,7 +112,6 @@ public class VideoTest extends NotifyTestBase {
     /** An influencer's upload names its uploader; the name opens the influencer's wall of videos. */
     @Test
     public void uploaderOpensTheInfluencerWall() {
-        videoConfig();
         upload(42, 77);
         VideoDetailActivity detail = openVideo(new Intent().putExtra("id", "1").putExtra("name", "Wedding look")
                 .putExtra("url", "https://youtu.be/abc123").putExtra("video_id", "abc123").putExtra("accountable_id", "42")

@@ -38,7 +38,7 @@ public class DeliveredPushTest extends OrdersTestBase {
 
     @Test
     public void deliveredOrderOffersReturn() throws Exception {
-        String number = placeCodOrder(1);
+        String number = placeCodOrder(1, 7);
         OrderRoutes.deliver(server, number, "delivered");
         OrdersNotificationsActivity screen = open(OrdersNotificationsActivity.class, push(number, "Rate&Review"));
         RecyclerView list = screen.findViewById(R.id.ordersNotificationRecyclerView);
@@ -46,6 +46,7 @@ public class DeliveredPushTest extends OrdersTestBase {
         list.scrollToPosition(1);
         waitFor(() -> list.findViewHolderForAdapterPosition(1) != null);
         assertEquals("Products Delivered", screen.getTitle().toString());
+        assertEquals("Amount: Rs 3999", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.txtTotal)).getText().toString());
         View returnButton = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.returnButtonRippleView);
         assertEquals(View.VISIBLE, returnButton.getVisibility());
         tapRipple(returnButton);

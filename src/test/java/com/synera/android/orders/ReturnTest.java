@@ -8,11 +8,13 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.synera.android.R;
@@ -38,13 +40,18 @@ public class ReturnTest extends OrdersTestBase {
         assertEquals(item, String.valueOf(spinner.getSelectedItem()));
     }
 
-    /** Order detail -> Return -> the order's product selected -> the return's detail pages. */
-    private ReturnProductsDetailActivity openReturn(String number) {
+    /** The order's detail with its Return tapped. */
+    private OrderInformationActivity tapReturn(String number) {
         OrderInformationActivity detail = open(OrderInformationActivity.class, new Intent().putExtra("orderNumber", number));
         RecyclerView info = detail.findViewById(R.id.recycler_view_order_information);
         waitFor(() -> info.findViewHolderForAdapterPosition(0) != null);
         tapRipple(info.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.returnButtonRippleView));
+        return detail;
+    }
 
+    /** Order detail -> Return -> the order's product selected -> the return's detail pages. */
+    private ReturnProductsDetailActivity openReturn(String number) {
+        OrderInformationActivity detail = tapReturn(number);
         ReturnSelectionActivity selection = next(detail, ReturnSelectionActivity.class);
         RecyclerView products = selection.findViewById(R.id.orderDetailsReturnRecyclerView);
         waitFor(() -> products.findViewHolderForAdapterPosition(0) != null);
@@ -85,6 +92,18 @@ public class ReturnTest extends OrdersTestBase {
         String shown = ((TextView) ((android.view.ViewGroup) ((android.view.ViewGroup) success.findViewById(R.id.returnSuccessTableLayout))
                 .getChildAt(0)).getChildAt(1)).getText().toString();
         assertTrue(shown, shown.startsWith("Your return request 1 for 1 product(s) of order " + number));
+    }
+
+    /** Products of two designers delivered: Return asks whose products to return. */
+    @Test
+    public void returnAsksForTheDesigner() throws Exception {
+        String number = placeCodOrder(1, 2);
+        OrderRoutes.deliver(server, number, "delivered");
+        OrderInformationActivity detail = tapReturn(number);
+        ListView designers = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals("Meera Threads", designers.getItemAtPosition(1));
+        designers.performItemClick(null, 1, 1);
+        assertEquals("102", next(detail, ReturnSelectionActivity.class).getIntent().getStringExtra("designerId"));
     }
 
     /** A cash-on-delivery order's refund under the Cashgram limit goes to the phone the OTP was sent to. */

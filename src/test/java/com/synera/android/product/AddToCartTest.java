@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
@@ -61,6 +62,9 @@ public class AddToCartTest extends ProductTestBase {
         RecyclerView lines = checkout.findViewById(R.id.quickCodListView);
         waitFor(() -> lines.getAdapter() != null);
         assertEquals(2, lines.getAdapter().getItemCount()); // the product's line and the totals footer
+        lines.scrollToPosition(1);
+        waitFor(() -> lines.findViewHolderForAdapterPosition(1) != null);
+        assertEquals("₹0.0", ((TextView) lines.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.total_cod_amount)).getText().toString());
     }
 
     private static EditText findEdit(View view) {

@@ -37,6 +37,7 @@ public class CodTest extends ProductTestBase {
         waitFor(() -> snackbar(activity) != null);
         assertEquals(activity.getString(R.string.invalid_pincode), snackbar(activity));
         assertEquals("", new SharedPreferencesManager(context).getPincode());
+        waitForSnackbarToClose(activity);
 
         // A pincode the shop refuses (422) is reported, 900 ms later, as a busy server.
         ProductDetailActivity again = openProduct("1");

@@ -1,12 +1,14 @@
 package com.synera.android.product;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.synera.android.R;
 import com.synera.android.network.ApiUrls;
@@ -18,6 +20,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 public class ProductDetailTest extends ProductTestBase {
@@ -32,6 +36,32 @@ public class ProductDetailTest extends ProductTestBase {
         assertTrue(recents, recents.contains("\"Red Banarasi Silk Saree\""));
     }
 
+    /** Product 8: its shipping and returns policies open on a tap; its similar designs follow the page. */
+    @Test
+    public void policySectionsAndSimilarProductsShow() {
+        ProductDetailActivity activity = openProduct("8");
+        View shipping = activity.findViewById(R.id.shippingLL);
+        View returns = activity.findViewById(R.id.returnsLL);
+        shipping.performClick();
+        returns.performClick();
+        TextView locations = shipping.findViewById(R.id.txtLocationsIndia2);
+        assertTrue(locations.isShown());
+        assertEquals("Ships across India. Ready to ship: dispatched within 48 hours", locations.getText().toString());
+        TextView policy = returns.findViewById(R.id.txtPolicy);
+        assertTrue(policy.isShown());
+        assertEquals("Items must be unused, with their tags", policy.getText().toString());
+
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 5 && list.findViewHolderForAdapterPosition(4) != null);
+        List<String> titles = new ArrayList<>();
+        for (int i = 1; i < 5; i++) {
+            titles.add(((TextView) list.findViewHolderForAdapterPosition(i).itemView
+                    .findViewById(R.id.searchResultTextView)).getText().toString());
+        }
+        assertEquals(List.of("Indigo Block Print Kurta", "Black Silk Kurta Set", "Pink Georgette Saree",
+                "Oxidised Silver Jhumkas"), titles);
+    }
+
     @Test
     public void noNetworkShowsRetry() {
         server.stop();
@@ -43,11 +73,11 @@ public class ProductDetailTest extends ProductTestBase {
     }
 
     /**
-     * The share icon is wired with the addon dropdowns (remote flag on, as the shop serves it). The
-     * Branch stand-in answers every link request with an error: nothing is shared.
+     * The share icon is wired with the addon dropdowns (remote flag on, as the shop serves it); it
+     * shares the product's Branch link.
      */
     @Test
-    public void shareWithoutBranchLinkSharesNothing() {
+    public void shareSendsABranchLink() {
         Map<String, String> remote = ReflectionHelpers.getField(FirebaseRemoteConfigSingleton.getInstance(), "mDefaults");
         String flag = context.getString(R.string.firebase_customization_dropdown);
         String served = remote.put(flag, "true");
@@ -55,8 +85,9 @@ public class ProductDetailTest extends ProductTestBase {
             ProductDetailActivity activity = openProduct("1");
             assertTrue(activity.findViewById(R.id.share1).hasOnClickListeners());
             activity.findViewById(R.id.share1).performClick();
-            waitFor(() -> true);
-            assertNull(shadowOf(activity).getNextStartedActivity());
+            waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+            Intent chooser = shadowOf(activity).getNextStartedActivity();
+            assertTrue(chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT).contains("https://bnc.lt/"));
         } finally {
             remote.put(flag, served);
         }

@@ -1,7 +1,10 @@
 package com.synera.android.product;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,6 +26,7 @@ import com.synera.android.ui.activities.ProductDetailActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 
@@ -42,6 +46,18 @@ abstract class ProductTestBase extends StandInTest {
 
     protected static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * Runs the clock until the activity's snackbar has timed out. Material shows one snackbar at a
+     * time and holds the waiting one only weakly, so a GC could drop another screen's message
+     * queued behind this one.
+     */
+    protected void waitForSnackbarToClose(Activity activity) {
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return snackbar(activity) == null;
+        });
     }
 
     /** Signs up on the stand-in and stores the session as the login screen does. */

@@ -68,6 +68,7 @@ public class ReviewsTest extends ProductTestBase {
         ReviewsListActivity activity = openReviews();
         assertEquals(null, writeReview(activity));
         assertEquals("You need to have successful purchase history before you can review this product.", snackbar(activity));
+        waitForSnackbarToClose(activity);
 
         ProductRoutes.recordPurchase(server, server.state.findAccount("buyer@example.com").id, 1);
         ReviewsListActivity again = openReviews();

@@ -23,6 +23,9 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.HashSet;
+import java.util.Set;
+
 public class DesignerTest extends SocialTestBase {
 
     private DesignerActivity designerPage() {
@@ -63,6 +66,19 @@ public class DesignerTest extends SocialTestBase {
         tapRipple(header(screen, "mFollowRippleContainer"));
         waitFor(() -> true);
         assertNotNull(screen.getSupportFragmentManager().findFragmentByTag("LoginDialogFragment"));
+    }
+
+    /** The products tab lists the designer's own products only. */
+    @Test
+    public void productsAreTheDesigners() {
+        RecyclerView list = designerPage().findViewById(R.id.recycler_view_list);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
+        Set<String> titles = new HashSet<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            TextView title = row(list, i) == null ? null : row(list, i).findViewById(R.id.searchResultTextView);
+            if (title != null) titles.add(title.getText().toString());
+        }
+        assertEquals(Set.of("Red Banarasi Silk Saree", "Yellow Haldi Lehenga", "Kundan Necklace Set"), titles);
     }
 
     /**

@@ -14,9 +14,11 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.synera.android.R;
+import com.synera.android.Utils.SharedPreferencesManager;
 import com.synera.android.network.ApiUrls;
 import com.synera.android.network.Request;
 import com.synera.android.network.Response;
+import com.synera.android.ui.activities.SharedWishlistActivity;
 import com.synera.android.ui.activities.WishlistActivity;
 
 import org.json.JSONArray;
@@ -81,14 +83,24 @@ public class WishlistTest extends SocialTestBase {
         assertEquals(2, left.getJSONObject(0).getInt("id"));
     }
 
-    /** Share asks the (stand-in) Branch for a link and then opens the share chooser. */
+    /** Share sends a Branch link of my wishlist; opened through SplashActivity it shows my wishlist. */
     @Test
     public void shareWishlist() throws Exception {
         wishlist(signUp("a@x.com"), 3);
+        new SharedPreferencesManager(context).setUserName("Asha");
         WishlistActivity screen = myWishlist();
         shareMenu(screen, 0);
         waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        assertEquals(Intent.ACTION_CHOOSER, shadowOf(screen).getNextStartedActivity().getAction());
+        Intent chooser = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        String text = chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
+
+        use(signUp("b@x.com"));
+        SharedWishlistActivity shared = open(SharedWishlistActivity.class, openLink(text.substring(text.indexOf("https://bnc.lt/"))));
+        waitFor(() -> items(shared, R.id.recyclerViewWishlist) >= 1);
+        assertEquals("Asha's Wishlist", shared.getTitle().toString());
+        assertEquals("Green Kanjivaram Saree", ((TextView) row(shared.findViewById(R.id.recyclerViewWishlist), 0)
+                .findViewById(R.id.searchResultTextView)).getText().toString());
     }
 
     /** Another user's public wishlist (a follower's wishlist push) lists that user's designs. */

@@ -1,11 +1,8 @@
 package com.synera.android.start;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,11 +17,11 @@ import com.synera.android.ui.activities.TabbedHomeActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
 import java.util.List;
+
+import standin.VideoRoutes;
 
 @Config(qualifiers = "w360dp-h740dp")
 public class StartTest extends StandInTest {
@@ -43,6 +40,14 @@ public class StartTest extends StandInTest {
         TabLayout homeTabs = root.findViewById(R.id.homeTabsLayout);
         long shopTabs = tabs.stream().filter(t -> !t.get("offers").getAsBoolean()).count();
         assertEquals(shopTabs, homeTabs.getTabCount());
+
+        // The Offers and Video tabs are on; the Video tab lists the stand-in's videos.
+        TabLayout strip = root.findViewById(R.id.homeTabs);
+        waitFor(() -> strip.getTabAt(TabbedHomeActivity.TAB_OFFERS).view.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, strip.getTabAt(TabbedHomeActivity.TAB_VIDEO).view.getVisibility());
+        strip.getTabAt(TabbedHomeActivity.TAB_VIDEO).select();
+        String video = VideoRoutes.state(server).videos.get(1).get("name").getAsString();
+        waitFor(() -> shows(root, video));
     }
 
     @Test
@@ -57,17 +62,6 @@ public class StartTest extends StandInTest {
         Intent product = nextStartedActivity();
         assertEquals(ProductDetailActivity.class.getName(), product.getComponent().getClassName());
         assertEquals(url, product.getStringExtra("webDeepLink"));
-    }
-
-    /** Runs the clock (the splash waits) and the main looper until the app starts an activity. */
-    private Intent nextStartedActivity() {
-        Intent[] next = new Intent[1];
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            return next[0] != null;
-        });
-        return next[0];
     }
 
     private static boolean shows(View view, String text) {

@@ -4,11 +4,9 @@ package com.microsoft.clarity.models.repositories;
 public class RepositoryAsset {
     private final String mType;
     private final String mId;
-    private final byte[] mData;
 
-    public RepositoryAsset(String type, byte[] data, String id) {
+    public RepositoryAsset(String type, String id) {
         mType = type;
-        mData = data;
         mId = id;
     }
 
@@ -18,9 +16,5 @@ public class RepositoryAsset {
 
     public String getId() {
         return mId;
-    }
-
-    public byte[] getData() {
-        return mData;
     }
 }

@@ -4,12 +4,10 @@ package com.microsoft.clarity.models.telemetry;
 public class ErrorDetails {
     private final ErrorType mErrorType;
     private final String mMessage;
-    private final String mStackTrace;
 
-    public ErrorDetails(ErrorType errorType, String message, String stackTrace) {
+    public ErrorDetails(ErrorType errorType, String message) {
         mErrorType = errorType;
         mMessage = message;
-        mStackTrace = stackTrace;
     }
 
     public ErrorType getErrorType() {
@@ -18,9 +16,5 @@ public class ErrorDetails {
 
     public String getMessage() {
         return mMessage;
-    }
-
-    public String getStackTrace() {
-        return mStackTrace;
     }
 }

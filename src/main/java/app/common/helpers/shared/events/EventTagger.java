@@ -1,13 +1,11 @@
 package app.common.helpers.shared.events;
 
-import com.synera.android.managers.EventManager;
 import java.util.HashMap;
 
+/** The same helper as app.core.common.logging.LogHelper.tagEmailEvent, under the name these callers use. */
 public final class EventTagger {
 
-    @SuppressWarnings("unchecked")
     public static void tagEventWithEmail(String emailKey, String eventName, HashMap map, HashMap eventMap) {
-        map.put(emailKey, EventManager.getEmailIdValue());
-        EventManager.tagEvent(eventName, eventMap);
+        app.core.common.logging.LogHelper.tagEmailEvent(emailKey, eventName, map, eventMap);
     }
 }

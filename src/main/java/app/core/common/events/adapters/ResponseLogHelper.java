@@ -2,12 +2,10 @@ package app.core.common.events.adapters;
 
 import com.synera.android.network.Response;
 
+/** The same helper as app.common.shared.res.helpers.StringBuilderHelpers.appendAll, under the name these callers use. */
 public final class ResponseLogHelper {
 
     public static void appendResponseInfo(StringBuilder builder, String tag, String message, Response response, String suffix) {
-        builder.append(tag);
-        builder.append(message);
-        builder.append(response.getBody());
-        builder.append(suffix);
+        app.common.shared.res.helpers.StringBuilderHelpers.appendAll(builder, tag, message, response, suffix);
     }
 }

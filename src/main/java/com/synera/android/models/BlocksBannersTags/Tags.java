@@ -13,8 +13,4 @@ public class Tags {
     public List<Tag> getTags() {
         return tags;
     }
-
-    public void setTags(List<Tag> tags) {
-        this.tags = tags;
-    }
 }

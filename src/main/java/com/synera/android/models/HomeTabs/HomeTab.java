@@ -30,8 +30,4 @@ public class HomeTab {
     public List<Tab> getTabs() {
         return tabs;
     }
-
-    public void setTabs(List<Tab> tabs) {
-        this.tabs = tabs;
-    }
 }

@@ -12,8 +12,4 @@ public class Errors {
     public String[] getErrors() {
         return errors;
     }
-
-    public void setErrors(String[] errors) {
-        this.errors = errors;
-    }
 }

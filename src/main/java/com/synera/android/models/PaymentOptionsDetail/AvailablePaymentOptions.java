@@ -16,10 +16,6 @@ public class AvailablePaymentOptions {
         return details;
     }
 
-    public void setDetails(Details details) {
-        this.details = details;
-    }
-
     public static class Details {
         @SerializedName("item_count")
         @Expose

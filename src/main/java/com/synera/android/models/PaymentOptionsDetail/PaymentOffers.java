@@ -19,23 +19,11 @@ public class PaymentOffers {
         return offer_text;
     }
 
-    public void setOffer_text(String offer_text) {
-        this.offer_text = offer_text;
-    }
-
     public String getOffer_tnc() {
         return offer_tnc;
     }
 
-    public void setOffer_tnc(String offer_tnc) {
-        this.offer_tnc = offer_tnc;
-    }
-
     public String getOffer_photo() {
         return offer_photo;
-    }
-
-    public void setOffer_photo(String offer_photo) {
-        this.offer_photo = offer_photo;
     }
 }

@@ -20,23 +20,11 @@ public class CreateOrderPaytm {
         return number;
     }
 
-    public void setNumber(String number) {
-        this.number = number;
-    }
-
     public OrderDetails getOrderDetails() {
         return orderDetails;
     }
 
-    public void setOrderDetails(OrderDetails orderDetails) {
-        this.orderDetails = orderDetails;
-    }
-
     public PaytmSdkCreateParams getPaytmSdkCreateParams() {
         return paytmSdkCreateParams;
-    }
-
-    public void setPaytmSdkCreateParams(PaytmSdkCreateParams paytmSdkCreateParams) {
-        this.paytmSdkCreateParams = paytmSdkCreateParams;
     }
 }

@@ -46,95 +46,47 @@ public class PaytmSdkCreateParams {
         return oRDERID;
     }
 
-    public void setORDERID(String oRDERID) {
-        this.oRDERID = oRDERID;
-    }
-
     public String getMID() {
         return mID;
-    }
-
-    public void setMID(String mID) {
-        this.mID = mID;
     }
 
     public String getCUSTID() {
         return cUSTID;
     }
 
-    public void setCUSTID(String cUSTID) {
-        this.cUSTID = cUSTID;
-    }
-
     public String getCHANNELID() {
         return cHANNELID;
-    }
-
-    public void setCHANNELID(String cHANNELID) {
-        this.cHANNELID = cHANNELID;
     }
 
     public String getINDUSTRYTYPEID() {
         return iNDUSTRYTYPEID;
     }
 
-    public void setINDUSTRYTYPEID(String iNDUSTRYTYPEID) {
-        this.iNDUSTRYTYPEID = iNDUSTRYTYPEID;
-    }
-
     public String getWEBSITE() {
         return wEBSITE;
-    }
-
-    public void setWEBSITE(String wEBSITE) {
-        this.wEBSITE = wEBSITE;
     }
 
     public String getTXNAMOUNT() {
         return tXNAMOUNT;
     }
 
-    public void setTXNAMOUNT(String tXNAMOUNT) {
-        this.tXNAMOUNT = tXNAMOUNT;
-    }
-
     public String getTHEME() {
         return tHEME;
-    }
-
-    public void setTHEME(String tHEME) {
-        this.tHEME = tHEME;
     }
 
     public String getEMAIL() {
         return eMAIL;
     }
 
-    public void setEMAIL(String eMAIL) {
-        this.eMAIL = eMAIL;
-    }
-
     public String getMOBILENO() {
         return mOBILENO;
-    }
-
-    public void setMOBILENO(String mOBILENO) {
-        this.mOBILENO = mOBILENO;
     }
 
     public String getCALLBACKURL() {
         return cALLBACKURL;
     }
 
-    public void setCALLBACKURL(String cALLBACKURL) {
-        this.cALLBACKURL = cALLBACKURL;
-    }
-
     public String getCHECKSUMGENERATEURL() {
         return cHECKSUMGENERATEURL;
-    }
-
-    public void setCHECKSUMGENERATEURL(String cHECKSUMGENERATEURL) {
-        this.cHECKSUMGENERATEURL = cHECKSUMGENERATEURL;
     }
 }

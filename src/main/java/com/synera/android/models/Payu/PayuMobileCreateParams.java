@@ -85,199 +85,99 @@ public class PayuMobileCreateParams {
         return txnid;
     }
 
-    public void setTxnid(String txnid) {
-        this.txnid = txnid;
-    }
-
     public String getProductinfo() {
         return productinfo;
-    }
-
-    public void setProductinfo(String productinfo) {
-        this.productinfo = productinfo;
     }
 
     public String getFirstname() {
         return firstname;
     }
 
-    public void setFirstname(String firstname) {
-        this.firstname = firstname;
-    }
-
     public String getEmail() {
         return email;
-    }
-
-    public void setEmail(String email) {
-        this.email = email;
     }
 
     public String getPhone() {
         return phone;
     }
 
-    public void setPhone(String phone) {
-        this.phone = phone;
-    }
-
     public String getAddress1() {
         return address1;
-    }
-
-    public void setAddress1(String address1) {
-        this.address1 = address1;
     }
 
     public String getAddress2() {
         return address2;
     }
 
-    public void setAddress2(String address2) {
-        this.address2 = address2;
-    }
-
     public String getCity() {
         return city;
-    }
-
-    public void setCity(String city) {
-        this.city = city;
     }
 
     public String getState() {
         return state;
     }
 
-    public void setState(String state) {
-        this.state = state;
-    }
-
     public String getCountry() {
         return country;
-    }
-
-    public void setCountry(String country) {
-        this.country = country;
     }
 
     public String getZipcode() {
         return zipcode;
     }
 
-    public void setZipcode(String zipcode) {
-        this.zipcode = zipcode;
-    }
-
     public String getShippingAddress1() {
         return shippingAddress1;
-    }
-
-    public void setShippingAddress1(String shippingAddress1) {
-        this.shippingAddress1 = shippingAddress1;
     }
 
     public String getShippingAddress2() {
         return shippingAddress2;
     }
 
-    public void setShippingAddress2(String shippingAddress2) {
-        this.shippingAddress2 = shippingAddress2;
-    }
-
     public String getShippingCity() {
         return shippingCity;
-    }
-
-    public void setShippingCity(String shippingCity) {
-        this.shippingCity = shippingCity;
     }
 
     public String getShippingState() {
         return shippingState;
     }
 
-    public void setShippingState(String shippingState) {
-        this.shippingState = shippingState;
-    }
-
     public String getShippingCountry() {
         return shippingCountry;
-    }
-
-    public void setShippingCountry(String shippingCountry) {
-        this.shippingCountry = shippingCountry;
     }
 
     public String getShippingZipcode() {
         return shippingZipcode;
     }
 
-    public void setShippingZipcode(String shippingZipcode) {
-        this.shippingZipcode = shippingZipcode;
-    }
-
     public String getShippingPhone() {
         return shippingPhone;
-    }
-
-    public void setShippingPhone(String shippingPhone) {
-        this.shippingPhone = shippingPhone;
     }
 
     public String getHash() {
         return hash;
     }
 
-    public void setHash(String hash) {
-        this.hash = hash;
-    }
-
     public String getVasForMobileSdk() {
         return vasForMobileSdk;
-    }
-
-    public void setVasForMobileSdk(String vasForMobileSdk) {
-        this.vasForMobileSdk = vasForMobileSdk;
     }
 
     public String getPaymentRelatedDetailsForMobileSdk() {
         return paymentRelatedDetailsForMobileSdk;
     }
 
-    public void setPaymentRelatedDetailsForMobileSdk(String paymentRelatedDetailsForMobileSdk) {
-        this.paymentRelatedDetailsForMobileSdk = paymentRelatedDetailsForMobileSdk;
-    }
-
     public String getMerchantIbiboCodes() {
         return merchantIbiboCodes;
-    }
-
-    public void setMerchantIbiboCodes(String merchantIbiboCodes) {
-        this.merchantIbiboCodes = merchantIbiboCodes;
     }
 
     public String getDeleteUserCard() {
         return deleteUserCard;
     }
 
-    public void setDeleteUserCard(String deleteUserCard) {
-        this.deleteUserCard = deleteUserCard;
-    }
-
     public String getGetUserCards() {
         return getUserCards;
     }
 
-    public void setGetUserCards(String getUserCards) {
-        this.getUserCards = getUserCards;
-    }
-
     public String getSaveUserCard() {
         return saveUserCard;
-    }
-
-    public void setSaveUserCard(String saveUserCard) {
-        this.saveUserCard = saveUserCard;
     }
 }

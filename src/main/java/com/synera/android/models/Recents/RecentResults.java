@@ -12,8 +12,4 @@ public class RecentResults {
     public RecentDesign getRecentDesign() {
         return recentDesign;
     }
-
-    public void setRecentDesign(RecentDesign recentDesign) {
-        this.recentDesign = recentDesign;
-    }
 }

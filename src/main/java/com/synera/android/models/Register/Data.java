@@ -8,12 +8,4 @@ public class Data {
     @SerializedName("email")
     @Expose
     private String email;
-
-    public String getEmail() {
-        return email;
-    }
-
-    public void setEmail(String email) {
-        this.email = email;
-    }
 }

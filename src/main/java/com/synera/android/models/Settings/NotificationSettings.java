@@ -12,8 +12,4 @@ public class NotificationSettings {
     public Settings getSettings() {
         return settings;
     }
-
-    public void setSettings(Settings settings) {
-        this.settings = settings;
-    }
 }

@@ -21,43 +21,7 @@ public class Item {
     @Expose
     private Status status;
 
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public Snippet getSnippet() {
         return snippet;
-    }
-
-    public void setSnippet(Snippet snippet) {
-        this.snippet = snippet;
-    }
-
-    public ContentDetails getContentDetails() {
-        return contentDetails;
-    }
-
-    public void setContentDetails(ContentDetails contentDetails) {
-        this.contentDetails = contentDetails;
-    }
-
-    public Statistics getStatistics() {
-        return statistics;
-    }
-
-    public void setStatistics(Statistics statistics) {
-        this.statistics = statistics;
-    }
-
-    public Status getStatus() {
-        return status;
-    }
-
-    public void setStatus(Status status) {
-        this.status = status;
     }
 }

@@ -11,20 +11,4 @@ public class PageInfo {
     @SerializedName("resultsPerPage")
     @Expose
     private Integer resultsPerPage;
-
-    public Integer getTotalResults() {
-        return totalResults;
-    }
-
-    public void setTotalResults(Integer totalResults) {
-        this.totalResults = totalResults;
-    }
-
-    public Integer getResultsPerPage() {
-        return resultsPerPage;
-    }
-
-    public void setResultsPerPage(Integer resultsPerPage) {
-        this.resultsPerPage = resultsPerPage;
-    }
 }

@@ -12,8 +12,4 @@ public class WishlistResults {
     public Wishlist getWishlist() {
         return wishlist;
     }
-
-    public void setWishlist(Wishlist wishlist) {
-        this.wishlist = wishlist;
-    }
 }

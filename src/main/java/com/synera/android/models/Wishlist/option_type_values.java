@@ -8,12 +8,4 @@ public class option_type_values {
     @SerializedName("name")
     @Expose
     private String name;
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
 }

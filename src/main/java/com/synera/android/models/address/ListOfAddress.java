@@ -13,8 +13,4 @@ public class ListOfAddress {
     public ArrayList<Address> getAddresses() {
         return addresses;
     }
-
-    public void setAddresses(ArrayList<Address> addresses) {
-        this.addresses = addresses;
-    }
 }

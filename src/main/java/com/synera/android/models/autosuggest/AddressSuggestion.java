@@ -16,16 +16,4 @@ public class AddressSuggestion {
     public List<Prediction> getPredictions() {
         return predictions;
     }
-
-    public void setPredictions(List<Prediction> predictions) {
-        this.predictions = predictions;
-    }
-
-    public String getStatus() {
-        return status;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
-    }
 }

@@ -20,23 +20,11 @@ public class Prediction {
         return description;
     }
 
-    public void setDescription(String description) {
-        this.description = description;
-    }
-
     public String getPlaceId() {
         return placeId;
     }
 
-    public void setPlaceId(String placeId) {
-        this.placeId = placeId;
-    }
-
     public List<Term> getTerms() {
         return terms;
-    }
-
-    public void setTerms(List<Term> terms) {
-        this.terms = terms;
     }
 }

@@ -13,8 +13,4 @@ public class BanksList {
     public List<BankDetail> getBankDetails() {
         return bankDetails;
     }
-
-    public void setBankDetails(List<BankDetail> bankDetails) {
-        this.bankDetails = bankDetails;
-    }
 }

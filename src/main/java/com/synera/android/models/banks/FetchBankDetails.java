@@ -14,28 +14,4 @@ public class FetchBankDetails {
     @SerializedName("ifsc")
     @Expose
     private String ifsc;
-
-    public String getBank() {
-        return bank;
-    }
-
-    public void setBank(String bank) {
-        this.bank = bank;
-    }
-
-    public String getBranch() {
-        return branch;
-    }
-
-    public void setBranch(String branch) {
-        this.branch = branch;
-    }
-
-    public String getIfsc() {
-        return ifsc;
-    }
-
-    public void setIfsc(String ifsc) {
-        this.ifsc = ifsc;
-    }
 }

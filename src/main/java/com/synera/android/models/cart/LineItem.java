@@ -74,167 +74,83 @@ public class LineItem {
         return id;
     }
 
-    public void setId(Integer id) {
-        this.id = id;
-    }
-
     public Integer getDesignId() {
         return designId;
-    }
-
-    public void setDesignId(Integer designId) {
-        this.designId = designId;
     }
 
     public String getTitle() {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public String getDesigner() {
         return designer;
-    }
-
-    public void setDesigner(String designer) {
-        this.designer = designer;
     }
 
     public String getCategoryName() {
         return categoryName;
     }
 
-    public void setCategoryName(String categoryName) {
-        this.categoryName = categoryName;
-    }
-
     public Integer getQuantity() {
         return quantity;
-    }
-
-    public void setQuantity(Integer quantity) {
-        this.quantity = quantity;
     }
 
     public Integer getStock() {
         return stock;
     }
 
-    public void setStock(Integer stock) {
-        this.stock = stock;
-    }
-
     public Boolean getRequiredStock() {
         return requiredStock;
-    }
-
-    public void setRequiredStock(Boolean requiredStock) {
-        this.requiredStock = requiredStock;
     }
 
     public String getSnapshotPrice() {
         return snapshotPrice;
     }
 
-    public void setSnapshotPrice(String snapshotPrice) {
-        this.snapshotPrice = snapshotPrice;
-    }
-
     public String getMrpPrice() {
         return mrpPrice;
-    }
-
-    public void setMrpPrice(String mrpPrice) {
-        this.mrpPrice = mrpPrice;
     }
 
     public String getTotal() {
         return total;
     }
 
-    public void setTotal(String total) {
-        this.total = total;
-    }
-
     public String getHexSymbol() {
         return hexSymbol;
-    }
-
-    public void setHexSymbol(String hexSymbol) {
-        this.hexSymbol = hexSymbol;
     }
 
     public String getSymbol() {
         return symbol;
     }
 
-    public void setSymbol(String symbol) {
-        this.symbol = symbol;
-    }
-
     public String getStrCurrencySymbol() {
         return strCurrencySymbol;
-    }
-
-    public void setStrCurrencySymbol(String strCurrencySymbol) {
-        this.strCurrencySymbol = strCurrencySymbol;
     }
 
     public String getSource() {
         return source;
     }
 
-    public void setSource(String source) {
-        this.source = source;
-    }
-
     public Object getNotes() {
         return notes;
-    }
-
-    public void setNotes(Object notes) {
-        this.notes = notes;
     }
 
     public Boolean getSyneraCertified() {
         return syneraCertified;
     }
 
-    public void setSyneraCertified(Boolean syneraCertified) {
-        this.syneraCertified = syneraCertified;
-    }
-
     public Sizes getSizes() {
         return sizes;
-    }
-
-    public void setSizes(Sizes sizes) {
-        this.sizes = sizes;
     }
 
     public Variant getVariant() {
         return variant;
     }
 
-    public void setVariant(Variant variant) {
-        this.variant = variant;
-    }
-
     public ProductOffer getProductOffer() {
         return productOffer;
     }
 
-    public void setProductOffer(ProductOffer productOffer) {
-        this.productOffer = productOffer;
-    }
-
     public List<LineItemAddons> getLineItemAddons() {
         return lineItemAddons;
-    }
-
-    public void setLineItemAddons(List<LineItemAddons> lineItemAddons) {
-        this.lineItemAddons = lineItemAddons;
     }
 }

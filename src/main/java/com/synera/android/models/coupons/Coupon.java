@@ -20,23 +20,11 @@ public class Coupon {
         return code;
     }
 
-    public void setCode(String code) {
-        this.code = code;
-    }
-
     public String getDescription() {
         return description;
     }
 
-    public void setDescription(String description) {
-        this.description = description;
-    }
-
     public DesignerDetails getDesigner() {
         return designer;
-    }
-
-    public void setDesigner(DesignerDetails designer) {
-        this.designer = designer;
     }
 }

@@ -51,8 +51,4 @@ public class Design {
     public Detail getDesign() {
         return design;
     }
-
-    public void setDesign(Detail design) {
-        this.design = design;
-    }
 }

@@ -13,8 +13,4 @@ public class Follower extends com.synera.android.models.followings.User {
     public String getGender() {
         return gender;
     }
-
-    public void setGender(String gender) {
-        this.gender = gender;
-    }
 }

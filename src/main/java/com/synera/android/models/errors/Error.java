@@ -12,8 +12,4 @@ public class Error {
     public String getError() {
         return error;
     }
-
-    public void setError(String error) {
-        this.error = error;
-    }
 }

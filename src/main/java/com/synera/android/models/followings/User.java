@@ -31,24 +31,12 @@ public class User {
         return id;
     }
 
-    public void setId(Integer id) {
-        this.id = id;
-    }
-
     public String getName() {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public String getImage() {
         return image;
-    }
-
-    public void setImage(String image) {
-        this.image = image;
     }
 
     public boolean getFollowing() {
@@ -71,15 +59,7 @@ public class User {
         return totalUsers;
     }
 
-    public void setTotalUsers(int totalUsers) {
-        this.totalUsers = totalUsers;
-    }
-
     public int getTotalDesigners() {
         return totalDesigners;
-    }
-
-    public void setTotalDesigners(int totalDesigners) {
-        this.totalDesigners = totalDesigners;
     }
 }

@@ -34,39 +34,19 @@ public class BoardItem {
         return id;
     }
 
-    public void setId(Integer id) {
-        this.id = id;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public String getKey() {
         return key;
     }
 
-    public void setKey(String key) {
-        this.key = key;
-    }
-
     public String getValue() {
         return value;
     }
 
-    public void setValue(String value) {
-        this.value = value;
-    }
-
     public Photo getPhoto() {
         return photo;
-    }
-
-    public void setPhoto(Photo photo) {
-        this.photo = photo;
     }
 }

@@ -47,79 +47,35 @@ public class HomepageWidget {
         return id;
     }
 
-    public void setId(Integer id) {
-        this.id = id;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public String getKey() {
         return key;
     }
 
-    public void setKey(String key) {
-        this.key = key;
-    }
-
     public String getValue() {
         return value;
-    }
-
-    public void setValue(String value) {
-        this.value = value;
     }
 
     public String getType() {
         return type;
     }
 
-    public void setType(String type) {
-        this.type = type;
-    }
-
     public Float getAspectRatio() {
         return aspectRatio;
-    }
-
-    public void setAspectRatio(Float aspectRatio) {
-        this.aspectRatio = aspectRatio;
     }
 
     public Long getPromotionOfferEndTime() {
         return promotionOfferEndTime;
     }
 
-    public void setPromotionOfferEndTime(Long promotionOfferEndTime) {
-        this.promotionOfferEndTime = promotionOfferEndTime;
-    }
-
-    public Boolean getDisplayTitle() {
-        return displayTitle;
-    }
-
-    public void setDisplayTitle(Boolean displayTitle) {
-        this.displayTitle = displayTitle;
-    }
-
     public List<BoardItem> getBoardItems() {
         return boardItems;
     }
 
-    public void setBoardItems(List<BoardItem> boardItems) {
-        this.boardItems = boardItems;
-    }
-
     public List<Design> getDesignItems() {
         return designItems;
-    }
-
-    public void setDesignItems(List<Design> designItems) {
-        this.designItems = designItems;
     }
 }

@@ -13,8 +13,4 @@ public class LoginErrors {
     public List<String> getErrors() {
         return errors;
     }
-
-    public void setErrors(List<String> errors) {
-        this.errors = errors;
-    }
 }

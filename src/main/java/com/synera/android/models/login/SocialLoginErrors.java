@@ -12,8 +12,4 @@ public class SocialLoginErrors {
     public String getError() {
         return error;
     }
-
-    public void setError(String error) {
-        this.error = error;
-    }
 }

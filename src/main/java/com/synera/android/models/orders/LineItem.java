@@ -69,136 +69,68 @@ public class LineItem implements Parcelable {
         return lineItemId;
     }
 
-    public void setLineItemId(Double lineItemId) {
-        this.lineItemId = lineItemId;
-    }
-
     public Long getDesignId() {
         return designId;
-    }
-
-    public void setDesignId(Long designId) {
-        this.designId = designId;
     }
 
     public String getTitle() {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public String getDesignerName() {
         return designerName;
-    }
-
-    public void setDesignerName(String designerName) {
-        this.designerName = designerName;
     }
 
     public String getDesignerId() {
         return designerId;
     }
 
-    public void setDesignerId(String designerId) {
-        this.designerId = designerId;
-    }
-
     public Integer getQuantity() {
         return quantity;
-    }
-
-    public void setQuantity(Integer quantity) {
-        this.quantity = quantity;
     }
 
     public String getPrice() {
         return price;
     }
 
-    public void setPrice(String price) {
-        this.price = price;
-    }
-
     public String getTotal() {
         return total;
-    }
-
-    public void setTotal(String total) {
-        this.total = total;
     }
 
     public String getHexSymbol() {
         return hexSymbol;
     }
 
-    public void setHexSymbol(String hexSymbol) {
-        this.hexSymbol = hexSymbol;
-    }
-
     public String getCurrencySymbol() {
         return currencySymbol;
-    }
-
-    public void setCurrencySymbol(String currencySymbol) {
-        this.currencySymbol = currencySymbol;
     }
 
     public String getStrCurrencySymbol() {
         return strCurrencySymbol;
     }
 
-    public void setStrCurrencySymbol(String strCurrencySymbol) {
-        this.strCurrencySymbol = strCurrencySymbol;
-    }
-
     public Boolean getReturnable() {
         return returnable;
-    }
-
-    public void setReturnable(Boolean returnable) {
-        this.returnable = returnable;
     }
 
     public String getNonReturnableReason() {
         return nonReturnableReason;
     }
 
-    public void setNonReturnableReason(String nonReturnableReason) {
-        this.nonReturnableReason = nonReturnableReason;
-    }
-
     public Boolean getSyneraCertified() {
         return syneraCertified;
-    }
-
-    public void setSyneraCertified(Boolean syneraCertified) {
-        this.syneraCertified = syneraCertified;
     }
 
     public Sizes getSizes() {
         return sizes;
     }
 
-    public void setSizes(Sizes sizes) {
-        this.sizes = sizes;
-    }
-
     public Variant getVariant() {
         return variant;
     }
 
-    public void setVariant(Variant variant) {
-        this.variant = variant;
-    }
-
     public List<LineItemAddon> getLineItemAddons() {
         return lineItemAddons;
-    }
-
-    public void setLineItemAddons(List<LineItemAddon> lineItemAddons) {
-        this.lineItemAddons = lineItemAddons;
     }
 
     public Boolean getChecked() {

@@ -29,47 +29,23 @@ public class OrderDetails {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getHexSymbol() {
         return hexSymbol;
-    }
-
-    public void setHexSymbol(String hexSymbol) {
-        this.hexSymbol = hexSymbol;
     }
 
     public String getCurrencySymbol() {
         return currencySymbol;
     }
 
-    public void setCurrencySymbol(String currencySymbol) {
-        this.currencySymbol = currencySymbol;
-    }
-
     public String getStrCurrencySymbol() {
         return strCurrencySymbol;
-    }
-
-    public void setStrCurrencySymbol(String strCurrencySymbol) {
-        this.strCurrencySymbol = strCurrencySymbol;
     }
 
     public String[] getRefundType() {
         return refundType;
     }
 
-    public void setRefundType(String[] refundType) {
-        this.refundType = refundType;
-    }
-
     public List<DesignerOrder> getDesignerOrders() {
         return designerOrders;
-    }
-
-    public void setDesignerOrders(List<DesignerOrder> designerOrders) {
-        this.designerOrders = designerOrders;
     }
 }

@@ -58,16 +58,8 @@ public class AddonOptionType {
         return optionType;
     }
 
-    public void setOptionType(String optionType) {
-        this.optionType = optionType;
-    }
-
     public String getPrice() {
         return price;
-    }
-
-    public void setPrice(String price) {
-        this.price = price;
     }
 
     public List<AddonOptionValue> getAddonOptionValues() {
@@ -82,24 +74,12 @@ public class AddonOptionType {
         return imageSelectingRange;
     }
 
-    public void setImageSelectingRange(List<Double> imageSelectingRange) {
-        this.imageSelectingRange = imageSelectingRange;
-    }
-
     public List<String> getStitchingHeightImages() {
         return stitchingHeightImages;
     }
 
-    public void setStitchingHeightImages(List<String> stitchingHeightImages) {
-        this.stitchingHeightImages = stitchingHeightImages;
-    }
-
     public List<String> getStitchingMessages() {
         return stitchingMessages;
-    }
-
-    public void setStitchingMessages(List<String> stitchingMessages) {
-        this.stitchingMessages = stitchingMessages;
     }
 
     public boolean isDefault() {
@@ -126,16 +106,8 @@ public class AddonOptionType {
         this.selectedId = selectedId;
     }
 
-    public boolean getFirstTime() {
-        return firstTime;
-    }
-
     public void setFirstTime(boolean firstTime) {
         this.firstTime = firstTime;
-    }
-
-    public int getPosition() {
-        return position;
     }
 
     public void setPosition(int position) {

@@ -29,10 +29,6 @@ public class AddonOptionValue {
         this.pName = pName;
     }
 
-    public int getPosition() {
-        return position;
-    }
-
     public void setPosition(int position) {
         this.position = position;
     }

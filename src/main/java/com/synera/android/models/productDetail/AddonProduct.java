@@ -35,63 +35,31 @@ public class AddonProduct {
         return id;
     }
 
-    public void setId(Integer id) {
-        this.id = id;
-    }
-
     public String getTitle() {
         return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
     }
 
     public String getMasterImage() {
         return masterImage;
     }
 
-    public void setMasterImage(String masterImage) {
-        this.masterImage = masterImage;
-    }
-
     public Double getPrice() {
         return price;
-    }
-
-    public void setPrice(Double price) {
-        this.price = price;
     }
 
     public Double getDiscountPrice() {
         return discountPrice;
     }
 
-    public void setDiscountPrice(Double discountPrice) {
-        this.discountPrice = discountPrice;
-    }
-
     public Double getDiscountPercent() {
         return discountPercent;
-    }
-
-    public void setDiscountPercent(Double discountPercent) {
-        this.discountPercent = discountPercent;
     }
 
     public String getState() {
         return state;
     }
 
-    public void setState(String state) {
-        this.state = state;
-    }
-
     public List<Variant> getVariants() {
         return variants;
-    }
-
-    public void setVariants(List<Variant> variants) {
-        this.variants = variants;
     }
 }

@@ -60,39 +60,19 @@ public class AddonType {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public Boolean getPlusSizeEnable() {
         return plusSizeEnable;
-    }
-
-    public void setPlusSizeEnable(Boolean plusSizeEnable) {
-        this.plusSizeEnable = plusSizeEnable;
     }
 
     public List<String> getPlusSizeInfo() {
         return plusSizeInfo;
     }
 
-    public void setPlusSizeInfo(List<String> plusSizeInfo) {
-        this.plusSizeInfo = plusSizeInfo;
-    }
-
     public PlusSizeRange getPlusSizeRange() {
         return plusSizeRange;
     }
 
-    public void setPlusSizeRange(PlusSizeRange plusSizeRange) {
-        this.plusSizeRange = plusSizeRange;
-    }
-
     public List<AddonTypeValue> getAddonTypeValues() {
         return addonTypeValues;
-    }
-
-    public void setAddonTypeValues(List<AddonTypeValue> addonTypeValues) {
-        this.addonTypeValues = addonTypeValues;
     }
 }

@@ -60,72 +60,36 @@ public class AddonTypeValue {
         return id;
     }
 
-    public void setId(Integer id) {
-        this.id = id;
-    }
-
     public String getPName() {
         return pName;
-    }
-
-    public void setPName(String pName) {
-        this.pName = pName;
     }
 
     public String getDescription() {
         return description;
     }
 
-    public void setDescription(String description) {
-        this.description = description;
-    }
-
     public Double getPrice() {
         return price;
-    }
-
-    public void setPrice(Double price) {
-        this.price = price;
     }
 
     public String getMsg() {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
-
     public String getRts() {
         return rts;
-    }
-
-    public void setRts(String rts) {
-        this.rts = rts;
     }
 
     public Integer getRts_prod_time() {
         return rts_prod_time;
     }
 
-    public void setRts_prod_time(Integer rts_prod_time) {
-        this.rts_prod_time = rts_prod_time;
-    }
-
     public Integer getDelivery_days() {
         return delivery_days;
     }
 
-    public void setDelivery_days(Integer delivery_days) {
-        this.delivery_days = delivery_days;
-    }
-
     public Integer getProdTime() {
         return prodTime;
-    }
-
-    public void setProdTime(Integer prodTime) {
-        this.prodTime = prodTime;
     }
 
     public boolean getHasChild() {
@@ -140,40 +104,20 @@ public class AddonTypeValue {
         return showStitchingBustMessage;
     }
 
-    public void setShowStitchingBustMessage(Boolean showStitchingBustMessage) {
-        this.showStitchingBustMessage = showStitchingBustMessage;
-    }
-
     public String getStitchingInfoImage() {
         return stitchingInfoImage;
-    }
-
-    public void setStitchingInfoImage(String stitchingInfoImage) {
-        this.stitchingInfoImage = stitchingInfoImage;
     }
 
     public SizeChart getSizeChart() {
         return sizeChart;
     }
 
-    public void setSizeChart(SizeChart sizeChart) {
-        this.sizeChart = sizeChart;
-    }
-
     public List<String> getStandardStichingSizes() {
         return standardStichingSizes;
     }
 
-    public void setStandardStichingSizes(List<String> standardStichingSizes) {
-        this.standardStichingSizes = standardStichingSizes;
-    }
-
     public List<StandardStitchSizes> getStandard_stitch_sizes() {
         return standard_stitch_sizes;
-    }
-
-    public void setStandard_stitch_sizes(List<StandardStitchSizes> standard_stitch_sizes) {
-        this.standard_stitch_sizes = standard_stitch_sizes;
     }
 
     public List<AddonOptionType> getAddonOptionTypes() {

@@ -12,8 +12,4 @@ public class COD {
     public boolean getCod() {
         return cod;
     }
-
-    public void setCod(boolean cod) {
-        this.cod = cod;
-    }
 }

@@ -16,15 +16,7 @@ public class CurrentOffer {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
     public String[] getTnc() {
         return tnc;
-    }
-
-    public void setTnc(String[] tnc) {
-        this.tnc = tnc;
     }
 }

@@ -17,10 +17,6 @@ public class Image implements Serializable {
         return isMaster;
     }
 
-    public void setIsMaster(Boolean isMaster) {
-        this.isMaster = isMaster;
-    }
-
     public Sizes getSizes() {
         return sizes;
     }

@@ -12,8 +12,4 @@ public class OptionTypeValue {
     public String getName() {
         return name;
     }
-
-    public void setName(String name) {
-        this.name = name;
-    }
 }

@@ -17,15 +17,7 @@ public class Payments {
         return inIndia;
     }
 
-    public void setInIndia(List<String> inIndia) {
-        this.inIndia = inIndia;
-    }
-
     public List<String> getOutOfIndia() {
         return outOfIndia;
-    }
-
-    public void setOutOfIndia(List<String> outOfIndia) {
-        this.outOfIndia = outOfIndia;
     }
 }

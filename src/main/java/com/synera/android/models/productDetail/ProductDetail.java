@@ -224,192 +224,96 @@ public class ProductDetail {
         return id;
     }
 
-    public void setId(Integer id) {
-        this.id = id;
-    }
-
     public String getTitle() {
         return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
     }
 
     public String getDescription() {
         return description;
     }
 
-    public void setDescription(String description) {
-        this.description = description;
-    }
-
     public String getType() {
         return type;
-    }
-
-    public void setType(String type) {
-        this.type = type;
     }
 
     public String getDesignableType() {
         return designableType;
     }
 
-    public void setDesignableType(String designableType) {
-        this.designableType = designableType;
-    }
-
     public String getCategoryName() {
         return categoryName;
-    }
-
-    public void setCategoryName(String categoryName) {
-        this.categoryName = categoryName;
     }
 
     public String getState() {
         return state;
     }
 
-    public void setState(String state) {
-        this.state = state;
-    }
-
     public Integer getQuantity() {
         return quantity;
-    }
-
-    public void setQuantity(Integer quantity) {
-        this.quantity = quantity;
     }
 
     public Double getPrice() {
         return price;
     }
 
-    public void setPrice(Double price) {
-        this.price = price;
-    }
-
     public Double getDiscountPrice() {
         return discountPrice;
-    }
-
-    public void setDiscountPrice(Double discountPrice) {
-        this.discountPrice = discountPrice;
     }
 
     public Double getDiscountPercent() {
         return discountPercent;
     }
 
-    public void setDiscountPercent(Double discountPercent) {
-        this.discountPercent = discountPercent;
-    }
-
     public String getHexSymbol() {
         return hexSymbol;
-    }
-
-    public void setHexSymbol(String hexSymbol) {
-        this.hexSymbol = hexSymbol;
     }
 
     public String getSymbol() {
         return symbol;
     }
 
-    public void setSymbol(String symbol) {
-        this.symbol = symbol;
-    }
-
     public String getStrCurrencySymbol() {
         return strCurrencySymbol;
-    }
-
-    public void setStrCurrencySymbol(String strCurrencySymbol) {
-        this.strCurrencySymbol = strCurrencySymbol;
     }
 
     public String getMasterImage() {
         return masterImage;
     }
 
-    public void setMasterImage(String masterImage) {
-        this.masterImage = masterImage;
-    }
-
     public ArrayList<Image> getImages() {
         return images;
-    }
-
-    public void setImages(ArrayList<Image> images) {
-        this.images = images;
     }
 
     public List<Variant> getVariants() {
         return variants;
     }
 
-    public void setVariants(List<Variant> variants) {
-        this.variants = variants;
-    }
-
     public Specifications getSpecifications() {
         return specifications;
-    }
-
-    public void setSpecifications(Specifications specifications) {
-        this.specifications = specifications;
     }
 
     public VariantSizeChart getVariantSizeChart() {
         return variantSizeChart;
     }
 
-    public void setVariantSizeChart(VariantSizeChart variantSizeChart) {
-        this.variantSizeChart = variantSizeChart;
-    }
-
     public List<AddonType> getAddonTypes() {
         return addonTypes;
-    }
-
-    public void setAddonTypes(List<AddonType> addonTypes) {
-        this.addonTypes = addonTypes;
     }
 
     public ArrayList<AddonProduct> getAddonProducts() {
         return addonProducts;
     }
 
-    public void setAddonProducts(ArrayList<AddonProduct> addonProducts) {
-        this.addonProducts = addonProducts;
-    }
-
     public List<Category> getCategories() {
         return categories;
-    }
-
-    public void setCategories(List<Category> categories) {
-        this.categories = categories;
     }
 
     public Designer getDesigner() {
         return designer;
     }
 
-    public void setDesigner(Designer designer) {
-        this.designer = designer;
-    }
-
     public Double getDesignerRating() {
         return designerRating;
-    }
-
-    public void setDesignerRating(Double designerRating) {
-        this.designerRating = designerRating;
     }
 
     public Object getAverageRating() {
@@ -432,128 +336,64 @@ public class ProductDetail {
         return latestReviews;
     }
 
-    public void setLatestReviews(List<Review> latestReviews) {
-        this.latestReviews = latestReviews;
-    }
-
     public String getReviewOpinion() {
         return reviewOpinion;
-    }
-
-    public void setReviewOpinion(String reviewOpinion) {
-        this.reviewOpinion = reviewOpinion;
     }
 
     public List<CurrentOffer> getCurrentOffers() {
         return currentOffers;
     }
 
-    public void setCurrentOffers(List<CurrentOffer> currentOffers) {
-        this.currentOffers = currentOffers;
-    }
-
     public ProductOffer getProductOffer() {
         return productOffer;
-    }
-
-    public void setProductOffer(ProductOffer productOffer) {
-        this.productOffer = productOffer;
     }
 
     public Long getPromotionOfferEndTime() {
         return promotionOfferEndTime;
     }
 
-    public void setPromotionOfferEndTime(Long promotionOfferEndTime) {
-        this.promotionOfferEndTime = promotionOfferEndTime;
-    }
-
     public Boolean getReadyToShip() {
         return readyToShip;
-    }
-
-    public void setReadyToShip(Boolean readyToShip) {
-        this.readyToShip = readyToShip;
     }
 
     public String getRtsConditionalMsg() {
         return rtsConditionalMsg;
     }
 
-    public void setRtsConditionalMsg(String rtsConditionalMsg) {
-        this.rtsConditionalMsg = rtsConditionalMsg;
-    }
-
     public Integer getEstimatedDeliveryDaysCount() {
         return estimatedDeliveryDaysCount;
-    }
-
-    public void setEstimatedDeliveryDaysCount(Integer estimatedDeliveryDaysCount) {
-        this.estimatedDeliveryDaysCount = estimatedDeliveryDaysCount;
     }
 
     public String getShippingChargesInfo() {
         return shippingChargesInfo;
     }
 
-    public void setShippingChargesInfo(String shippingChargesInfo) {
-        this.shippingChargesInfo = shippingChargesInfo;
-    }
-
     public String getPackageDetails() {
         return packageDetails;
-    }
-
-    public void setPackageDetails(String packageDetails) {
-        this.packageDetails = packageDetails;
     }
 
     public ImpMessage getPriceMessage() {
         return priceMessage;
     }
 
-    public void setPriceMessage(ImpMessage priceMessage) {
-        this.priceMessage = priceMessage;
-    }
-
     public Boolean getStitchingAvailable() {
         return stitchingAvailable;
-    }
-
-    public void setStitchingAvailable(Boolean stitchingAvailable) {
-        this.stitchingAvailable = stitchingAvailable;
     }
 
     public Boolean getSyneraCertified() {
         return syneraCertified;
     }
 
-    public void setSyneraCertified(Boolean syneraCertified) {
-        this.syneraCertified = syneraCertified;
-    }
-
     public Boolean getVideo_available() {
         return video_available;
-    }
-
-    public void setVideo_available(Boolean video_available) {
-        this.video_available = video_available;
     }
 
     public String getDesignShareUrl() {
         return designShareUrl;
     }
 
-    public void setDesignShareUrl(String designShareUrl) {
-        this.designShareUrl = designShareUrl;
-    }
-
     public Integer getWishlistId() {
         return wishlistId;
-    }
-
-    public void setWishlistId(Integer wishlistId) {
-        this.wishlistId = wishlistId;
     }
 
     public Integer getWishlistCount() {
@@ -568,31 +408,15 @@ public class ProductDetail {
         return brand_name;
     }
 
-    public void setBrand_name(String brand_name) {
-        this.brand_name = brand_name;
-    }
-
     public String getBusiness_name() {
         return business_name;
-    }
-
-    public void setBusiness_name(String business_name) {
-        this.business_name = business_name;
     }
 
     public String getBusiness_address() {
         return business_address;
     }
 
-    public void setBusiness_address(String business_address) {
-        this.business_address = business_address;
-    }
-
     public String getCountry_of_origin() {
         return country_of_origin;
-    }
-
-    public void setCountry_of_origin(String country_of_origin) {
-        this.country_of_origin = country_of_origin;
     }
 }

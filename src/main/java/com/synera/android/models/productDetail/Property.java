@@ -17,15 +17,7 @@ public class Property {
         return type;
     }
 
-    public void setType(String type) {
-        this.type = type;
-    }
-
     public List<String> getValue() {
         return value;
-    }
-
-    public void setValue(List<String> value) {
-        this.value = value;
     }
 }

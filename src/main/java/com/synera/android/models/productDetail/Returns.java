@@ -22,31 +22,15 @@ public class Returns {
         return time;
     }
 
-    public void setTime(String time) {
-        this.time = time;
-    }
-
     public String getProcess() {
         return process;
-    }
-
-    public void setProcess(String process) {
-        this.process = process;
     }
 
     public String getRefundsOrReplacements() {
         return refundsOrReplacements;
     }
 
-    public void setRefundsOrReplacements(String refundsOrReplacements) {
-        this.refundsOrReplacements = refundsOrReplacements;
-    }
-
     public String getPolicy() {
         return policy;
-    }
-
-    public void setPolicy(String policy) {
-        this.policy = policy;
     }
 }

@@ -36,15 +36,7 @@ public class Shipping {
         return inIndia;
     }
 
-    public void setInIndia(InIndia inIndia) {
-        this.inIndia = inIndia;
-    }
-
     public OutOfIndia getOutOfIndia() {
         return outOfIndia;
-    }
-
-    public void setOutOfIndia(OutOfIndia outOfIndia) {
-        this.outOfIndia = outOfIndia;
     }
 }

@@ -19,23 +19,11 @@ public class SiblingDesigns {
         return id;
     }
 
-    public void setId(Long id) {
-        this.id = id;
-    }
-
     public String getColor() {
         return color;
     }
 
-    public void setColor(String color) {
-        this.color = color;
-    }
-
     public String getImageUrl() {
         return imageUrl;
-    }
-
-    public void setImageUrl(String imageUrl) {
-        this.imageUrl = imageUrl;
     }
 }

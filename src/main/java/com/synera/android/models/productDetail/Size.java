@@ -17,15 +17,7 @@ public class Size {
         return size;
     }
 
-    public void setSize(String size) {
-        this.size = size;
-    }
-
     public List<String> getColumns() {
         return columns;
-    }
-
-    public void setColumns(List<String> columns) {
-        this.columns = columns;
     }
 }

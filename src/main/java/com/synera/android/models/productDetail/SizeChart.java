@@ -17,15 +17,7 @@ public class SizeChart {
         return heads;
     }
 
-    public void setHeads(List<String> heads) {
-        this.heads = heads;
-    }
-
     public List<Size> getSizes() {
         return sizes;
-    }
-
-    public void setSizes(List<Size> sizes) {
-        this.sizes = sizes;
     }
 }

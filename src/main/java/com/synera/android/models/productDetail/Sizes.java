@@ -22,36 +22,8 @@ public class Sizes implements Serializable {
     @Expose
     private String original;
 
-    public String getThumb() {
-        return thumb;
-    }
-
-    public void setThumb(String thumb) {
-        this.thumb = thumb;
-    }
-
-    public String getSmall() {
-        return small;
-    }
-
-    public void setSmall(String small) {
-        this.small = small;
-    }
-
-    public String getSmallM() {
-        return smallM;
-    }
-
-    public void setSmallM(String smallM) {
-        this.smallM = smallM;
-    }
-
     public String getLarge() {
         return large;
-    }
-
-    public void setLarge(String large) {
-        this.large = large;
     }
 
     public String getOriginal() {

@@ -12,8 +12,4 @@ public class FiltersParent {
     public Filters getFilters() {
         return filters;
     }
-
-    public void setFilters(Filters filters) {
-        this.filters = filters;
-    }
 }

@@ -16,15 +16,7 @@ public class Keys {
         return min;
     }
 
-    public void setMin(String min) {
-        this.min = min;
-    }
-
     public String getMax() {
         return max;
-    }
-
-    public void setMax(String max) {
-        this.max = max;
     }
 }

@@ -22,16 +22,8 @@ public class List {
         return name;
     }
 
-    public void setName(String name) {
-        this.name = name;
-    }
-
     public Values getValues() {
         return values;
-    }
-
-    public void setValues(Values values) {
-        this.values = values;
     }
 
     public Boolean getSelected() {

@@ -12,8 +12,4 @@ public class SearchResults {
     public Search getSearch() {
         return search;
     }
-
-    public void setSearch(Search search) {
-        this.search = search;
-    }
 }

@@ -13,8 +13,4 @@ public class SubCategory {
     public List<Block> getBlocks() {
         return blocks;
     }
-
-    public void setBlocks(List<Block> blocks) {
-        this.blocks = blocks;
-    }
 }

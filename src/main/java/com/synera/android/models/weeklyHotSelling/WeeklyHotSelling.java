@@ -12,8 +12,4 @@ public class WeeklyHotSelling {
     public HotSellingDesigns getHotSellingDesigns() {
         return hotSellingDesigns;
     }
-
-    public void setHotSellingDesigns(HotSellingDesigns hotSellingDesigns) {
-        this.hotSellingDesigns = hotSellingDesigns;
-    }
 }

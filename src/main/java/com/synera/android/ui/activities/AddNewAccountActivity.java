@@ -13,15 +13,6 @@ public class AddNewAccountActivity extends BaseMenuActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_order_container);
-        initToolbar();
-        mToolbar.setLogo(null);
-        setTitle("Add Account");
-        setupActionBarBackButton();
-        if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction()
-                    .replace(R.id.container, AddNewAccountFragment.newInstance())
-                    .commit();
-        }
+        showFragmentScreen(R.layout.activity_order_container, "Add Account", savedInstanceState, AddNewAccountFragment::newInstance);
     }
 }

@@ -11,6 +11,8 @@ import android.view.View;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.util.Supplier;
+import androidx.fragment.app.Fragment;
 
 import com.andexert.library.RippleView;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -67,6 +69,21 @@ public class BaseMenuActivity extends AppCompatActivity implements View.OnClickL
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
+        }
+    }
+
+    /**
+     * A screen of one fragment: the layout (with @id/toolbar and @id/container; order containers show
+     * no logo), the title, the back button and, on a fresh start, the fragment.
+     */
+    protected void showFragmentScreen(int layout, String title, Bundle savedInstanceState, Supplier<Fragment> fragment) {
+        setContentView(layout);
+        initToolbar();
+        if (layout == R.layout.activity_order_container) mToolbar.setLogo(null);
+        setTitle(title);
+        setupActionBarBackButton();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment.get()).commit();
         }
     }
 

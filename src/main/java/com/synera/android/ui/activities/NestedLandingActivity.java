@@ -14,17 +14,10 @@ public class NestedLandingActivity extends BaseMenuActivity implements HomeFragm
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_catalogue_container);
-        initToolbar();
-        setupActionBarBackButton();
         Bundle bundle = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();
         String title = bundle.getString("title", "");
-        setTitle(title);
-        if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction()
-                    .replace(R.id.container, HomeLongScrollFragment.newInstance(bundle.getString("value"), title))
-                    .commit();
-        }
+        showFragmentScreen(R.layout.activity_catalogue_container, title, savedInstanceState,
+                () -> HomeLongScrollFragment.newInstance(bundle.getString("value"), title));
     }
 
     @Override

@@ -14,17 +14,12 @@ public class NpsFeedbackActivity extends BaseMenuActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_order_container);
-        initToolbar();
-        mToolbar.setLogo(null);
-        setTitle("Feedback");
-        setupActionBarBackButton();
-        if (savedInstanceState == null) {
+        showFragmentScreen(R.layout.activity_order_container, "Feedback", savedInstanceState, () -> {
             NpsFeedbackFragment fragment = NpsFeedbackFragment.newInstance();
             if (getIntent().getExtras() != null) {
                 fragment.getArguments().putAll(getIntent().getExtras());
             }
-            getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
-        }
+            return fragment;
+        });
     }
 }

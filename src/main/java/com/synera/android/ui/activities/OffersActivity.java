@@ -13,13 +13,8 @@ public class OffersActivity extends BaseMenuActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_catalogue_container);
-        initToolbar();
-        setupActionBarBackButton();
         Bundle bundle = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();
-        setTitle(bundle.getString("title", "Offers"));
-        if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction().replace(R.id.container, OffersFragment.newInstance(bundle)).commit();
-        }
+        showFragmentScreen(R.layout.activity_catalogue_container, bundle.getString("title", "Offers"), savedInstanceState,
+                () -> OffersFragment.newInstance(bundle));
     }
 }

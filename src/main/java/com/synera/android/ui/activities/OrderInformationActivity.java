@@ -14,16 +14,11 @@ public class OrderInformationActivity extends BaseMenuActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_order_container);
-        initToolbar();
-        mToolbar.setLogo(null);
-        setTitle("Order Details");
-        setupActionBarBackButton();
-        if (savedInstanceState == null) {
+        showFragmentScreen(R.layout.activity_order_container, "Order Details", savedInstanceState, () -> {
             OrderInformationFragment fragment = new OrderInformationFragment();
             Bundle extras = getIntent().getExtras();
             fragment.setArguments(extras != null ? extras : new Bundle());
-            getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
-        }
+            return fragment;
+        });
     }
 }

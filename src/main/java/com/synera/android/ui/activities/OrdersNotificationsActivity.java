@@ -14,16 +14,8 @@ public class OrdersNotificationsActivity extends BaseMenuActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_order_container);
-        initToolbar();
-        mToolbar.setLogo(null);
-        setTitle("Your Order");
-        setupActionBarBackButton();
-        if (savedInstanceState == null) {
-            Bundle extras = getIntent().getExtras();
-            getSupportFragmentManager().beginTransaction()
-                    .replace(R.id.container, OrdersNotificationsFragment.newInstance(extras != null ? extras : new Bundle()))
-                    .commit();
-        }
+        Bundle extras = getIntent().getExtras();
+        showFragmentScreen(R.layout.activity_order_container, "Your Order", savedInstanceState,
+                () -> OrdersNotificationsFragment.newInstance(extras != null ? extras : new Bundle()));
     }
 }

@@ -15,7 +15,6 @@ import com.synera.android.ui.fragments.LoginDialogFragment;
 import com.synera.android.ui.fragments.RewardsInformationFragment;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
-import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.ApiException;
 
 import io.branch.indexing.BranchUniversalObject;
@@ -86,11 +85,7 @@ public class RewardsInformationActivity extends BaseMenuActivity implements Logi
      */
     @Override
     public void onGoogleSignIn() {
-        GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
-                .requestIdToken(getString(R.string.server_client_id))
-                .requestEmail()
-                .build();
-        startActivityForResult(GoogleSignIn.getClient(this, options).getSignInIntent(), RC_SIGN_IN);
+        startActivityForResult(LoginDialogFragment.googleSignInIntent(this), RC_SIGN_IN);
     }
 
     @Override

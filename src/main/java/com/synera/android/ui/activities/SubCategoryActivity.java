@@ -13,13 +13,8 @@ public class SubCategoryActivity extends BaseMenuActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_catalogue_container);
-        initToolbar();
-        setupActionBarBackButton();
         Bundle bundle = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();
-        setTitle(bundle.getString("title", ""));
-        if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction().replace(R.id.container, SubCategoryFragment.newInstance(bundle)).commit();
-        }
+        showFragmentScreen(R.layout.activity_catalogue_container, bundle.getString("title", ""), savedInstanceState,
+                () -> SubCategoryFragment.newInstance(bundle));
     }
 }

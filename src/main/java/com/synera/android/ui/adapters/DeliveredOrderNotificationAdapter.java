@@ -150,8 +150,7 @@ public class DeliveredOrderNotificationAdapter extends RecyclerView.Adapter<Recy
                 // views are never hidden by the checks below.
                 strQuantity = String.valueOf(mOrderNotifications.getDesigns().get(position - 1).getQuantity());
                 strPrice = String.valueOf(mOrderNotifications.getDesigns().get(position - 1).getPrice());
-                // Every design row shows the order's total price, not a per-design total.
-                strTotal = String.valueOf(mOrderNotifications.getTotalPrice());
+                strTotal = String.valueOf(mOrderNotifications.getDesigns().get(position - 1).getTotal());
 
                 Context context = ((DesignViewHolder) holder).mProductImage.getContext();
                 String strUrl = Utils.addHttpSchemeIfMissing(mOrderNotifications.getDesigns().get(position - 1).getDesignImage());

@@ -267,7 +267,7 @@ public class HomeLongAdapter extends RecyclerView.Adapter {
     /**
      * Builds the search header holder.
      */
-    private HomePageHeader createHeader(ViewGroup parent) {
+    public HomePageHeader createHeader(ViewGroup parent) {
         View view = ConsentAdapter.inflateView(parent, R.layout.widget_search, parent, false);
         return new HomePageHeader(view);
     }

@@ -56,6 +56,11 @@ import com.synera.android.ui.fragments.AddonProductVariantDialogFragment;
 import com.synera.android.ui.fragments.ProductDetailFragment;
 import com.synera.android.ui.fragments.ProductDetailWithSimilarProductsFragment;
 import com.synera.android.ui.widgets.MaterialProgressBar;
+import com.synera.android.ui.productDetailSpec.ProductDetailPayment;
+import com.synera.android.ui.productDetailSpec.ProductDetailReturns;
+import com.synera.android.ui.productDetailSpec.ProductDetailShipping;
+import com.synera.android.ui.productDetailSpec.ProductDetailSpecification;
+import com.synera.android.ui.productDetailSpec.ProductDetailStitching;
 import com.zanlabs.widget.infiniteviewpager.InfiniteViewPager;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -2614,22 +2619,27 @@ public class ProductDetailsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
 		mSpecLL.removeAllViews();
 		if (mProductDetail != null) {
 			View product = LayoutInflater.from(mContext).inflate(R.layout.fragment_product_detail_specification, mSpecLL, false);
+			new ProductDetailSpecification(product, mContext, null, mProductDetail).initViews();
 			mSpecLL.addView(product);
 		}
 
 		View shipping = LayoutInflater.from(mContext).inflate(R.layout.fragment_product_detail_shipping, mSpecLL, false);
+		new ProductDetailShipping(shipping, mContext, null, mTabDetail).initViews();
 		mSpecLL.addView(shipping);
 
 		View payment = LayoutInflater.from(mContext).inflate(R.layout.fragment_product_detail_payment, mSpecLL, false);
+		new ProductDetailPayment(payment, mContext, null, mTabDetail).initViews();
 		mSpecLL.addView(payment);
 
 		View returns = LayoutInflater.from(mContext).inflate(R.layout.fragment_product_details_returns, mSpecLL, false);
+		new ProductDetailReturns(returns, mContext, null, mTabDetail).initViews();
 		mSpecLL.addView(returns);
 
 		// The stitching tab is added last and only when the product offers stitching. The tabs
 		// always appear in this fixed order.
 		if (mProductDetail != null && mProductDetail.getStitchingAvailable()) {
 			View stitching = LayoutInflater.from(mContext).inflate(R.layout.fragment_product_detail_stitching, mSpecLL, false);
+			new ProductDetailStitching(stitching, mContext, null, mTabDetail).initViews();
 			mSpecLL.addView(stitching);
 		}
 
@@ -4384,9 +4394,14 @@ public class ProductDetailsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
     public class ProgressViewHolder extends RecyclerView.ViewHolder {
         public ProgressViewHolder(View itemView) {
             super(itemView);
-
+            // These views are stored in fields of the enclosing adapter, not in this holder. If
+            // more than one progress holder is created, the most recently constructed one wins,
+            // and the adapter's progress, no-internet and retry handling then acts on that
+            // holder's views only.
             progressWheelBottomLL = (LinearLayout) itemView.findViewById(R.id.progressWheelLL);
             progressWheelBottom = (MaterialProgressBar) itemView.findViewById(R.id.progressWheel);
+            // The layout must contain a MaterialProgressBar with this id. Otherwise the call
+            // throws here, before the no-internet and retry views are looked up.
             progressWheelBottom.setColorSchemeResources(R.color.progress_wheel_color);
             noInternetBottomLL = (LinearLayout) itemView.findViewById(R.id.noInternetLL);
             retryButtonRippleView = (RippleView) itemView.findViewById(R.id.retry_button_ripple_container);
@@ -5089,11 +5104,12 @@ public class ProductDetailsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     /**
-     * The whole product page is one row, so the adapter always holds exactly one item.
+     * Row 0 is the product page; while similar products are on, each loaded similar product
+     * follows it as one row.
      */
     @Override
     public int getItemCount() {
-        return 1;
+        return mSimilarProductActive && mSimilarProductsList != null ? 1 + mSimilarProductsList.getDesigns().size() : 1;
     }
 
     /**

@@ -20,7 +20,6 @@ import com.payu.india.Model.PayuConfig;
 import com.payu.paymentparamhelper.PostData;
 import com.payu.payuui.Activity.PaymentsActivity;
 import com.synera.android.R;
-import com.synera.android.Utils.AddressUtil;
 import com.synera.android.Utils.JusPayUtil;
 import com.synera.android.Utils.PayuUtils;
 import com.synera.android.Utils.SharedPreferencesManager;
@@ -29,7 +28,6 @@ import com.synera.android.async.JustPayAsyncTasks.PayPalorderAsync;
 import com.synera.android.async.PayuAyncTasks.PayuCreateOrderAsync;
 import com.synera.android.databinding.CardDetailsLayoutBinding;
 import com.synera.android.databinding.FragmentCardsBinding;
-import com.synera.android.managers.UTMManager;
 import com.synera.android.models.PaymentOptionsDetail.AvailablePaymentOptions;
 import com.synera.android.models.PaymentRelatedInfo.PaymentRelatedInfo;
 import com.synera.android.models.Payu.CreateOrderPayu;
@@ -224,18 +222,10 @@ public class CardDetailFragment extends Fragment implements PayuCreateOrderAsync
 
     @Override
     public void createOrderPayu(String payType) {
-        int shippingId = AddressUtil.getShipping_id();
-        int billingId = AddressUtil.getBilling_id();
-        if (shippingId == -1) shippingId = billingId;
         JSONObject body = new JSONObject();
         try {
-            JSONObject order = new JSONObject();
-            order.put("shipping_address", String.valueOf(shippingId));
-            order.put("billing_address", String.valueOf(billingId));
-            order.put("pay_type", payType);
-            order.put("utm", UTMManager.getInstance().getJson());
-            order.put("prepaid_discount", mAvailablePaymentOptions.getDetails().getPrepaidDiscount());
-            body.put("order", order);
+            body = PayOptionsFragment.orderBody(payType);
+            body.getJSONObject("order").put("prepaid_discount", mAvailablePaymentOptions.getDetails().getPrepaidDiscount());
         } catch (JSONException e) {
             Logger.e(TAG, "Order body: " + e);
         }

@@ -43,6 +43,7 @@ import com.synera.android.network.Headers;
 import com.synera.android.network.Request;
 import com.synera.android.network.Response;
 import com.synera.android.sharedresources.Logger;
+import com.synera.android.ui.adapters.HomeLongAdapter;
 import com.synera.android.ui.adapters.ProfileTabPagerAdapter;
 
 import java.util.HashMap;
@@ -159,6 +160,7 @@ public class HomeTabsFragment extends Fragment implements CustomRequestAsync.Cus
         super.onViewCreated(view, savedInstanceState);
         mView = view;
         initTabsView(view);
+        mAppBar.addView(new HomeLongAdapter(getActivity(), null, null, null).createHeader(mAppBar).itemView, 0);
         loadRequest();
     }
 

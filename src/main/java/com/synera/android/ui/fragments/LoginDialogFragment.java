@@ -446,11 +446,16 @@ public class LoginDialogFragment extends DialogFragment implements RippleView.On
     /* Google */
 
     private void onGoogleSignIn() {
+        startActivityForResult(googleSignInIntent(requireActivity()), RC_SIGN_IN);
+    }
+
+    /** The Google sign-in screen this dialog and RewardsInformationActivity start. */
+    public static Intent googleSignInIntent(Activity activity) {
         GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
-                .requestIdToken(getString(R.string.server_client_id))
+                .requestIdToken(activity.getString(R.string.server_client_id))
                 .requestEmail()
                 .build();
-        startActivityForResult(GoogleSignIn.getClient(requireActivity(), options).getSignInIntent(), RC_SIGN_IN);
+        return GoogleSignIn.getClient(activity, options).getSignInIntent();
     }
 
     @Override
@@ -516,6 +521,7 @@ public class LoginDialogFragment extends DialogFragment implements RippleView.On
             mSharedPreferencesManager.setFollowingCount(data.optInt("total_users"));
             mSharedPreferencesManager.setIsFromReferral(data.optBoolean("referral_login"));
             mSharedPreferencesManager.setFirstTimeUser(data.optBoolean("new_referral_account"));
+            mSharedPreferencesManager.setReferralStatus(data.optBoolean("referral_active"));
             if (!data.optString("email").isEmpty()) {
                 mSharedPreferencesManager.setUserEmail(data.optString("email"));
             }

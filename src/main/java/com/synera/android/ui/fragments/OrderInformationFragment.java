@@ -11,6 +11,7 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -180,9 +181,11 @@ public class OrderInformationFragment extends Fragment implements OrderTrackingA
 
     // ---------------------------------------------------------------- return
 
-    /** Opens the return selection for the first designer order that has a returnable product. */
+    /** Opens the return selection for the designer order with returnable products; with several, the user picks its designer first. */
     private void onReturnClicked() {
         Gson gson = new Gson();
+        ArrayList<Intent> returns = new ArrayList<>();
+        ArrayList<String> designers = new ArrayList<>();
         for (int i = 0; i < mOrderDetails.getDesignerOrders().size(); i++) {
             DesignerOrder designerOrder = mOrderDetails.getDesignerOrders().get(i);
             int returnable = 0;
@@ -205,10 +208,17 @@ public class OrderInformationFragment extends Fragment implements OrderTrackingA
             bundle.putString("orderId", String.valueOf(mOrder.getId()));
             bundle.putString("designerId", String.valueOf(designerOrder.getDesignerId()));
             bundle.putString("Orders", gson.toJson(mOrder));
-            startActivity(new Intent(getActivity(), ReturnSelectionActivity.class).putExtras(bundle));
-            return;
+            returns.add(new Intent(getActivity(), ReturnSelectionActivity.class).putExtras(bundle));
+            designers.add(designerOrder.getLineItems().get(0).getDesignerName());
         }
-        Toast.makeText(getActivity(), "No returnable products in this order", Toast.LENGTH_LONG).show();
+        if (returns.isEmpty()) {
+            Toast.makeText(getActivity(), "No returnable products in this order", Toast.LENGTH_LONG).show();
+        } else if (returns.size() == 1) {
+            startActivity(returns.get(0));
+        } else {
+            new AlertDialog.Builder(getActivity()).setTitle("Return products from")
+                    .setItems(designers.toArray(new String[0]), (dialog, which) -> startActivity(returns.get(which))).show();
+        }
     }
 
     private HashMap<String, Boolean> returnReasons() {

@@ -36,6 +36,7 @@ import com.synera.android.ui.activities.ThankYouActivity;
 
 import java.util.Iterator;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -263,17 +264,9 @@ public class PayOptionsFragment extends Fragment implements CreateOrderAsync.Cre
      */
     @Override
     public void createOrder(String payType) {
-        int billingId = AddressUtil.getBilling_id();
-        int shippingId = AddressUtil.getShipping_id();
-        if (shippingId == -1) shippingId = billingId;
         JSONObject body = new JSONObject();
         try {
-            JSONObject order = new JSONObject();
-            order.put("shipping_address", String.valueOf(shippingId));
-            order.put("billing_address", String.valueOf(billingId));
-            order.put("pay_type", payType);
-            order.put("utm", UTMManager.getInstance().getJson());
-            body.put("order", order);
+            body = orderBody(payType);
         } catch (Exception e) {
             Logger.e(TAG, "Order body: " + e);
         }
@@ -282,6 +275,19 @@ public class PayOptionsFragment extends Fragment implements CreateOrderAsync.Cre
         mCreateOrderAsync = new CreateOrderAsync(this);
         mCreateOrderAsync.executeTask(new Request.RequestBuilder(ApiUrls.API_CREATE_ORDER, Request.RequestTypeEnum.POST)
                 .setHeaders(Headers.getRequestHeaders()).setBodyJson(body).build());
+    }
+
+    /** The create-order body: the chosen addresses (shipping falls back to billing), pay type and UTM. */
+    static JSONObject orderBody(String payType) throws JSONException {
+        int billingId = AddressUtil.getBilling_id();
+        int shippingId = AddressUtil.getShipping_id();
+        if (shippingId == -1) shippingId = billingId;
+        JSONObject order = new JSONObject();
+        order.put("shipping_address", String.valueOf(shippingId));
+        order.put("billing_address", String.valueOf(billingId));
+        order.put("pay_type", payType);
+        order.put("utm", UTMManager.getInstance().getJson());
+        return new JSONObject().put("order", order);
     }
 
     @Override

@@ -4,7 +4,5 @@ package com.google.firebase.crashlytics.internal.model;
 public abstract class CrashlyticsReport {
     public abstract static class CustomAttribute {
         public abstract String getKey();
-
-        public abstract String getValue();
     }
 }
