@@ -24,13 +24,9 @@ public class ProductRoutes {
 
     static final int REVIEWS_PER_PAGE = 5;
 
-    /** Sarees carry a blouse stitching addon: the catalogue's values as {value id, name, price, extra production days}. */
-    static Object[][] stitchingRows(Call call) {
-        List<Object[]> rows = new ArrayList<>();
-        for (JsonObject s : call.server.catalogue.list("blouse_stitching")) {
-            rows.add(new Object[]{s.get("id").getAsInt(), s.get("name").getAsString(), s.get("price").getAsDouble(), s.get("days").getAsInt()});
-        }
-        return rows.toArray(new Object[0][]);
+    /** Sarees carry a blouse stitching addon: the catalogue's values {id, name, price, days (extra production days)}. */
+    static List<JsonObject> stitchingRows(Call call) {
+        return call.server.catalogue.list("blouse_stitching");
     }
 
     /** COD is offered up to this selling price (the catalogue's cod_limit). */
@@ -242,18 +238,18 @@ public class ProductRoutes {
         type.addProperty("plus_size_enable", false);
         type.add("plus_size_info", new JsonArray());
         JsonArray values = new JsonArray();
-        for (Object[] row : stitchingRows(call)) {
+        for (JsonObject row : stitchingRows(call)) {
             JsonObject v = new JsonObject();
-            v.addProperty("id", (Integer) row[0]);
-            v.addProperty("p_name", (String) row[1]);
-            v.addProperty("description", (String) row[1]);
-            v.addProperty("price", (Double) row[2]);
-            v.addProperty("prod_time", (Integer) row[3]);
+            v.add("id", row.get("id"));
+            v.add("p_name", row.get("name"));
+            v.add("description", row.get("name"));
+            v.add("price", row.get("price"));
+            v.add("prod_time", row.get("days"));
             v.addProperty("has_child", false);
             v.add("standard_stiching_sizes", new JsonArray());
             v.add("addon_option_types", new JsonArray());
-            if (details.has(row[0].toString())) {
-                for (Map.Entry<String, JsonElement> e : details.getAsJsonObject(row[0].toString()).entrySet()) {
+            if (details.has(row.get("id").getAsString())) {
+                for (Map.Entry<String, JsonElement> e : details.getAsJsonObject(row.get("id").getAsString()).entrySet()) {
                     v.add(e.getKey(), e.getValue());
                 }
             }
@@ -264,11 +260,11 @@ public class ProductRoutes {
     }
 
     static JsonObject addonValue(Call call, int id) {
-        for (Object[] row : stitchingRows(call)) {
-            if ((Integer) row[0] == id) {
+        for (JsonObject row : stitchingRows(call)) {
+            if (row.get("id").getAsInt() == id) {
                 JsonObject v = new JsonObject();
-                v.addProperty("name", (String) row[1]);
-                v.addProperty("price", (Double) row[2]);
+                v.add("name", row.get("name"));
+                v.add("price", row.get("price"));
                 return v;
             }
         }
@@ -317,10 +313,11 @@ public class ProductRoutes {
             String symbol = call.server.catalogue.currency().get("symbol").getAsString();
             StringBuilder time = new StringBuilder();
             StringBuilder charges = new StringBuilder();
-            for (Object[] row : stitchingRows(call)) {
-                if ((Double) row[2] > 0) {
-                    time.append(row[1]).append(": ").append(row[3]).append(" extra days\n");
-                    charges.append(row[1]).append(": ").append(symbol).append(' ').append(Math.round((Double) row[2])).append('\n');
+            for (JsonObject row : stitchingRows(call)) {
+                if (row.get("price").getAsDouble() > 0) {
+                    String name = row.get("name").getAsString();
+                    time.append(name).append(": ").append(row.get("days").getAsInt()).append(" extra days\n");
+                    charges.append(name).append(": ").append(symbol).append(' ').append(Math.round(row.get("price").getAsDouble())).append('\n');
                 }
             }
             JsonObject stitching = new JsonObject();
@@ -459,17 +456,17 @@ public class ProductRoutes {
             info.add(section, new JsonArray());
         }
         JsonArray blouse = new JsonArray();
-        for (Object[] row : stitchingRows(call)) {
+        for (JsonObject row : stitchingRows(call)) {
             JsonObject q = new JsonObject();
-            q.addProperty("question", (String) row[1]);
-            q.addProperty("answer", symbol + " " + Math.round((Double) row[2]) + ", " + row[3] + " extra days");
+            q.add("question", row.get("name"));
+            q.addProperty("answer", symbol + " " + Math.round(row.get("price").getAsDouble()) + ", " + row.get("days").getAsInt() + " extra days");
             blouse.add(q);
         }
         info.add("Blouse_Stitching", blouse);
         JsonObject works = new JsonObject();
         works.add("stitching_information", info);
-        works.addProperty("price1", symbol + " " + Math.round((Double) stitchingRows(call)[1][2]));
-        works.addProperty("price2", symbol + " " + Math.round((Double) stitchingRows(call)[2][2]));
+        works.addProperty("price1", symbol + " " + Math.round(stitchingRows(call).get(1).get("price").getAsDouble()));
+        works.addProperty("price2", symbol + " " + Math.round(stitchingRows(call).get(2).get("price").getAsDouble()));
         for (int i = 1; i <= description.size(); i++) {
             works.addProperty("logo" + i, call.imageUrl("stitching-logo-" + i));
         }
