@@ -127,6 +127,9 @@ class AuthRoutes {
         String today = LocalDate.now().toString();
         o.addProperty("referral_active", campaign != null && campaign.get("starts_on").getAsString().compareTo(today) <= 0
                 && (!campaign.has("ends_on") || campaign.get("ends_on").getAsString().compareTo(today) >= 0));
+        // Quick COD goes where cash on delivery does: a shop selling in India, to users without a foreign phone number.
+        o.addProperty("quick_cod", "IN".equals(call.server.catalogue.currency().get("country_code").getAsString())
+                && (a.dialCode == null || a.dialCode.equals("+91")));
         // Followers and followed users as the social routes keep them.
         SocialRoutes.SocialState social = SocialRoutes.state(call.server);
         synchronized (social) {

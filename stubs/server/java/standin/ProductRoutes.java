@@ -271,32 +271,40 @@ public class ProductRoutes {
         return null;
     }
 
-    /** GET design_policies?design_id= -> productDetail.TabDetails {shipping, returns, payments, stitching when offered} */
+    /**
+     * GET design_policies?design_id= -> productDetail.TabDetails {shipping, returns, payments, stitching when offered}.
+     * Without design_id, the shop's general policies: the parts that don't depend on one design (no dispatch
+     * time, returns policy, cash on delivery or stitching).
+     */
     static void policies(Call call) throws IOException {
         JsonObject p = null;
-        try {
-            p = call.server.catalogue.product(Long.parseLong(call.query("design_id")));
-        } catch (RuntimeException ignored) {
-        }
-        if (p == null) {
-            call.error(404, "Design not found");
-            return;
+        if (call.query("design_id") != null) {
+            try {
+                p = call.server.catalogue.product(Long.parseLong(call.query("design_id")));
+            } catch (RuntimeException ignored) {
+            }
+            if (p == null) {
+                call.error(404, "Design not found");
+                return;
+            }
         }
         JsonObject texts = call.server.catalogue.data.getAsJsonObject("design_policies");
-        String dispatch = texts.get(p.get("ready_to_ship").getAsBoolean() ? "ready_to_ship" : "made_to_order").getAsString();
-        boolean stitched = p.get("category").getAsString().equals("sarees");
+        String dispatch = p == null ? "" : " " + texts.get(p.get("ready_to_ship").getAsBoolean() ? "ready_to_ship" : "made_to_order").getAsString();
+        boolean stitched = p != null && p.get("category").getAsString().equals("sarees");
         JsonObject inIndia = new JsonObject();
-        inIndia.addProperty("locations", texts.get("in_india").getAsString() + " " + dispatch);
+        inIndia.addProperty("locations", texts.get("in_india").getAsString() + dispatch);
         JsonObject outOfIndia = new JsonObject();
-        outOfIndia.addProperty("note", texts.get("out_of_india").getAsString() + " " + dispatch);
+        outOfIndia.addProperty("note", texts.get("out_of_india").getAsString() + dispatch);
         JsonObject shipping = new JsonObject();
         shipping.add("in_india", inIndia);
         shipping.add("out_of_india", outOfIndia);
         JsonObject returns = texts.getAsJsonObject("returns").deepCopy();
-        returns.add("policy", texts.get(stitched ? "stitched_returns_policy" : "returns_policy"));
+        if (p != null) {
+            returns.add("policy", texts.get(stitched ? "stitched_returns_policy" : "returns_policy"));
+        }
         JsonObject payments = new JsonObject();
         JsonArray india = new JsonArray();
-        if (Catalogue.discountPrice(p) <= codLimit(call)) {
+        if (p != null && Catalogue.discountPrice(p) <= codLimit(call)) {
             india.add(texts.get("cod"));
         }
         india.add(texts.get("payments_in_india"));

@@ -1,5 +1,6 @@
 package com.synera.android;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,9 +103,15 @@ public abstract class StandInTest {
         return next[0];
     }
 
-    /** Opens a link as the system does (ACTION_VIEW to SplashActivity); the screen that home then starts for it. */
+    /**
+     * Opens a link as the system does (a browser's ACTION_VIEW, resolved through the package manager: it must
+     * reach SplashActivity); the screen that home then starts for it.
+     */
     protected Intent openLink(String link) {
-        Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup();
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
+        view.setComponent(view.resolveActivity(context.getPackageManager()));
+        assertEquals(link, SplashActivity.class.getName(), view.getComponent() == null ? null : view.getComponent().getClassName());
+        Robolectric.buildActivity(SplashActivity.class, view).setup();
         Robolectric.buildActivity(TabbedHomeActivity.class, nextStartedActivity()).setup();
         return nextStartedActivity();
     }

@@ -1,11 +1,21 @@
-// Stand-in for PayU (PaymentRelatedDetailsForMobileSdkTask, minified "b"): PayU's servers can't be reached, so it answers an error response.
+// Stand-in for PayU (PaymentRelatedDetailsForMobileSdkTask, minified "b"): PayU's servers can't be reached, so it answers
+// from the stand-in: the net banks of stubs/payu/netbanks.txt and the stored cards it holds (none, nothing saves a card here).
 package com.payu.india.Tasks;
 
 import android.os.AsyncTask;
 
+import com.payu.india.Model.PaymentDetails;
 import com.payu.india.Model.PayuConfig;
 import com.payu.india.Model.PayuResponse;
 import com.payu.india.Model.PostData;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 
 public class b extends AsyncTask<PayuConfig, Void, PayuResponse> {
     public com.payu.india.Interfaces.b a;
@@ -20,12 +30,52 @@ public class b extends AsyncTask<PayuConfig, Void, PayuResponse> {
     @Override
     protected PayuResponse doInBackground(PayuConfig... configs) {
         PayuResponse response = new PayuResponse();
-        response.t = new PostData(5001, "ERROR", "PayU is not available");
+        Map<String, String> post = post(configs);
+        if (!"payment_related_details_for_mobile_sdk".equals(post.get("command"))) {
+            response.t = new PostData(5003, "ERROR", "Invalid command");
+        } else if (post.get("var1") == null || post.get("var1").isEmpty()) {
+            response.t = new PostData(5008, "ERROR", "Mandatory param var1 is missing");
+        } else {
+            response.f = netBanks();
+            response.a = new ArrayList<>();
+            response.t = new PostData(0, "SUCCESS", response.f.size() + " net banks, " + response.a.size() + " stored cards");
+        }
         return response;
     }
 
     @Override
     protected void onPostExecute(PayuResponse response) {
         if (a != null) a.onPaymentRelatedDetailsResponse(response);
+    }
+
+    /** The web-service post body the task was given (key, command, hash, var1, ...), by name. */
+    static Map<String, String> post(PayuConfig... configs) {
+        Map<String, String> post = new HashMap<>();
+        String body = configs.length > 0 && configs[0] != null ? configs[0].a : null;
+        if (body == null) return post;
+        for (String pair : body.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) post.put(pair.substring(0, eq), pair.substring(eq + 1));
+        }
+        return post;
+    }
+
+    /** The net banks of stubs/payu/netbanks.txt (title d, code e), in its order. */
+    static ArrayList<PaymentDetails> netBanks() {
+        ArrayList<PaymentDetails> banks = new ArrayList<>();
+        try (InputStream in = b.class.getResourceAsStream("/netbanks.txt")) {
+            BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
+            for (String line; (line = reader.readLine()) != null; ) {
+                String[] bank = line.split("\t");
+                if (line.startsWith("#") || bank.length != 2) continue;
+                PaymentDetails details = new PaymentDetails();
+                details.e = bank[0].trim();
+                details.d = bank[1].trim();
+                banks.add(details);
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException("netbanks.txt (stubs/payu) is not on the class path", e);
+        }
+        return banks;
     }
 }

@@ -24,6 +24,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import standin.State;
+
 public class AddToCartTest extends ProductTestBase {
 
     @Test
@@ -45,9 +47,12 @@ public class AddToCartTest extends ProductTestBase {
     }
 
     @Test
-    public void signedInQuickCodChecksPincodeAndOpensQuickCod() throws Exception {
-        signUp("buyer@example.com");
+    public void signedInQuickCodChecksPincodeAndOpensQuickCod() {
+        ProductDetailActivity guest = openProduct("11");
+        assertEquals(View.GONE, guest.findViewById(R.id.quickCodRippleView).getVisibility());
+        signIn(guest, "buyer@example.com");
         ProductDetailActivity activity = openProduct("11");
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.quickCodRippleView).getVisibility());
         tapRipple(activity.findViewById(R.id.quickCodRippleView));
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         AlertDialog pincode = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -67,6 +72,23 @@ public class AddToCartTest extends ProductTestBase {
         assertEquals("₹0.0", ((TextView) lines.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.total_cod_amount)).getText().toString());
     }
 
+    /** Signs in on the login dialog the page opens for a guest's wishlist tap, with an account made on the stand-in. */
+    private void signIn(ProductDetailActivity page, String email) {
+        State.Account account = new State.Account();
+        account.email = email;
+        account.password = "secret12";
+        account.name = "Buyer";
+        server.state.addAccount(account);
+        page.findViewById(R.id.wishlistIcon).performClick();
+        waitFor(() -> page.getSupportFragmentManager().findFragmentByTag("LoginDialogFragment") != null);
+        View login = page.getSupportFragmentManager().findFragmentByTag("LoginDialogFragment").requireView();
+        tapRipple(login.findViewById(R.id.loginRippleView));
+        ((EditText) login.findViewById(R.id.userEmail)).setText(email);
+        ((EditText) login.findViewById(R.id.userPassword)).setText("secret12");
+        login.findViewById(R.id.loginButton).performClick();
+        waitFor(() -> new SharedPreferencesManager(context).getLoggedIn());
+    }
+
     private static EditText findEdit(View view) {
         if (view instanceof EditText) {
             return (EditText) view;
@@ -84,12 +106,14 @@ public class AddToCartTest extends ProductTestBase {
 
     @Test
     public void sizeIsRequiredAndQuickCodNeedsLogin() {
+        new SharedPreferencesManager(context).setQuickCodEnabled(true); // kept from an earlier session
         ProductDetailActivity activity = openProduct("5");
         tapRipple(activity.findViewById(R.id.addToCartRippleView));
         waitFor(() -> snackbar(activity) != null);
         assertEquals("Select your size", snackbar(activity));
         assertTrue(guestCart().isEmpty());
 
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.quickCodRippleView).getVisibility());
         tapRipple(activity.findViewById(R.id.quickCodRippleView));
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("LoginDialogFragment") != null);
         assertTrue(((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("LoginDialogFragment")).getShowsDialog());

@@ -62,6 +62,17 @@ public class ProductDetailTest extends ProductTestBase {
                 "Oxidised Silver Jhumkas"), titles);
     }
 
+    /** The bar above the buttons says how many carts hold the design. */
+    @Test
+    public void urgencyMessageCountsTheCartsHoldingTheDesign() {
+        ProductDetailActivity activity = openProduct("11");
+        tapRipple(activity.findViewById(R.id.addToCartRippleView));
+        waitFor(() -> "Added to cart".equals(snackbar(activity)));
+        TextView urgency = openProduct("11").findViewById(R.id.urgency_message);
+        waitFor(() -> urgency.getVisibility() == View.VISIBLE);
+        assertEquals("1 person has this in their cart", urgency.getText().toString());
+    }
+
     @Test
     public void noNetworkShowsRetry() {
         server.stop();

@@ -522,6 +522,7 @@ public class LoginDialogFragment extends DialogFragment implements RippleView.On
             mSharedPreferencesManager.setIsFromReferral(data.optBoolean("referral_login"));
             mSharedPreferencesManager.setFirstTimeUser(data.optBoolean("new_referral_account"));
             mSharedPreferencesManager.setReferralStatus(data.optBoolean("referral_active"));
+            mSharedPreferencesManager.setQuickCodEnabled(data.optBoolean("quick_cod"));
             if (!data.optString("email").isEmpty()) {
                 mSharedPreferencesManager.setUserEmail(data.optString("email"));
             }
