@@ -10,7 +10,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.andexert.library.RippleView;
 
@@ -35,6 +38,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import standin.Hosts;
+import standin.State;
 import standin.StandInServer;
 
 /**
@@ -114,6 +118,21 @@ public abstract class StandInTest {
         Robolectric.buildActivity(SplashActivity.class, view).setup();
         Robolectric.buildActivity(TabbedHomeActivity.class, nextStartedActivity()).setup();
         return nextStartedActivity();
+    }
+
+    /** Signs in through the login dialog shown on the screen, with an account made on the stand-in. */
+    protected void signInOnDialog(FragmentActivity screen, String email) {
+        State.Account account = new State.Account();
+        account.email = email;
+        account.password = "secret12";
+        server.state.addAccount(account);
+        waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("LoginDialogFragment") != null);
+        View dialog = screen.getSupportFragmentManager().findFragmentByTag("LoginDialogFragment").requireView();
+        tapRipple(dialog.findViewById(R.id.loginRippleView));
+        ((EditText) dialog.findViewById(R.id.userEmail)).setText(account.email);
+        ((EditText) dialog.findViewById(R.id.userPassword)).setText(account.password);
+        dialog.findViewById(R.id.loginButton).performClick();
+        waitFor(() -> new SharedPreferencesManager(context).getLoggedIn());
     }
 
     /** Calls the stand-in as the app does, with the stored session's headers. */

@@ -9,15 +9,12 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.andexert.library.RippleView;
 import com.synera.android.R;
 import com.synera.android.Utils.SharedPreferencesManager;
 import com.synera.android.database.MostLikelyManager;
@@ -58,20 +55,6 @@ public class ReferTest extends NotifyTestBase {
         return view == null ? null : view.getText().toString();
     }
 
-    /** Signs in through the login dialog shown on the screen; the sign-in data says whether a campaign runs. */
-    private void signIn(FragmentActivity screen) {
-        State.Account account = new State.Account();
-        account.email = "ravi@example.com";
-        account.password = "secret12";
-        server.state.addAccount(account);
-        waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("LoginDialogFragment") != null);
-        View dialog = screen.getSupportFragmentManager().findFragmentByTag("LoginDialogFragment").requireView();
-        tapRipple(dialog.findViewById(R.id.loginRippleView));
-        ((EditText) dialog.findViewById(R.id.userEmail)).setText(account.email);
-        ((EditText) dialog.findViewById(R.id.userPassword)).setText(account.password);
-        dialog.findViewById(R.id.loginButton).performClick();
-        waitFor(() -> new SharedPreferencesManager(context).getLoggedIn());
-    }
 
     /** A guest knows of no campaign; signed in while the stand-in's runs, the My Account row opens the offer. */
     @Test
@@ -79,7 +62,7 @@ public class ReferTest extends NotifyTestBase {
         ReferAndEarnInfoActivity guest = Robolectric.buildActivity(ReferAndEarnInfoActivity.class).setup().get();
         assertEquals(guest.getString(R.string.no_referral_running_text), text(guest, R.id.referralTitleTextView));
         guest.showLoginFragment(new Bundle());
-        signIn(guest);
+        signInOnDialog(guest, "ravi@example.com");
         UserProfileFragment profile = Robolectric.buildActivity(UserProfileFragment.class).setup().get();
         ViewPager pager = profile.findViewById(R.id.profileViewPager);
         waitFor(() -> true);
@@ -104,7 +87,7 @@ public class ReferTest extends NotifyTestBase {
         ReferAndEarnInfoActivity activity = referAndEarn();
         waitFor(() -> text(activity, R.id.rewardMoneyTextView).length() > 0);
         tapRipple(activity.findViewById(R.id.inviteRippleView));
-        signIn(activity);
+        signInOnDialog(activity, "ravi@example.com");
 
         tapRipple(activity.findViewById(R.id.inviteRippleView));
         String sheet = String.valueOf(R.id.bottomsheet);

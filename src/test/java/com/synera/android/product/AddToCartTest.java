@@ -24,8 +24,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import standin.State;
-
 public class AddToCartTest extends ProductTestBase {
 
     @Test
@@ -50,7 +48,8 @@ public class AddToCartTest extends ProductTestBase {
     public void signedInQuickCodChecksPincodeAndOpensQuickCod() {
         ProductDetailActivity guest = openProduct("11");
         assertEquals(View.GONE, guest.findViewById(R.id.quickCodRippleView).getVisibility());
-        signIn(guest, "buyer@example.com");
+        guest.findViewById(R.id.wishlistIcon).performClick(); // a guest's wishlist tap asks to log in
+        signInOnDialog(guest, "buyer@example.com");
         ProductDetailActivity activity = openProduct("11");
         assertEquals(View.VISIBLE, activity.findViewById(R.id.quickCodRippleView).getVisibility());
         tapRipple(activity.findViewById(R.id.quickCodRippleView));
@@ -70,23 +69,6 @@ public class AddToCartTest extends ProductTestBase {
         lines.scrollToPosition(1);
         waitFor(() -> lines.findViewHolderForAdapterPosition(1) != null);
         assertEquals("₹0.0", ((TextView) lines.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.total_cod_amount)).getText().toString());
-    }
-
-    /** Signs in on the login dialog the page opens for a guest's wishlist tap, with an account made on the stand-in. */
-    private void signIn(ProductDetailActivity page, String email) {
-        State.Account account = new State.Account();
-        account.email = email;
-        account.password = "secret12";
-        account.name = "Buyer";
-        server.state.addAccount(account);
-        page.findViewById(R.id.wishlistIcon).performClick();
-        waitFor(() -> page.getSupportFragmentManager().findFragmentByTag("LoginDialogFragment") != null);
-        View login = page.getSupportFragmentManager().findFragmentByTag("LoginDialogFragment").requireView();
-        tapRipple(login.findViewById(R.id.loginRippleView));
-        ((EditText) login.findViewById(R.id.userEmail)).setText(email);
-        ((EditText) login.findViewById(R.id.userPassword)).setText("secret12");
-        login.findViewById(R.id.loginButton).performClick();
-        waitFor(() -> new SharedPreferencesManager(context).getLoggedIn());
     }
 
     private static EditText findEdit(View view) {
