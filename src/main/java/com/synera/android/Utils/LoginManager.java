@@ -110,6 +110,7 @@ public class LoginManager {
         sharedPreferencesManager.clearLoginResponse();
         sharedPreferencesManager.clearUserEmail();
         sharedPreferencesManager.clearUserName();
+        sharedPreferencesManager.setQuickCodEnabled(false);
         LocalBroadcastManager.getInstance(Synera.getAppContext())
                 .sendBroadcast(new Intent("login_success").putExtra("login_status", "logout"));
     }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -15,6 +17,7 @@ import com.synera.android.network.ApiClient;
 import com.synera.android.network.ApiUrls;
 import com.synera.android.network.Request;
 import com.synera.android.ui.activities.NotificationSettingsActivity;
+import com.synera.android.ui.activities.ProductDetailActivity;
 import com.synera.android.ui.fragments.userProfileFragments.UserProfileFragment;
 
 import org.junit.Test;
@@ -66,12 +69,18 @@ public class ProfileTest extends AccountTestBase {
         assertEquals(NotificationSettingsActivity.class.getName(),
                 shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
 
+        assertTrue(prefs().getQuickCodEnabled());
         tapRipple(find(myAccount, R.id.myAccountLogoutTextView));
         waitFor(() -> server.state.sessions.values().stream().noneMatch(s -> s.account == account));
         assertEquals(Collections.singletonList("logout"), loginStatuses);
         assertFalse(prefs().getLoggedIn());
         assertEquals("", prefs().getLoginResponse());
         assertEquals(3, pager.getAdapter().getCount());
+        assertFalse(prefs().getQuickCodEnabled()); // the guest's product page hides Quick COD
+        ProductDetailActivity product = Robolectric.buildActivity(ProductDetailActivity.class,
+                new Intent(context, ProductDetailActivity.class).putExtra("productId", "11")).setup().get();
+        waitFor(() -> product.findViewById(R.id.productNameTextView) != null);
+        assertEquals(View.GONE, product.findViewById(R.id.quickCodRippleView).getVisibility());
     }
 
     @Test
