@@ -79,6 +79,25 @@ public class Catalogue {
         return Math.round(price(product) * (100 - product.get("discount_percent").getAsInt()) / 100.0);
     }
 
+    /**
+     * A design's product_offer, as the product page and cart lines carry it: a discounted design's sale
+     * (msg; key and value name its category's listing), with the catalogue's offer_description and
+     * offer_tnc (the terms) where it gives them. The app reads it as always present; its fields are null
+     * when there is no offer.
+     */
+    public static JsonObject productOffer(JsonObject product) {
+        JsonObject offer = new JsonObject();
+        if (product.get("discount_percent").getAsDouble() > 0) {
+            offer.addProperty("type", "Sale");
+            offer.addProperty("msg", product.get("discount_percent").getAsInt() + "% off");
+            offer.addProperty("key", "category");
+            offer.addProperty("value", product.get("category").getAsString());
+            offer.add("description_msg", product.get("offer_description"));
+            offer.add("tnc", product.get("offer_tnc"));
+        }
+        return offer;
+    }
+
     /** The image sizes object of models.homepage.Sizes / searchResults.Sizes. */
     public JsonObject imageSizes(Call call, String image) {
         String url = call.imageUrl(image);

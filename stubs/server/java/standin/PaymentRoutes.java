@@ -51,6 +51,20 @@ public class PaymentRoutes {
         return !PAYU_ONLY.contains(server);
     }
 
+    /** Juspay saved cards (models.juspay.Juspay_saved_cards) by account e-mail, one map per server; none until a test adds one. */
+    private static final Map<StandInServer, Map<String, JsonArray>> JUSPAY_CARDS = new WeakHashMap<>();
+
+    /** Test hook: a card saved with Juspay for the account with this e-mail. */
+    public static synchronized void addJuspaySavedCard(StandInServer server, String email, JsonObject card) {
+        JUSPAY_CARDS.computeIfAbsent(server, k -> new LinkedHashMap<>()).computeIfAbsent(email, k -> new JsonArray()).add(card);
+    }
+
+    private static synchronized JsonArray juspaySavedCards(StandInServer server, State.Account account) {
+        Map<String, JsonArray> byEmail = JUSPAY_CARDS.get(server);
+        JsonArray cards = account == null || byEmail == null ? null : byEmail.get(account.email);
+        return cards != null ? cards.deepCopy() : new JsonArray();
+    }
+
     static void register(StandInServer s) {
         s.route("GET", "juspay/create_order", PaymentRoutes::juspayOrder);
         s.route("GET", "orders/juspay_response", PaymentRoutes::juspayResponse);
@@ -95,9 +109,10 @@ public class PaymentRoutes {
 
     /**
      * For POST user/cart/payment_details: adds the online options (international card, Paytm,
-     * PayPal, UPI, wallets) to payment_options, and to details juspay_enable (cards and net
-     * banking through Juspay rather than PayU), the Juspay block (merchant, return URL, method
-     * list) and the account's Juspay saved cards (none).
+     * PayPal, UPI, wallets; in PayU mode PayU's stored cards) to payment_options, and to details
+     * juspay_enable (cards and net banking through Juspay rather than PayU), the Juspay block
+     * (merchant, return URL, method list), the account's Juspay saved cards and the shop's
+     * payment offers.
      */
     public static void addOnlineOptions(Call call, JsonObject details, JsonObject options) {
         options.add("credit_card", option(CREDIT_CARD, "International Visa, Mastercard and Amex cards"));
@@ -105,6 +120,9 @@ public class PaymentRoutes {
         options.add("paypal", option("PayPal", "Pay with your PayPal account or card"));
         options.add("upi", option("UPI", "Google Pay, PhonePe, BHIM or any UPI app"));
         options.add("wallet", option("WALLET", "Mobikwik, Freecharge, Amazon Pay"));
+        if (!juspayEnabled(call.server)) {
+            options.add("stored_cards", option("Stored Cards", "Cards saved with PayU"));
+        }
         details.addProperty("juspay_enable", juspayEnabled(call.server));
         JsonObject juspay = new JsonObject();
         juspay.addProperty("merchant_id", JUSPAY_MERCHANT);
@@ -117,7 +135,21 @@ public class PaymentRoutes {
         types.add(methodType("UPI", "UPI", method("UPI_COLLECT", "UPI ID"), method("GPAY", "Google Pay")));
         juspay.add("payment_method_types", types);
         details.add("juspay_payment_options", juspay);
-        details.add("juspay_saved_cards", new JsonArray());
+        details.add("payment_offers", paymentOffers(call));
+        details.add("juspay_saved_cards", juspaySavedCards(call.server, call.account()));
+    }
+
+    /** The shop's payment offers of catalogue.json (models.PaymentOptionsDetail.PaymentOffers), each with its photo. */
+    private static JsonArray paymentOffers(Call call) {
+        JsonArray offers = new JsonArray();
+        for (JsonObject o : call.server.catalogue.list("payment_offers")) {
+            JsonObject offer = new JsonObject();
+            offer.add("offer_text", o.get("offer_text"));
+            offer.add("offer_tnc", o.get("offer_tnc"));
+            offer.addProperty("offer_photo", call.imageUrl(o.get("image").getAsString()));
+            offers.add(offer);
+        }
+        return offers;
     }
 
     /**

@@ -161,15 +161,7 @@ public class ProductRoutes {
         d.add("latest_reviews", latest);
         d.addProperty("review_opinion", reviews.isEmpty() ? null : reviews.size() + " ratings");
         d.add("current_offers", p.has("current_offers") ? p.get("current_offers") : new JsonArray());
-        // The app reads product_offer as always present; its fields are null when there is no offer.
-        JsonObject offer = new JsonObject();
-        if (p.get("discount_percent").getAsDouble() > 0) {
-            offer.addProperty("type", "Sale");
-            offer.addProperty("msg", p.get("discount_percent").getAsInt() + "% off");
-            offer.addProperty("key", "category");
-            offer.addProperty("value", category);
-        }
-        d.add("product_offer", offer);
+        d.add("product_offer", Catalogue.productOffer(p));
         d.add("promotion_offer_end_time", null);
         boolean readyToShip = p.get("ready_to_ship").getAsBoolean();
         d.addProperty("ready_to_ship", readyToShip);
@@ -535,7 +527,7 @@ public class ProductRoutes {
         call.ok(cartJson(call, owner));
     }
 
-    /** The owner's cart as cart.CartItems {cart:{line_items:[LineItem], item_total, grand_total, ...}}. */
+    /** The owner's cart as cart.CartItems {cart:{line_items:[LineItem with its product_offer], item_total, grand_total, ...}}. */
     static JsonObject cartJson(Call call, String owner) {
         Catalogue catalogue = call.server.catalogue;
         JsonObject currency = catalogue.currency();
@@ -558,6 +550,7 @@ public class ProductRoutes {
             li.addProperty("string_symbol", currency.get("string_symbol").getAsString());
             li.addProperty("source", item.source);
             li.add("sizes", catalogue.imageSizes(call, p.getAsJsonArray("images").get(0).getAsString()));
+            li.add("product_offer", Catalogue.productOffer(p));
             items.add(li);
         }
         double total = CartState.of(call.server).itemTotal(catalogue, owner);

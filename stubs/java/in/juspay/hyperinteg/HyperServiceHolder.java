@@ -1,4 +1,4 @@
-// Stand-in for Juspay HyperSDK: Juspay can't be reached, so every process call answers "backpressed" (unpaid) unless a test sets a result.
+// Stand-in for Juspay HyperSDK: Juspay can't be reached, so every process call answers "backpressed" (unpaid) unless a test sets a result; it keeps the last payload it was given.
 package in.juspay.hyperinteg;
 
 import android.os.Handler;
@@ -14,6 +14,8 @@ import in.juspay.hypersdk.ui.HyperPaymentsCallbackAdapter;
 public class HyperServiceHolder {
     /** Test hook: the next process_result event; null means the user backed out. */
     public static JSONObject nextProcessResult;
+    /** The payload of the last process call (the transaction the app asked for). */
+    public static JSONObject lastProcessPayload;
 
     private boolean mInitialised;
     private HyperPaymentsCallbackAdapter mCallback;
@@ -34,6 +36,7 @@ public class HyperServiceHolder {
     }
 
     public void process(JSONObject payload) {
+        lastProcessPayload = payload;
         JSONObject result = nextProcessResult;
         nextProcessResult = null;
         if (result == null) {

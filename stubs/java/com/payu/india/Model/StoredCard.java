@@ -1,4 +1,4 @@
-// Stand-in for PayU: a saved card (a, name b, c, d, token f, masked number h).
+// Stand-in for PayU: a saved card (name on card a, card name b, expiry c and d, token f, masked number h).
 package com.payu.india.Model;
 
 public class StoredCard {

@@ -1,5 +1,6 @@
 // Stand-in for PayU (PaymentRelatedDetailsForMobileSdkTask, minified "b"): PayU's servers can't be reached, so it answers
-// from the stand-in: the net banks of stubs/payu/netbanks.txt and the stored cards it holds (none, nothing saves a card here).
+// from the stand-in: the net banks of stubs/payu/netbanks.txt and the stored cards it holds for the user credentials (var1):
+// none until a test adds one (addStoredCard); DeleteCardTask (a_2) removes them.
 package com.payu.india.Tasks;
 
 import android.os.AsyncTask;
@@ -8,6 +9,7 @@ import com.payu.india.Model.PaymentDetails;
 import com.payu.india.Model.PayuConfig;
 import com.payu.india.Model.PayuResponse;
 import com.payu.india.Model.PostData;
+import com.payu.india.Model.StoredCard;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -16,8 +18,12 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.UUID;
 
 public class b extends AsyncTask<PayuConfig, Void, PayuResponse> {
+    /** The stored cards PayU holds, by user credentials ("key:user"). */
+    static final Map<String, ArrayList<StoredCard>> STORED_CARDS = new HashMap<>();
+
     public com.payu.india.Interfaces.b a;
 
     public b() {
@@ -37,7 +43,7 @@ public class b extends AsyncTask<PayuConfig, Void, PayuResponse> {
             response.t = new PostData(5008, "ERROR", "Mandatory param var1 is missing");
         } else {
             response.f = netBanks();
-            response.a = new ArrayList<>();
+            response.a = storedCards(post.get("var1"));
             response.t = new PostData(0, "SUCCESS", response.f.size() + " net banks, " + response.a.size() + " stored cards");
         }
         return response;
@@ -46,6 +52,25 @@ public class b extends AsyncTask<PayuConfig, Void, PayuResponse> {
     @Override
     protected void onPostExecute(PayuResponse response) {
         if (a != null) a.onPaymentRelatedDetailsResponse(response);
+    }
+
+    /** Test hook: stores a card (card name, masked number) for these user credentials; gives it with its new token. */
+    public static StoredCard addStoredCard(String userCredentials, String cardName, String maskedNumber) {
+        StoredCard card = new StoredCard();
+        card.b = cardName;
+        card.h = maskedNumber;
+        card.f = UUID.randomUUID().toString().replace("-", "");
+        synchronized (STORED_CARDS) {
+            STORED_CARDS.computeIfAbsent(userCredentials, k -> new ArrayList<>()).add(card);
+        }
+        return card;
+    }
+
+    /** A copy of the cards stored for these user credentials. */
+    static ArrayList<StoredCard> storedCards(String userCredentials) {
+        synchronized (STORED_CARDS) {
+            return new ArrayList<>(STORED_CARDS.getOrDefault(userCredentials, new ArrayList<>()));
+        }
     }
 
     /** The web-service post body the task was given (key, command, hash, var1, ...), by name. */

@@ -203,6 +203,38 @@ public class JusPayUtil {
         }
     }
 
+    // Processes a payment with a saved card (its card token and the CVV entered) through the Juspay SDK.
+    public void processSavedCardRequest(String clientAuthToken, String order_id, String action,
+                                        String paymentMethodType, String cardToken,
+                                        String cardSecurityCode, String callBackUrl) {
+        try {
+            JSONArray endUrlsArray = new JSONArray();
+
+            JSONObject payload = new JSONObject();
+            payload.put("action", action);
+            payload.put("paymentMethod", paymentMethodType);
+            payload.put("orderId", order_id);
+            payload.put("clientAuthToken", clientAuthToken);
+            payload.put("cardToken", cardToken);
+            payload.put("cardSecurityCode", cardSecurityCode);
+            endUrlsArray.put(callBackUrl);
+            payload.put("endUrls", endUrlsArray);
+
+            JSONObject finalPayload = new JSONObject();
+            finalPayload.put("payload", payload);
+            finalPayload.put("requestId", hyperSdkRequestId);
+            finalPayload.put("service", "in.juspay.hyperapi");
+
+            if (hyperServicesHolder.isInitialised()) {
+                hyperServicesHolder.setCallback(createHyperPaymentsCallbackAdapter());
+                hyperServicesHolder.process(finalPayload);
+            }
+
+        } catch (Exception e) {
+            Log.e(TAG, "processSavedCardRequest: " + e);
+        }
+    }
+
     // Processes a payment with the given payment method through the Juspay SDK.
     public void processRequest(String clientAuthToken, String order_id, String action,
                                String paymentMethodType, String callBackUrl) {

@@ -1,9 +1,13 @@
 package com.synera.android.cart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
+import android.widget.TableLayout;
+import android.widget.TableRow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.synera.android.R;
 import com.synera.android.Utils.SharedPreferencesManager;
 import com.synera.android.ui.activities.CartActivity;
+import com.synera.android.ui.activities.ProductListingActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -79,6 +84,34 @@ public class CartTest extends CartTestBase {
         sheet.findViewById(R.id.continueButton).performClick();
         waitFor(() -> "only 2 available".equals(snackbar(activity)));
         assertEquals(1, CartState.of(server).list("account:" + accountId()).get(0).quantity);
+    }
+
+    @Test
+    public void discountedLineShowsOfferAndItsTerms() throws Exception {
+        signUp();
+        addToCart(3);
+        CartActivity activity = openCart();
+        View line = ((RecyclerView) activity.findViewById(R.id.cartListView)).findViewHolderForAdapterPosition(1).itemView;
+        TextView header = line.findViewById(R.id.offer_header_text);
+        TextView description = line.findViewById(R.id.offer_description_text);
+        assertTrue(header.isShown() && description.isShown());
+        assertEquals("25% off", header.getText().toString());
+        assertEquals("Festive sale on silk sarees: the price in your cart is already reduced", description.getText().toString());
+
+        line.findViewById(R.id.offer_info).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tnc_table_layout) != null);
+        TableLayout terms = ShadowDialog.getLatestDialog().findViewById(R.id.tnc_table_layout);
+        assertEquals(2, terms.getChildCount());
+        assertEquals("The sale price holds while the design is in stock",
+                ((TextView) ((TableRow) terms.getChildAt(0)).getChildAt(1)).getText().toString().trim());
+        assertEquals("Coupons apply on the sale price",
+                ((TextView) ((TableRow) terms.getChildAt(1)).getChildAt(1)).getText().toString().trim());
+
+        header.performClick();
+        Intent listing = nextStartedActivity();
+        assertEquals(ProductListingActivity.class.getName(), listing.getComponent().getClassName());
+        assertEquals("category", listing.getStringExtra("key"));
+        assertEquals("sarees", listing.getStringExtra("value"));
     }
 
     @Test

@@ -110,7 +110,6 @@ public class JusPay_Storedcards_Adapter extends RecyclerView.Adapter<RecyclerVie
             };
             ((ButtonViewHolder) holder).binding.makePaymentJuspay.setText("Pay Now");
             ((ButtonViewHolder) holder).binding.makePaymentJuspay.setOnClickListener(pay);
-            ((ButtonViewHolder) holder).binding.makePaymentButtonRippleContainer.setVisibility(View.GONE);
         }
     }
 

@@ -359,30 +359,32 @@ public class CardDetailFragment extends Fragment implements PayuCreateOrderAsync
 
     @Override
     public void onPaymentSuccess(String status) {
-        openThankYou(true);
+        openThankYou(this, true, mAvailablePaymentOptions);
     }
 
     @Override
     public void onPaymentFailure(String status) {
-        openThankYou(false);
+        openThankYou(this, false, mAvailablePaymentOptions);
     }
 
-    private void openThankYou(boolean paid) {
-        if (getActivity() == null) return;
-        Intent intent = new Intent(getActivity(), ThankYouActivity.class);
+    /** The thank-you screen for a Juspay card payment, paid or failed; closes the payment screen. */
+    static void openThankYou(Fragment fragment, boolean paid, AvailablePaymentOptions options) {
+        if (fragment.getActivity() == null) return;
+        SharedPreferencesManager prefs = new SharedPreferencesManager(fragment.getActivity());
+        Intent intent = new Intent(fragment.getActivity(), ThankYouActivity.class);
         intent.putExtra("PAYMENT_OPTION", PaymentActivity.PAY_TYPE + (paid ? " Success" : " Failed"));
         intent.putExtra("AMOUNT", PaymentRelatedInfo.ORDER_TOTAL);
-        if (mAvailablePaymentOptions != null) intent.putExtra("HEX_SYMBOL", mAvailablePaymentOptions.getDetails().getHexSymbol());
+        if (options != null) intent.putExtra("HEX_SYMBOL", options.getDetails().getHexSymbol());
         if (paid) {
-            intent.putExtra("Response Body", mAppSharedPrefs.getCreateOrderResponse());
-            intent.putExtra("Response Code", String.valueOf(mAppSharedPrefs.getCreateOrderResponseCode()));
-            intent.putExtra("response", mAppSharedPrefs.getCreateOrderResponse());
+            intent.putExtra("Response Body", prefs.getCreateOrderResponse());
+            intent.putExtra("Response Code", String.valueOf(prefs.getCreateOrderResponseCode()));
+            intent.putExtra("response", prefs.getCreateOrderResponse());
         } else {
             intent.putExtra("ORDER_FAILED_RESPONSE", "null");
         }
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        startActivity(intent);
-        getActivity().finish();
+        fragment.startActivity(intent);
+        fragment.getActivity().finish();
     }
 
     @Override

@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
@@ -648,13 +647,12 @@ public class CartFragment extends Fragment implements CartAsync.CartLoader, Cart
         startActivity(new Intent(getActivity(), ProductListingActivity.class).putExtras(bundle));
     }
 
+    /** The offer's terms in TncDialogFragment, which takes them as a JSON list under "tnc". */
     @Override
     public void openTnc(List<String> list) {
-        new AlertDialog.Builder(requireActivity())
-                .setTitle("Terms and Conditions")
-                .setMessage(TextUtils.join("\n", list))
-                .setPositiveButton(android.R.string.ok, null)
-                .show();
+        Bundle args = new Bundle();
+        args.putString("tnc", new Gson().toJson(list));
+        TncDialogFragment.newInstance(args).show(getChildFragmentManager(), "TncDialogFragment");
     }
 
     /**

@@ -24,6 +24,7 @@ import com.google.gson.JsonSyntaxException;
 import com.synera.android.Synera;
 import com.synera.android.R;
 import com.synera.android.Utils.AddressUtil;
+import com.synera.android.Utils.JusPayUtil;
 import com.synera.android.Utils.SharedPreferencesManager;
 import com.synera.android.Utils.StringUtils;
 import com.synera.android.Utils.Utils;
@@ -52,7 +53,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class JusPay_StoredCardsFragment extends Fragment implements PayPalorderAsync.PayPalPayOptionsLoader, CreateOrderAsync.CreateOrderLoader, JusPay_Storedcards_Adapter.StoreCardClickListener {
+public class JusPay_StoredCardsFragment extends Fragment implements PayPalorderAsync.PayPalPayOptionsLoader, CreateOrderAsync.CreateOrderLoader, JusPay_Storedcards_Adapter.StoreCardClickListener, JusPayUtil.JusPayCallback {
 
     private static final String TAG = "WalletPaymentFragment";
     FirebaseCrashlytics crashlytics;
@@ -74,6 +75,7 @@ public class JusPay_StoredCardsFragment extends Fragment implements PayPalorderA
     private SharedPreferencesManager mAppSharedPrefs;
     private TextView mTotalPaymentTextView;
     private long mStartTime, mEndTime;
+    private JusPayUtil jusPayUtil;
 
     String mTotalPaymentString = "";
 
@@ -549,9 +551,35 @@ public class JusPay_StoredCardsFragment extends Fragment implements PayPalorderA
     }
 
     /**
-     * Receives the adapter position and the CVV typed by the user for the saved card.
+     * Receives the adapter position and the CVV typed by the user for the saved card, and sends
+     * Juspay the card transaction with that card's token and the CVV.
      */
     private void CallJusPay_Payment_Paypal_SaveCard(int position, String freespaceCVV) {
+        if (jusPayUtil != null)
+            jusPayUtil.processSavedCardRequest(getString(Utils.isDebug() ? R.string.staging_token : R.string.token), order_number,
+                    "cardTxn", juspay_savecards.get(position).getCard_brand(), juspay_savecards.get(position).getCard_token(),
+                    freespaceCVV, End_Url);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (getActivity() != null) {
+            jusPayUtil = new JusPayUtil();
+            jusPayUtil.setCallback(this);
+            // Runs after onCreateView, which read Merchant_Id from the pay options.
+            jusPayUtil.initialize(getActivity(), Merchant_Id);
+        }
+    }
+
+    @Override
+    public void onPaymentSuccess(String status) {
+        CardDetailFragment.openThankYou(this, true, mAvailablePaymentOptions);
+    }
+
+    @Override
+    public void onPaymentFailure(String status) {
+        CardDetailFragment.openThankYou(this, false, mAvailablePaymentOptions);
     }
 
 

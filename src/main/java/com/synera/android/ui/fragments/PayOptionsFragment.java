@@ -13,8 +13,10 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.synera.android.R;
 import com.synera.android.Utils.AddressUtil;
 import com.synera.android.Utils.Utils;
@@ -22,8 +24,10 @@ import com.synera.android.async.CreateOrderAsync;
 import com.synera.android.async.wallet.ApplyRefundMoneyAsync;
 import com.synera.android.async.wallet.GetUserWallet;
 import com.synera.android.async.wallet.RemoveRefundMoneyAsync;
+import com.synera.android.databinding.LayoutPayOptionStorecardJuspayBinding;
 import com.synera.android.databinding.PayoptionsFragmentBinding;
 import com.synera.android.managers.UTMManager;
+import com.synera.android.models.PaymentOptionsDetail.PaymentOffers;
 import com.synera.android.models.PaymentRelatedInfo.PaymentRelatedInfo;
 import com.synera.android.models.wallet.WalletDetails;
 import com.synera.android.network.ApiUrls;
@@ -33,9 +37,12 @@ import com.synera.android.network.Response;
 import com.synera.android.sharedresources.Logger;
 import com.synera.android.ui.activities.PaymentActivity;
 import com.synera.android.ui.activities.ThankYouActivity;
+import com.synera.android.ui.adapters.JusPay_OffersAdapter;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -63,13 +70,14 @@ public class PayOptionsFragment extends Fragment implements CreateOrderAsync.Cre
 
     // Keys of payment_options, their radio layouts and payment screens (created by class name, so
     // this screen does not depend on the payment SDKs; null = ordered here).
-    private static final String[] OPTION_KEYS = {"cod", "credit_debit_card", "credit_card", "net_banking", "upi",
+    private static final String[] OPTION_KEYS = {"cod", "credit_debit_card", "stored_cards", "credit_card", "net_banking", "upi",
             "wallet", "paytm", "paypal", "bank_deposit"};
     private static final int[] OPTION_LAYOUTS = {R.layout.layout_pay_option_cod, R.layout.layout_pay_option_creditcard,
+            R.layout.layout_pay_option_stored_card,
             R.layout.layout_pay_option_card_payment, R.layout.layout_pay_option_net_banking, R.layout.layout_pay_option_googlepay,
             R.layout.layout_pay_option_wallet, R.layout.layout_pay_option_paytm, R.layout.layout_pay_option_paypal,
             R.layout.layout_pay_option_bank_deposite};
-    private static final String[] OPTION_SCREENS = {null, "CardPaymentFragment", "StripeFragment", "NBFragment",
+    private static final String[] OPTION_SCREENS = {null, "CardPaymentFragment", "StoredCardFrag", "StripeFragment", "NBFragment",
             "UpiPayFragment", "WalletPaymentFragment", "PaytmFragment", "PayPalCardFragment", "BankDepositFragment"};
 
     private payOptionClickListener mListener;
@@ -106,8 +114,7 @@ public class PayOptionsFragment extends Fragment implements CreateOrderAsync.Cre
         mBinding.walletOptionsRL.setVisibility(View.GONE);
         mBinding.mirawMoneyOptionsRL.setVisibility(View.GONE);
         mBinding.cvJuspayoffers.setVisibility(View.GONE);
-        mBinding.tvShowless.setVisibility(View.GONE);
-        mBinding.tvShowmore.setVisibility(View.GONE);
+        mBinding.rvPaymentOffers.setLayoutManager(new LinearLayoutManager(getContext()));
         mBinding.paymentOptionsHead.setText("Payment Options");
         mBinding.syneraMoneyTitle.setText("Synera Money");
         mBinding.walletPayButton.setText("Apply");
@@ -134,6 +141,7 @@ public class PayOptionsFragment extends Fragment implements CreateOrderAsync.Cre
         mBinding.paymentMethodInfoView.removeAllViews();
         try {
             JSONObject details = new JSONObject(availableOptions).getJSONObject("details");
+            showOffers(details.optJSONArray("payment_offers"));
             JSONObject walletDiscount = details.optJSONObject("wallet_discount");
             mSyneraMoneyApplied = walletDiscount != null ? (float) walletDiscount.optDouble("return_amount", 0) : 0;
             PaymentRelatedInfo.REFUND_MONEY = String.valueOf(mSyneraMoneyApplied);
@@ -150,6 +158,13 @@ public class PayOptionsFragment extends Fragment implements CreateOrderAsync.Cre
                     mCodPayType = value.optString("value", "Cash On Delivery");
                 }
             }
+            // Juspay's saved cards: a row of their own when Juspay is on and the account has some.
+            JSONArray savedCards = details.optJSONArray("juspay_saved_cards");
+            if (details.optBoolean("juspay_enable") && savedCards != null && savedCards.length() > 0) {
+                RadioButton button = LayoutPayOptionStorecardJuspayBinding.inflate(inflater, mBinding.paymentLL, false).savecardJuspayRadioButton;
+                button.setTag("JusPay_StoredCardsFragment");
+                mBinding.paymentLL.addView(button);
+            }
         } catch (Exception e) {
             Logger.e(TAG, "Payment options not readable: " + e);
         }
@@ -159,6 +174,22 @@ public class PayOptionsFragment extends Fragment implements CreateOrderAsync.Cre
             }
         });
         showSyneraMoney();
+    }
+
+    /** The offers card only with details.payment_offers: the first two, all after Show more. */
+    private void showOffers(JSONArray offers) {
+        ArrayList<PaymentOffers> list = offers == null ? new ArrayList<>()
+                : new Gson().fromJson(offers.toString(), new TypeToken<ArrayList<PaymentOffers>>() {}.getType());
+        mBinding.cvJuspayoffers.setVisibility(list.isEmpty() ? View.GONE : View.VISIBLE);
+        listOffers(list, Math.min(2, list.size()));
+        mBinding.tvShowmore.setOnClickListener(v -> listOffers(list, list.size()));
+        mBinding.tvShowless.setOnClickListener(v -> listOffers(list, Math.min(2, list.size())));
+    }
+
+    private void listOffers(ArrayList<PaymentOffers> offers, int count) {
+        mBinding.rvPaymentOffers.setAdapter(new JusPay_OffersAdapter(offers, getContext(), count));
+        mBinding.tvShowmore.setVisibility(count < offers.size() ? View.VISIBLE : View.GONE);
+        mBinding.tvShowless.setVisibility(count > 2 ? View.VISIBLE : View.GONE);
     }
 
     /** The wallet section only with refund money: Apply while none is applied, else Remove. */
@@ -219,7 +250,8 @@ public class PayOptionsFragment extends Fragment implements CreateOrderAsync.Cre
     }
 
     private void onOptionChecked(View radioButton) {
-        String screen = OPTION_SCREENS[(Integer) radioButton.getTag()];
+        Object tag = radioButton.getTag();
+        String screen = tag instanceof String ? (String) tag : OPTION_SCREENS[(Integer) tag];
         mSelectedPayOptionId = radioButton.getId();
         boolean cod = screen == null;
         PaymentActivity.PAY_TYPE = ((RadioButton) radioButton).getText().toString();

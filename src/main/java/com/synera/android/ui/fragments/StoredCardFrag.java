@@ -288,12 +288,12 @@ public class StoredCardFrag extends Fragment implements PayuCreateOrderAsync.Pay
                 mMerchantWebService.a = "payment_related_details_for_mobile_sdk";
                 mMerchantWebService.d = mPaymentParams.q;
 
-                // Debug builds compute a staging hash locally; release builds use the hash passed
-                // in through the fragment arguments.
+                // Debug builds compute a staging hash locally; release builds the production hash,
+                // as deleteCard does (no order, so no server hash, exists before this call).
                 if (Utils.isDebug())
                     mMerchantWebService.c = PayuUtils.generateWebServiceStagingHashFromSDK(mMerchantWebService.a, mMerchantWebService.d);
                 else
-                    mMerchantWebService.c = mPaymentRelatedDetailsForMobileSdkHash;
+                    mMerchantWebService.c = PayuUtils.generateWebServiceProductionHashFromSDK(mMerchantWebService.a, mMerchantWebService.d);
 
                 Logger.d("debuglogging", TAG + " : fetchStoredCards() : paymentRelatedDetailsForMobileSdkHash : " + mMerchantWebService.c);
 
