@@ -85,8 +85,8 @@ class MultiAdapter(val kind: Int) : DoubleFunction, Bundleable.Creator<Bundleabl
     list: List<Format>,
     output: TrackOutput?,
     playerId: PlayerId
-  ): ChunkExtractor {
-    return BundledChunkExtractor.FACTORY.createProgressiveMediaExtractor(i, format, flag, list, output, playerId)!!
+  ): ChunkExtractor? {
+    return BundledChunkExtractor.FACTORY.createProgressiveMediaExtractor(i, format, flag, list, output, playerId)
   }
 
   /**
