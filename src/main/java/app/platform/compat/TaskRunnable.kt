@@ -33,7 +33,7 @@ class TaskRunnable(
                 val data = payload as String
                 // Busy-waits until another writer clears f, so the read-append-write on file d is
                 // not interleaved.
-                while (manager.f) { /* spin */ }
+                acquireWriter(manager)
                 manager.e()
                 try {
                     try {
@@ -68,6 +68,17 @@ class TaskRunnable(
             else -> {
                 val webView = target as JuspayWebView
                 JuspayWebView.a(payload as String, webView)
+            }
+        }
+    }
+
+    private fun acquireWriter(manager: b) {
+        while (true) {
+            synchronized(manager) {
+                if (!manager.f) {
+                    manager.f = true
+                    return
+                }
             }
         }
     }
