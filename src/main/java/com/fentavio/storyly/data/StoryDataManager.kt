@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.Volley
 import com.fentavio.storyly.DataLoadFailedCallback
 import com.fentavio.storyly.DataLoadedCallback
@@ -393,7 +394,7 @@ internal class StoryDataManager(
         stringRequest.setRetryPolicy(DefaultRetryPolicy(10000, 3, 1.0f))
         stringRequest.setShouldCache(false)
 
-        Volley.newRequestQueue(context).add(stringRequest)
+        requestQueue(context).add(stringRequest)
     }
 
     internal fun parseFromCache(jsonString: String?): Boolean {
@@ -493,4 +494,13 @@ internal class StoryDataManager(
         val onDataLoadFailed: DataLoadFailedCallback
     )
 
+    internal companion object {
+        // One queue for every manager: each StorylyView init builds a new manager, and a queue's
+        // worker threads are never stopped.
+        private var requestQueue: RequestQueue? = null
+
+        @Synchronized
+        private fun requestQueue(context: Context): RequestQueue =
+            requestQueue ?: Volley.newRequestQueue(context.applicationContext).also { requestQueue = it }
+    }
 }
