@@ -86,7 +86,7 @@ internal data class StorylyItem(
         return Story(
             storyId, title, name, order, hasSeen, currentTime,
             StoryMedia(
-                type, components, fields, media.actionUrl, previewPath
+                type, components, fields, media.actionUrl, previewUrl
             )
         )
     }
