@@ -56,15 +56,16 @@ class RoundedBorderLayout(context: Context) : FrameLayout(context) {
         super.onDraw(canvas)
 
         val layoutWidth = measuredWidth.toFloat()
-        // Height is taken from measuredWidth, so the border is always laid out as a square of the
-        // width.
-        val layoutHeight = measuredWidth.toFloat()
+        // Height is taken from measuredHeight, so the border follows the layout's measured size.
+        val layoutHeight = measuredHeight.toFloat()
 
+        fillPath.reset()
         fillPath.buildBorderPath(layoutWidth, layoutHeight, cornerRadius, 0f, 0f)
         canvas?.drawPath(fillPath, fillPaint)
 
         // Example: strokeWidth 4 gives size plus 2, start x -4 and start y 8, shifting the stroke
         // off the fill.
+        strokePath.reset()
         strokePath.buildBorderPath(layoutWidth + strokeWidth / 2, layoutHeight + strokeWidth / 2, cornerRadius,
             strokeWidth * -sinRightAngle, strokeWidth * 2)
         canvas?.drawPath(strokePath, strokePaint)
@@ -74,8 +75,7 @@ class RoundedBorderLayout(context: Context) : FrameLayout(context) {
         // Traces the bottom-right rounded corner: two quarter arcs, then a line back up the right edge
         @JvmStatic
         fun Path.buildBorderPath(width: Float, height: Float, cornerRadius: Float, startX: Float, startY: Float) {
-            // Paths are appended, never reset, so each draw adds to the segments from earlier
-            // draws.
+            // Segments are appended to the path; onDraw resets each path before rebuilding it.
             moveTo(startX, 0f)
             arcTo(RectF(
                 startX + width - 2 * cornerRadius,
