@@ -74,6 +74,7 @@ class ParticleDrawable(
             textSize = particle.size,
             rotation = particle.rotation
         )
+        val saveCount = canvas.save()
         // The factory ignores angles outside (-30, 30), so this branch rotates the canvas instead.
         if (particle.rotation !in -30f..30f) {
             val textDrawableAnchor = particle.posX - (textBounds.width() / 2f)
@@ -87,8 +88,8 @@ class ParticleDrawable(
                 if (textDrawableAnchor < 100f) 100f else textDrawableAnchor,
                 particle.posY + particle.swing - translationVertical - (particle.size / 2f)
             )
-            textDrawable?.draw(canvas)
             canvas.rotate(particle.rotation, textBounds.exactCenterX(), particle.posY)
+            textDrawable?.draw(canvas)
         } else {
             // The anchor stays at least 50 px from the left. Negative tilts shift it a further 100
             // px right.
@@ -106,6 +107,7 @@ class ParticleDrawable(
             )
             textDrawable?.draw(canvas)
         }
+        canvas.restoreToCount(saveCount)
 
     }
 
