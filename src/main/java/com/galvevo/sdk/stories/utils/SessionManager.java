@@ -35,11 +35,15 @@ public final class SessionManager {
             callback.onSuccess(mParameters);
             return;
         }
+        NetworkClient networkClient = GalveVoManager.getNetworkClient();
+        if (networkClient == null) {
+            callback.onError();
+            return;
+        }
         mWaiting.add(callback);
         if (mWaiting.size() > 1) {
             return;
         }
-        NetworkClient networkClient = GalveVoManager.getNetworkClient();
         networkClient.enqueue(networkClient.getApi().openSession(), new NetworkCallback<RequestLocalParameters>() {
             @Override
             public Type getType() {
