@@ -26,6 +26,7 @@ public class GetUgcEditor implements IGetUgcEditor {
         }
         GalveVoService iass = GalveVoService.getInstance();
         if (iass == null) {
+            callback.onError();
             return;
         }
         // The editor request needs an open session, so it is sent only after the session callback
