@@ -25,7 +25,7 @@ class WebViewJsInterface(
     private val isWebViewUnmasked: (Int) -> Boolean
 ) {
     @JavascriptInterface
-    fun getMaskContentFlag() = !isWebViewMasked(webViewHashCode)
+    fun getMaskContentFlag() = isWebViewMasked(webViewHashCode)
 
     @JavascriptInterface
     fun getMaskSelectors() = setToJson(dynamicConfig.webMaskSelectors)
