@@ -41,10 +41,9 @@ object LogNetwork {
                             "sentry_client=com.payu.crashlogger/1.1.12," +
                             "sentry_key=" + key
                 )
-                // Length counts characters, which differs from the written byte count when the
-                // JSON holds non-ASCII text.
+                // Length counts the bytes of the encoded JSON written below.
                 setRequestProperty(
-                    "Content-Length", jsonString.length.toString()
+                    "Content-Length", jsonString.toByteArray().size.toString()
                 )
                 // Writing here, inside the try, means a connect or write failure yields a null
                 // connection and an empty response object.
