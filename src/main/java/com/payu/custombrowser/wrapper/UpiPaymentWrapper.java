@@ -125,6 +125,8 @@ public final class UpiPaymentWrapper extends n {
                 if (payUCustomBrowserCallback4 != null) {
                     payUCustomBrowserCallback4.isPaymentOptionAvailable(customBrowserResultData);
                 }
+                CustomBrowserState.SINGLETON.setPaymentOption(PaymentOption.PHONEPE);
+                return null;
             } else if (method.getName().equalsIgnoreCase("isPaymentOptionAvailable")) {
                 CustomBrowserConfig customBrowserConfig5 = UpiPaymentWrapper.this.config;
                 if (customBrowserConfig5 != null) {
