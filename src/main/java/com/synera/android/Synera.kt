@@ -277,6 +277,12 @@ class Synera : Application(), ComponentCallbacks2 {
 
 
     @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
+    override fun registerComponentCallbacks(cb: ComponentCallbacks) {
+        super.registerComponentCallbacks(cb)
+        ComponentCallbacksBehavioralAdjustmentToolIcs.onComponentCallbacksRegistered(cb)
+    }
+
+    @TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
     override fun unregisterComponentCallbacks(cb: ComponentCallbacks) {
         ComponentCallbacksBehavioralAdjustmentToolIcs.onComponentCallbacksUnregistered(cb)
         super.unregisterComponentCallbacks(cb)
