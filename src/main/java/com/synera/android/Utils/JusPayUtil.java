@@ -119,8 +119,7 @@ public class JusPayUtil {
                                     break;
                             }
 
-                            if (statusCode == 3 || statusCode == 4 || statusCode == 5
-                                    || statusCode == 6) {
+                            if (statusCode != 0) {
                                 if (callback != null) {
                                     callback.onPaymentFailure(status);
                                 }

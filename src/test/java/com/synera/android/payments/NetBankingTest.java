@@ -60,6 +60,18 @@ public class NetBankingTest extends PaymentTestBase {
         assertEquals("pending", state(lastOrder()));
     }
 
+    /** A payment the buyer aborts in Juspay after starting it opens the thank-you screen in its failed state too. */
+    @Test
+    public void abortedPayment() throws Exception {
+        PaymentActivity activity = checkout();
+        choose(activity, "Net Banking", "NBFragment");
+        HyperServiceHolder.nextProcessResult = new JSONObject().put("event", "process_result").put("error", true)
+                .put("payload", new JSONObject().put("status", "USER_ABORTED"));
+        tapRipple(activity.findViewById(R.id.netbanking_paynow_rippleview));
+        ThankYouActivity thanks = Robolectric.buildActivity(ThankYouActivity.class, thankYou(activity)).setup().get();
+        assertEquals("Order could not be placed", ((TextView) thanks.findViewById(R.id.order_status)).getText().toString());
+    }
+
     /** PayU (juspay_enable off): PayU lists its banks; the bank picked goes to PayU's screen, cancelled there leaves the order pending. */
     @Test
     public void payThroughPayu() throws Exception {
