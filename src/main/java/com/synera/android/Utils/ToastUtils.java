@@ -15,9 +15,11 @@ public class ToastUtils {
         // Assumes the toast's view is a ViewGroup whose first child is the message TextView.
         // setTextSize(13) is in sp.
         ViewGroup group = (ViewGroup) tst.getView();
-        TextView messageTextView = (TextView) group.getChildAt(0);
-        Logger.d(TAG, "Toast font size" + messageTextView.getTextSize());
-        messageTextView.setTextSize(13);
+        if (group != null) {
+            TextView messageTextView = (TextView) group.getChildAt(0);
+            Logger.d(TAG, "Toast font size" + messageTextView.getTextSize());
+            messageTextView.setTextSize(13);
+        }
         tst.show();
     }
 }
