@@ -134,9 +134,11 @@ public class CustomAutoCompleteAdapter extends BaseAdapter implements Filterable
         }
 
         public void publishResults(CharSequence constraint, FilterResults results) {
-            // When the permission was cancelled, values is null and fullList becomes null, so
-            // getCount would then throw until a later pass sets it again.
-            fullList = (ArrayList<String>) results.values;
+            // When the permission was cancelled, values is null and fullList is kept as it is,
+            // while the zero count lets the dropdown stay hidden.
+            if (results.values != null) {
+                fullList = (ArrayList<String>) results.values;
+            }
 
             if (results.count > 0) {
                 notifyDataSetChanged();
