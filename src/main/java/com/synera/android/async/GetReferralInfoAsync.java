@@ -35,7 +35,7 @@ public class GetReferralInfoAsync extends CoreAsync<Request, Void, Response>{
     public void onPostExecute(Response response) {
         super.onPostExecute(response);
         // Any code other than 200 goes to couldNotLoadData, which receives no response.
-        if(response.getResponseCode() == 200 ){
+        if(response != null && response.getResponseCode() == 200 ){
             mReferralResponseListener.onResponseReceived(response);
         }else {
             mReferralResponseListener.couldNotLoadData();
