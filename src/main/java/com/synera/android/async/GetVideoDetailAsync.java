@@ -36,6 +36,8 @@ public class GetVideoDetailAsync extends CoreAsync<Request, Void, Response> {
         } catch (IOException e) {
             e.printStackTrace();
             FirebaseCrashlytics.getInstance().log(TAG+ " getting response issue\n"+ e.toString());
+            // A failure is reported like an unreachable server: code 0, no body.
+            response = new Response(request);
         }
         return response;
     }
