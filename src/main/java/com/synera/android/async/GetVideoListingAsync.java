@@ -44,6 +44,12 @@ public class GetVideoListingAsync extends CoreAsync<Request, Void, Response> {
     @Override
     public void onPostExecute(Response response) {
         super.onPostExecute(response);
+        if(response == null){
+            if(mVideoListingLoader != null){
+                mVideoListingLoader.couldNotLoadVideoListing();
+            }
+            return;
+        }
         // Non-empty body means loaded, whatever the response code.
         if(!TextUtils.isEmpty(response.getBody()) && mVideoListingLoader != null){
             mVideoListingLoader.onVideoListingLoaded(response);
