@@ -30,6 +30,8 @@ public class GetWeeklyHotSellingAsync extends CoreAsync<Request, Void, Response>
         } catch (Exception e) {
             e.printStackTrace();
             FirebaseCrashlytics.getInstance().log(TAG+ " getting response issue\n"+ e.toString());
+            // A failure is reported like an unreachable server: code 0, no body.
+            response = new Response(request);
         }
         return response;
     }
