@@ -49,13 +49,12 @@ public class IFSCAsync extends CoreAsync<Request, Void, Response> {
     @Override
     public void onPostExecute(Response response) {
         super.onPostExecute(response);
-        // The response is dereferenced with no null check, so a failed execute throws here instead
-        // of calling onGetIFSCFailed.
-        if(response.getResponseCode()==200 && sIFSCLoader!= null)
+        // A null response, from a failed execute, is passed to onGetIFSCFailed.
+        if(response != null && response.getResponseCode()==200 && sIFSCLoader!= null)
             sIFSCLoader.onGetIFSCSuccess(response);
         // Any code other than 200 counts as failure; exactly one of the two callbacks runs when a
         // loader is set.
-        if(response.getResponseCode()!=200 && sIFSCLoader!= null)
+        if((response == null || response.getResponseCode()!=200) && sIFSCLoader!= null)
             sIFSCLoader.onGetIFSCFailed(response);
     }
 
