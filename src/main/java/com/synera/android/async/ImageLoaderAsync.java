@@ -14,6 +14,8 @@ import com.facebook.imagepipeline.image.CloseableImage;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
+import java.util.concurrent.CountDownLatch;
+
 /**
  * Warms the Fresco cache for one image URI, then tells the caller, without handing back the
  * bitmap.
@@ -37,19 +39,30 @@ public class ImageLoaderAsync extends AsyncTask<String, Void, String> {
                 .fetchDecodedImage(imageRequest,this);
 
         // Fetching only warms the pipeline cache; the results are not used
+        final CountDownLatch latch = new CountDownLatch(1);
         dataSource.subscribe(new BaseBitmapDataSubscriber() {
 
             @Override
             public void onNewResultImpl(Bitmap bitmap) {
+                latch.countDown();
             }
 
             @Override
             public void onFailureImpl(DataSource<CloseableReference<CloseableImage>> dataSource) {
+                latch.countDown();
+            }
 
+            @Override
+            public void onCancellation(DataSource<CloseableReference<CloseableImage>> dataSource) {
+                latch.countDown();
             }
         }, CallerThreadExecutor.getInstance());
-        // Returns straight after subscribing, so onImageLoaded can fire before the fetch has
-        // finished or failed.
+        // Waits until the fetch has finished or failed, so onImageLoaded fires afterwards.
+        try {
+            latch.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         return null;
     }
 
