@@ -35,8 +35,8 @@ public class LoadFiltersAsync extends CoreAsync<Request, Void, Response> {
     @Override
     public void onPostExecute(Response response) {
         super.onPostExecute(response);
-        // A null response, from a caught exception, throws here before either callback runs.
-        if(response.getResponseCode() == 200 && mFiltersLoader != null)
+        // A null response, from a caught exception, goes to onFiltersLoadFailed.
+        if(response != null && response.getResponseCode() == 200 && mFiltersLoader != null)
             mFiltersLoader.onFiltersLoaded(response);
         else if(mFiltersLoader != null)
             mFiltersLoader.onFiltersLoadFailed(response);
