@@ -29,12 +29,13 @@ public class MoveToWishListAsync extends CoreAsync<Request, Void, Response> {
         Request request = params[0];
         Response response = null;
         try {
-            // Any exception leaves the response null.
             response = mApiClient.execute(request);
 
         } catch (Exception e) {
             e.printStackTrace();
             FirebaseCrashlytics.getInstance().log(TAG + " " + "\n" + e.toString());
+            // A failure is reported like an unreachable server: code 0, no body.
+            response = new Response(request);
         }
 
         return response;
@@ -51,8 +52,7 @@ public class MoveToWishListAsync extends CoreAsync<Request, Void, Response> {
                 mMoveToWishListLoader.moveToWishListSuccess(response);
         }
 
-        // Also dereferences the response, so a null response throws before this failure branch is
-        // reached.
+        // An empty body, as with code 0 from a failed request, goes to the failure branch.
         if (TextUtils.isEmpty(response.getBody())) {
             if (mMoveToWishListLoader != null) {
                 mMoveToWishListLoader.moveToWishListFailure(response);
