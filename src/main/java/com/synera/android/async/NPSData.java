@@ -34,8 +34,8 @@ public class NPSData extends CoreAsync<Request, Void, Response> {
     @Override
     public void onPostExecute(Response response) {
         super.onPostExecute(response);
-        // Code 0 is handled first and hides NPS; a null response or a null loader throws here.
-        if(response.getResponseCode() == 0)
+        // A null response or code 0 is handled first and hides NPS; a null loader throws here.
+        if(response == null || response.getResponseCode() == 0)
             mNPSLoader.onHideNPS(response);
         else if (response.getResponseCode() == 200 && response.getBody() != null)
             mNPSLoader.onShowNPS(response);
