@@ -23,12 +23,14 @@ public class NpsFeedbackAsync extends CoreAsync<Request, Void, Response> {
         Response response = null;
         Request npsFeedbackRequest = request[0];
         try {
-            // Only IOException is caught; on failure the method returns null.
+            // Only IOException is caught.
             response = mApiClient.execute(npsFeedbackRequest);
 
         } catch (IOException e) {
             e.printStackTrace();
             FirebaseCrashlytics.getInstance().log(TAG+" \n"+e);
+            // A failure is reported like an unreachable server: code 0, no body.
+            response = new Response(npsFeedbackRequest);
         }
 
         return response;
