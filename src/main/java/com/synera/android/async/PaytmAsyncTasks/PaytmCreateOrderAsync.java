@@ -33,7 +33,6 @@ public class PaytmCreateOrderAsync extends CoreAsync<Request, Void, Response>
 
         // Only the first request is executed; any further requests passed to execute are ignored.
         Request request = requests[0];
-        // Stays null when the call throws, and that null is what reaches onPostExecute.
         com.synera.android.network.Response response = null;
         try {
             response = mApiClient.execute(request);
@@ -42,6 +41,8 @@ public class PaytmCreateOrderAsync extends CoreAsync<Request, Void, Response>
             e.printStackTrace();
             FirebaseCrashlytics crashInstance = FirebaseCrashlytics.getInstance();
             PaymentCallbacks.logExceptionToCrashlytics(new StringBuilder(),TAG," Error Getting Response ",e,crashInstance);
+            // A failure is reported like an unreachable server: code 0, no body.
+            response = new Response(request);
 
         }
         return response;
