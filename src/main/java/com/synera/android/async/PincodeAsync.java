@@ -74,6 +74,8 @@ public class PincodeAsync extends CoreAsync<Request, Void, Response>{
         // callback runs.
         if(mActivity.isFinishing()) return;
 
+        if(response == null) return;
+
         // The plain loader wins if set; the flag loader is consulted only when the plain loader is
         // null.
         if(mpincodeLoader != null){
