@@ -27,12 +27,13 @@ public class QuickCodAsync extends CoreAsync<Request, Void, Response> {
         Request request = params[0];
 
         try {
-            // On IOException the method returns null.
             response = mApiClient.execute(request);
 
         } catch (IOException e) {
             e.printStackTrace();
             FirebaseCrashlytics.getInstance().log(TAG+" \n"+e);
+            // A failure is reported like an unreachable server: code 0, no body.
+            response = new Response(request);
         }
 
         return response;
