@@ -42,7 +42,7 @@ public class RemoveCouponAsync extends CoreAsync<Request, Void, Response> {
 
         // Only 200 is success; any other code, including 0, goes to the failure callback. The
         // listener must be non-null here.
-        if(response.getResponseCode()==200)
+        if(response!=null && response.getResponseCode()==200)
             listener.onCouponRemovedSuccess();
         else
             listener.onCouponRemovedFailure();
