@@ -20,10 +20,12 @@ public class SendOtpAsync extends CoreAsync<Request, Void, Response> {
         Request requestApi = request[0];
         Response response = null;
         try {
-            // Every Exception is caught here, not only IOException; any failure returns null.
+            // Every Exception is caught here, not only IOException.
             response = mApiClient.execute(requestApi);
         } catch (Exception e){
             FirebaseCrashlytics.getInstance().log(TAG+" Error getting Response\n"+e);
+            // A failure is reported like an unreachable server: code 0, no body.
+            response = new Response(requestApi);
         }
         return response;
     }
