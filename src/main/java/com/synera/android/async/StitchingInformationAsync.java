@@ -35,7 +35,7 @@ public class StitchingInformationAsync extends CoreAsync<Request,Void,Response> 
         super.onPostExecute(response);
         // A 200 code goes to the loaded callback; every other code goes to the load-failed
         // callback.
-        if (response.getResponseCode() == 200) {
+        if (response != null && response.getResponseCode() == 200) {
             if (mStitchingInformationLoader != null) {
                 mStitchingInformationLoader.onStitchingInformationLoaded(response);
             }
