@@ -20,13 +20,14 @@ public class SubCategoryAsync extends CoreAsync<Request, Void, Response> {
         Request request = params[0];
         Response response = null;
         try {
-            // Catches every Exception, not just IOException, so any failure during execution
-            // yields a null response.
+            // Catches every Exception, not just IOException.
             response = mApiClient.execute(request);
         } catch (Exception e) {
             e.printStackTrace();
             FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
             PaymentCallbacks.logExceptionToCrashlytics(new StringBuilder(), TAG, " getting response issue \n", e, crashlytics);
+            // A failure is reported like an unreachable server: code 0, no body.
+            response = new Response(request);
 
         }
         return response;
@@ -36,8 +37,6 @@ public class SubCategoryAsync extends CoreAsync<Request, Void, Response> {
     @Override
     public void onPostExecute(Response response) {
         super.onPostExecute(response);
-        // The response is dereferenced without a null check, so a failed request from
-        // doInBackground throws here.
         if (response.getResponseCode() == 200) {
             if (mSubCategoryLoader != null) {
                 // Returning after success keeps the second check from running; with a null
