@@ -37,12 +37,13 @@ public class SubmitCreditToServerAsync extends CoreAsync<Request, Void, Response
 
         Response response = null;
 
-        // On IOException the stack trace is printed only; nothing goes to Crashlytics, and the
-        // response stays null.
+        // On IOException the stack trace is printed only; nothing goes to Crashlytics.
         try {
             response = mApiClient.execute(request);
         } catch (IOException e) {
             e.printStackTrace();
+            // A failure is reported like an unreachable server: code 0, no body.
+            response = new Response(request);
         }
 
         return response;
@@ -52,7 +53,6 @@ public class SubmitCreditToServerAsync extends CoreAsync<Request, Void, Response
     public void onPostExecute(Response response) {
         super.onPostExecute(response);
 
-        // A null response throws here before either callback runs.
         if (response.getResponseCode() == 200) {
             if (mCreditSubmitListener != null) {
                 mCreditSubmitListener.onCreditSubmitted(response);
