@@ -23,13 +23,13 @@ public class SubmitLineItemReviewAsync extends CoreAsync<Request, Void, Response
         Response response = null;
 
         try {
-            // A caught IOException makes the response null, which the code after execution does
-            // not guard against.
             response = mApiClient.execute(request);
         } catch (IOException e) {
             e.printStackTrace();
             FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
             a_2.l(new StringBuilder(), TAG, " getting response issue \n", e, crashlytics);
+            // A failure is reported like an unreachable server: code 0, no body.
+            response = new Response(request);
         }
 
         return response;
