@@ -25,12 +25,14 @@ public class ToggleWishlistPrivacyAsync extends CoreAsync<Request, Void, Respons
         Response response = null;
 
         try {
-            // All exceptions are caught and logged, leaving the response null.
+            // All exceptions are caught and logged.
             response = mApiClient.execute(request);
         } catch (Exception e) {
             e.printStackTrace();
             FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
             PaymentCallbacks.logExceptionToCrashlytics(new StringBuilder(), TAG, " getting response issue \n", e, crashlytics);
+            // A failure is reported like an unreachable server: code 0, no body.
+            response = new Response(request);
         }
 
         return response;
@@ -46,7 +48,7 @@ public class ToggleWishlistPrivacyAsync extends CoreAsync<Request, Void, Respons
                 mToggleWishlistPrivacyLoader.toggleWishlistPrivacySuccess(response);
         }
         // Empty and non-empty are exclusive, so exactly one callback runs when the listener is
-        // set; a null response throws at the first check.
+        // set.
         if (TextUtils.isEmpty(response.getBody())) {
             if (mToggleWishlistPrivacyLoader != null)
                 mToggleWishlistPrivacyLoader.toggleWishlistPrivacyFailure(response);
