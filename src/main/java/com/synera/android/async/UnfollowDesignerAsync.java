@@ -25,12 +25,14 @@ public class UnfollowDesignerAsync extends CoreAsync<Request, Void, Response> {
 
         Response response = null;
         try {
-            // Any exception leaves the response null and is logged to Crashlytics.
+            // Any exception is logged to Crashlytics.
             response = mApiClient.execute(request);
         } catch (Exception e) {
             e.printStackTrace();
             FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
             PaymentCallbacks.logExceptionToCrashlytics(new StringBuilder(), TAG, " getting response issue \n", e, crashlytics);
+            // A failure is reported like an unreachable server: code 0, no body.
+            response = new Response(request);
 
         }
         return response;
@@ -39,7 +41,7 @@ public class UnfollowDesignerAsync extends CoreAsync<Request, Void, Response> {
     @Override
     public void onPostExecute(Response response) {
         super.onPostExecute(response);
-        // A null response throws here; only 200 is success.
+        // Only 200 is success.
         if (response.getResponseCode() == 200) {
             if (mUnfollowDesignerLoader != null) {
                 mUnfollowDesignerLoader.onUnfollowDesignerSuccess(response);
