@@ -20,13 +20,15 @@ public class UnfollowUserAsync extends CoreAsync<Request, Void, Response> {
         Request request = params[0];
 
         Response response = null;
-        // Any exception is logged and results in a null response.
+        // Any exception is logged.
         try {
             response = mApiClient.execute(request);
         } catch (Exception e) {
             e.printStackTrace();
             FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
             PaymentCallbacks.logExceptionToCrashlytics(new StringBuilder(), TAG, " getting response issue \n", e, crashlytics);
+            // A failure is reported like an unreachable server: code 0, no body.
+            response = new Response(request);
 
         }
         return response;
@@ -35,7 +37,7 @@ public class UnfollowUserAsync extends CoreAsync<Request, Void, Response> {
     @Override
     public void onPostExecute(Response response) {
         super.onPostExecute(response);
-        // A null response throws on this dereference; 200 is the only success code.
+        // 200 is the only success code.
         if (response.getResponseCode() == 200) {
             if (mUnfollowUserLoader != null) {
                 mUnfollowUserLoader.onUnfollowUserSuccess(response);
