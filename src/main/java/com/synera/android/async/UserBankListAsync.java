@@ -42,15 +42,15 @@ public class UserBankListAsync extends CoreAsync<Request, Void, Response> {
     @Override
     public void onPostExecute(Response response) {
         super.onPostExecute(response);
-        // Null responses throw here; non-200 codes take the failure path only when a listener
+        // Null responses and non-200 codes take the failure path only when a listener
         // exists.
-        if (response.getResponseCode() == 200) {
+        if (response != null && response.getResponseCode() == 200) {
             if (sUserBankDetailsLoader != null) {
                 sUserBankDetailsLoader.onUserBankDetailsSuccess(response);
                 return;
             }
         }
-        if (response.getResponseCode() != 200) {
+        if (response == null || response.getResponseCode() != 200) {
             if (sUserBankDetailsLoader != null) {
                 sUserBankDetailsLoader.onUserBankDetailsFailed(response);
             }
