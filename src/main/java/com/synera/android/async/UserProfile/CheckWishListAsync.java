@@ -67,13 +67,13 @@ public class CheckWishListAsync extends CoreAsync<Request, Void, Response>
 
         // A non-empty body counts as success whatever the HTTP status, so an error page with a
         // body is still reported as success.
-        if (!TextUtils.isEmpty(response.getBody()))
+        if (response != null && !TextUtils.isEmpty(response.getBody()))
         if (mCheckWishListLoader!=null){
             mCheckWishListLoader.checkWishListSuccess(response);
         }
         // Because this re-tests the body rather than using else, exactly one of the two callbacks
         // fires for any non-null response.
-        if (TextUtils.isEmpty(response.getBody())){
+        if (response == null || TextUtils.isEmpty(response.getBody())){
             if (mCheckWishListLoader!=null){
                 mCheckWishListLoader.checkWishListFailed(response);
             }
