@@ -63,7 +63,7 @@ public class DeleteVideoAsync extends CoreAsync<Request, Void, Response> {
         super.onPostExecute(response);
 
         // A response other than exactly 200 goes to VideoDeletionFailed.
-        if (response.getResponseCode() == 200) {
+        if (response != null && response.getResponseCode() == 200) {
             if (mDeleteVideoLoader != null) {
                 mDeleteVideoLoader.VideoDeletedSuccessful(response);
             }
