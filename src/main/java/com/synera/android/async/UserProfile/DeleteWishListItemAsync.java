@@ -42,7 +42,6 @@ public class DeleteWishListItemAsync extends AsyncTask<Request, Void, Response> 
     public com.synera.android.network.Response doInBackground(Request... requests) {
 
         Request request = requests[0];
-        // Left null when the call throws, so onPostExecute then receives null.
         Response response = null;
         try {
             response = mApiClient.execute(request);
@@ -50,6 +49,8 @@ public class DeleteWishListItemAsync extends AsyncTask<Request, Void, Response> 
             e.printStackTrace();
             FirebaseCrashlytics crashInstance = FirebaseCrashlytics.getInstance();
             PaymentCallbacks.logExceptionToCrashlytics(new StringBuilder(),TAG," getting response issue \n",e,crashInstance);
+            // A failure is reported like an unreachable server: code 0, no body.
+            response = new Response(request);
 
         }
         return response;
@@ -66,7 +67,7 @@ public class DeleteWishListItemAsync extends AsyncTask<Request, Void, Response> 
             }
 
         // Re-testing the body makes the two branches mutually exclusive, so exactly one callback
-        // runs per non-null response.
+        // runs per response.
         if (TextUtils.isEmpty(response.getBody())) {
             if (mDeleteWishListItemLoader != null) {
                 mDeleteWishListItemLoader.onDeleteWishListItemFailure(response);
