@@ -42,6 +42,8 @@ public class GetUserProfile extends CoreAsync<Request, Void, Response>
             e.printStackTrace();
             FirebaseCrashlytics crashInstance = FirebaseCrashlytics.getInstance();
             PaymentCallbacks.logExceptionToCrashlytics(new StringBuilder(),TAG," getting response issue \n",e,crashInstance);
+            // A failure is reported like an unreachable server: code 0, no body.
+            response = new Response(request);
 
         }
         return response;
