@@ -51,6 +51,8 @@ public class ModifyWishlistAsync extends CoreAsync<Request, Void, Response>
 
             FirebaseCrashlytics crashInstance = FirebaseCrashlytics.getInstance();
             PaymentCallbacks.logExceptionToCrashlytics(new StringBuilder(),TAG," getting response issue \n",e,crashInstance);
+            // A failure is reported like an unreachable server: code 0, no body.
+            response = new Response(request);
 
         }
         return response;
