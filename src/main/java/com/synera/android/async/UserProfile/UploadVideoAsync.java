@@ -63,7 +63,7 @@ public class UploadVideoAsync extends CoreAsync<Request, Void, Response> {
         if (mActivity.isFinishing()) return;
 
         // Only exactly 200 counts as a successful upload.
-        if (response.getResponseCode() == 200) {
+        if (response != null && response.getResponseCode() == 200) {
             if (mAddVideoLoader != null) {
                 mAddVideoLoader.addedVideoSuccessful(response);
             }
