@@ -51,22 +51,22 @@ public class UserReviewNotificationAsync extends CoreAsync<Request, Void, Respon
         super.onPostExecute(response);
 
         // Success is decided by a non-empty body alone; the status code is ignored, and a null
-        // response throws here.
-        if (!TextUtils.isEmpty(response.getBody())) {
+        // response skips both body branches.
+        if (response != null && !TextUtils.isEmpty(response.getBody())) {
             if (mUserReviewNotificationDataListener != null) {
                 mUserReviewNotificationDataListener.onUserReviewDataLoaded(response);
                 return;
             }
         }
         // Handles an empty or null body; the return keeps onCouldNotLoadData from also firing.
-        if (TextUtils.isEmpty(response.getBody())) {
+        if (response != null && TextUtils.isEmpty(response.getBody())) {
             if (mUserReviewNotificationDataListener != null) {
                 mUserReviewNotificationDataListener.onUserReviewDataLoadFailed(response);
                 return;
             }
         }
-        // Only reached when the listener is null, because both body branches return whenever a
-        // listener exists, so this call never happens.
+        // Reached when the response is null, or when the listener is null, because both body
+        // branches return whenever a response and a listener exist.
         if (mUserReviewNotificationDataListener != null) {
             mUserReviewNotificationDataListener.onCouldNotLoadData();
         }
