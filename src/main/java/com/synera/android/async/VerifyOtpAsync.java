@@ -20,12 +20,13 @@ public class VerifyOtpAsync extends CoreAsync<Request, Void, Response> {
         Request request = params[0];
         Response response = null;
         try {
-            // Every exception is logged to Crashlytics, without a printed stack trace, and the
-            // response stays null.
+            // Every exception is logged to Crashlytics, without a printed stack trace, and is
+            // reported like an unreachable server: code 0, no body.
             response = mApiClient.execute(request);
         } catch (Exception e) {
             FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
             PaymentCallbacks.logExceptionToCrashlytics(new StringBuilder(), TAG, " getting response issue \n", e, crashlytics);
+            response = new Response(request);
 
         }
         return response;
@@ -34,7 +35,7 @@ public class VerifyOtpAsync extends CoreAsync<Request, Void, Response> {
     @Override
     public void onPostExecute(Response response) {
         super.onPostExecute(response);
-        // A null response throws here; only 200 means the OTP was accepted.
+        // Only 200 means the OTP was accepted.
         if (response.getResponseCode() == 200) {
             if (mVerifyOtpLoader != null) {
                 mVerifyOtpLoader.verifyOtpSuccess(response);
