@@ -36,10 +36,12 @@ public class ApplyReferralMoneyAsync extends CoreAsync<Request, Void, Response> 
         Request request = requests[0];
         Response response = null;
         try {
-            // Network errors are swallowed and leave response null.
+            // Network errors are swallowed and reported like an unreachable server: code 0, no
+            // body.
             response = this.mApiClient.execute(request);
         } catch (Exception e) {
             e.printStackTrace();
+            response = new Response(request);
         }
         return response;
     }
@@ -49,8 +51,7 @@ public class ApplyReferralMoneyAsync extends CoreAsync<Request, Void, Response> 
         super.onPostExecute(response);
         if (mProgressDialog != null && mProgressDialog.isShowing()) mProgressDialog.dismiss();
 
-        // A null response from a failed request makes getResponseCode throw here. Any status other
-        // than 200 goes to onReferralApplyFailed.
+        // Any status other than 200 goes to onReferralApplyFailed.
         if (response.getResponseCode() == 200 && mReferralMoneyListener != null) {
             mReferralMoneyListener.onReferralApplySuccess(response);
         } else {
