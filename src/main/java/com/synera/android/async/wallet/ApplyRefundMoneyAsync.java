@@ -41,6 +41,8 @@ public class ApplyRefundMoneyAsync extends CoreAsync<Request, Void, Response> {
             response = this.mApiClient.execute(request);
         } catch (Exception e) {
             e.printStackTrace();
+            // A failure is reported like an unreachable server: code 0, no body.
+            response = new Response(request);
         }
         return response;
     }
@@ -50,7 +52,7 @@ public class ApplyRefundMoneyAsync extends CoreAsync<Request, Void, Response> {
         super.onPostExecute(response);
         try {
             // Only IllegalArgumentException is caught, for example from dismissing a dialog whose
-            // window is gone. A null response still throws.
+            // window is gone.
             if (mProgressDialog != null && mProgressDialog.isShowing()) mProgressDialog.dismiss();
 
             // Only status 200 counts as success; every other code goes to the failure callback.
