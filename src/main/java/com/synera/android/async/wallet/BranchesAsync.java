@@ -41,12 +41,12 @@ public class BranchesAsync extends CoreAsync<Request, Void, Response> {
         super.onPostExecute(response);
 
         // The two checks are exclusive, so exactly one callback fires when a listener is set.
-        if (response.getResponseCode() == 200){
+        if (response != null && response.getResponseCode() == 200){
             if (sBranchesLoader != null){
                 sBranchesLoader.onBranchesSuccess(response);
             }
         }
-        if (response.getResponseCode() != 200){
+        if (response == null || response.getResponseCode() != 200){
             if (sBranchesLoader != null){
                 sBranchesLoader.onBranchesFailed(response);
             }
