@@ -29,6 +29,8 @@ public class GetReferralRulesInfo extends CoreAsync<Request, Void, Response> {
             response = this.mApiClient.execute(request);
         } catch (Exception e) {
             e.printStackTrace();
+            // A failure is reported like an unreachable server: code 0, no body.
+            response = new Response(request);
         }
         return response;
     }
@@ -37,8 +39,7 @@ public class GetReferralRulesInfo extends CoreAsync<Request, Void, Response> {
     public void onPostExecute(Response response) {
         super.onPostExecute(response);
 
-        // Status 200 means loaded; anything else means failed. A null response throws before
-        // either callback runs.
+        // Status 200 means loaded; anything else means failed.
         if (response.getResponseCode() == 200 && mReferralRulesListener != null){
             mReferralRulesListener.onReferralRulesLoaded(response);
         }else {
