@@ -32,8 +32,8 @@ public class GetUserWallet extends CoreAsync<Request, Void, Response> {
     public void onPostExecute(Response response) {
         super.onPostExecute(response);
 
-        // Only status 200 is success. A null response throws here before any callback runs.
-        if (response.getResponseCode() == 200 && mWalletLoadListener != null) {
+        // Only status 200 is success. A null response is reported as a failure.
+        if (response != null && response.getResponseCode() == 200 && mWalletLoadListener != null) {
             mWalletLoadListener.onWalletLoaded(response);
         }else {
             if (mWalletLoadListener != null){
