@@ -38,6 +38,8 @@ public class RemoveReferralMoneyAsync extends CoreAsync<Request, Void, Response>
             response = this.mApiClient.execute(request);
         } catch (Exception e) {
             e.printStackTrace();
+            // A failure is reported like an unreachable server: code 0, no body.
+            response = new Response(request);
         }
         return response;
     }
@@ -49,7 +51,7 @@ public class RemoveReferralMoneyAsync extends CoreAsync<Request, Void, Response>
         // screen.
         if (mProgressDialog != null && mProgressDialog.isShowing()) mProgressDialog.dismiss();
 
-        // A null response throws here; any code other than 200 counts as a failure.
+        // Any code other than 200 counts as a failure.
         if (response.getResponseCode() == 200 && mRemoveReferralListener != null) {
             mRemoveReferralListener.onReferralRemoved(response);
         } else {
