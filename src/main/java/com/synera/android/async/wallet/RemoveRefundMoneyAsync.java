@@ -41,6 +41,8 @@ public class RemoveRefundMoneyAsync extends CoreAsync<Request, Void, Response> {
             response = this.mApiClient.execute(request);
         } catch (Exception e) {
             e.printStackTrace();
+            // A failure is reported like an unreachable server: code 0, no body.
+            response = new Response(request);
         }
         return response;
     }
@@ -48,7 +50,7 @@ public class RemoveRefundMoneyAsync extends CoreAsync<Request, Void, Response> {
     @Override
     public void onPostExecute(Response response) {
         super.onPostExecute(response);
-        // Every exception is caught here, so a null response or a failure inside a listener is
+        // Every exception is caught here, so a failure inside a listener is
         // only printed and no callback follows.
         try {
             if (mProgressDialog != null && mProgressDialog.isShowing()) mProgressDialog.dismiss();
