@@ -206,6 +206,8 @@ public class CustomInAppAPI {
         // activities are compared by class name rather than by instance
         if (currentActivityName == null || !currentActivityName.equals(activity.getLocalClassName())) {
             notifyActivityChanged(activity);
+        } else {
+            setCurrentActivity(activity);
         }
 
         Logger.v(TAG, "Background activity in foreground");
