@@ -387,20 +387,14 @@ public class InAppNotificationManager {
     }
 
     /**
-     * Returns the stored index of an entry with the same id but a different update key, or -1 if
-     * there is none.
+     * Returns the index, in the list being edited, of an entry with the same id but a different
+     * update key, or -1 if there is none.
      */
-    private static int isUpdatedInApp(Context context, Notification notification) {
+    private static int isUpdatedInApp(List<Notification> notificationList, Notification notification) {
 
-        SharedPreferencesManager sharedPreferencesManager = new SharedPreferencesManager(context);
-        Gson gson = new Gson();
-        String inappNotificationsPref = sharedPreferencesManager.getInAppNotifications();
-        List<Notification> notificationList = gson.fromJson(inappNotificationsPref, getType());
         if (notificationList != null && notificationList.size() > 0) {
             for (int index = 0; index < notificationList.size(); index++) {
                 Notification notificationToCheck = notificationList.get(index);
-                // This reads the preference again, not the list being edited. After earlier
-                // removals in the loop, the index may point to a different entry.
                 if (notificationToCheck.getId().equals(notification.getId())) {
                     if (!notificationToCheck.getUpdateKey().equals(notification.getUpdateKey())) {
                         return index;
@@ -441,7 +435,7 @@ public class InAppNotificationManager {
 
                 if (notificationsFromAPI != null && notificationsFromAPI.size() > 0) {
                     for (Notification notification : notificationsFromAPI) {
-                        int index = isUpdatedInApp(context, notification);
+                        int index = isUpdatedInApp(notificationList, notification);
                         if (index != -1) {
                             // A changed update key replaces the old entry and moves it to the end.
                             notificationList.remove(index);
