@@ -211,9 +211,12 @@ public class ClevertapManager {
                     FirebaseCrashlytics.getInstance().log(TAG + " : Invalid response code\n" + pair.toString());
                 }
             } else if (pair.getKey().toString().equalsIgnoreCase("Page Number")) {
-                // This parse is not guarded, so a non-numeric page number throws out of the
-                // method.
-                pageNumber = Integer.parseInt(pair.getValue().toString().trim());
+                try {
+                    // A bad page number is only logged to Crashlytics and leaves 1 in place.
+                    pageNumber = Integer.parseInt(pair.getValue().toString().trim());
+                } catch (Exception e) {
+                    FirebaseCrashlytics.getInstance().log(TAG + " : Invalid page number\n" + pair.toString());
+                }
             }
         }
         // The debug logging above runs for every event; the name filter applies only to the push.
