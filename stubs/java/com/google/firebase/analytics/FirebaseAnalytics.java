@@ -45,6 +45,7 @@ public final class FirebaseAnalytics {
         public static final String LOGIN = "login";
         public static final String PURCHASE = "purchase";
         public static final String REMOVE_FROM_CART = "remove_from_cart";
+        public static final String SHARE = "share";
         public static final String SIGN_UP = "sign_up";
         public static final String VIEW_ITEM = "view_item";
         public static final String VIEW_ITEM_LIST = "view_item_list";

@@ -216,7 +216,7 @@ public class FirebaseAnalyticsManager {
         Bundle bundle = new Bundle();
         bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, contentType);
         bundle.putString(FirebaseAnalytics.Param.ITEM_ID, itemId);
-        tagFirebaseAnalyticsEvent(FirebaseAnalytics.Event.VIEW_ITEM, bundle);
+        tagFirebaseAnalyticsEvent(FirebaseAnalytics.Event.SHARE, bundle);
     }
 
     public static void tagFirebaseSignUpEvent(String signUpMethod) {
