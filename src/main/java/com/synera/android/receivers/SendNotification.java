@@ -673,21 +673,21 @@ public class SendNotification extends AsyncTask<String, Void, Bitmap> {
         FirebaseAnalyticsManager.tagFirebaseAnalyticsEventNew("Notification Shown", notification_track);
 
         // "Most likely to buy" notifications are dropped when EventManager has no matching data
-        if(intent.getExtras().getString("type").equalsIgnoreCase("mostLikelyToBuyProduct"))
+        if("mostLikelyToBuyProduct".equalsIgnoreCase(intent.getExtras().getString("type")))
         {
             // A "most likely to buy" push is dropped, with no notification and no queue cleanup,
             // when EventManager holds no matching data.
             if(EventManager.getMostLikelyToBuyProduct()==null)
                 return;
-        }else if(intent.getExtras().getString("type").equalsIgnoreCase("mostLikelyToBuyCategory"))
+        }else if("mostLikelyToBuyCategory".equalsIgnoreCase(intent.getExtras().getString("type")))
         {
             if(EventManager.getMostLikelyToBuyCategory()==null)
                 return;
-        }else if(intent.getExtras().getString("type").equalsIgnoreCase("mostLikelyToBuyDesigner"))
+        }else if("mostLikelyToBuyDesigner".equalsIgnoreCase(intent.getExtras().getString("type")))
         {
             if(EventManager.getMostLikelyToBuyDesigner()==null)
                 return;
-        }else if(intent.getExtras().getString("type").equalsIgnoreCase("mostLikelyToBuyDesignerList"))
+        }else if("mostLikelyToBuyDesignerList".equalsIgnoreCase(intent.getExtras().getString("type")))
         {
             if(EventManager.getMostLikelyToBuyDesignerList()==null)
                 return;
