@@ -137,14 +137,14 @@ public class BankFormActivity extends AppCompatActivity
     JSONArray mBanksArray = new JSONArray();
     JSONArray mBanksAccountNumberLengthArray = new JSONArray();
     private int bankAccountLength;
-    private String bankName;
+    private String bankName = "";
     private String previousBankSelected = "";
     private String selectedBranchName = "";
     JSONArray mBranchesArray = new JSONArray();
     private String bankNameFromUserData = "";
     private boolean fromUserDetails = false;
     private String branchNameToSend = "";
-    private SharedPreferencesManager mSharedPreferencesManager;
+    private SharedPreferencesManager mSharedPreferencesManager = new SharedPreferencesManager(Synera.getAppContext());
     private RelativeLayout mbranchesLayout;
 
 
@@ -440,7 +440,7 @@ public class BankFormActivity extends AppCompatActivity
             return;
         }
 
-        if (!mbranchNameTextInputLayout.isShown() && selectedBranchName.trim().length() <= 0 && !selectedBranchName.equalsIgnoreCase("Select a bank") && !selectedBranchName.equalsIgnoreCase("")) {
+        if (!mbranchNameTextInputLayout.isShown() && (selectedBranchName.trim().length() <= 0 || selectedBranchName.equalsIgnoreCase("Select a bank"))) {
 
             showSnackBar("Please Select branch Name");
             return;
