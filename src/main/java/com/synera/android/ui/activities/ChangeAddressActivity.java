@@ -55,8 +55,8 @@ public class ChangeAddressActivity extends AnimationActivity implements TextWatc
     private List<Prediction> mPreditions;
 
     /**
-     * Each call starts a new async request and overwrites mGetAddressSuggestionAsync; earlier
-     * requests are not cancelled, so responses can arrive out of order.
+     * Each call starts a new async request and overwrites mGetAddressSuggestionAsync; the caller
+     * cancels any earlier request first so an older reply cannot replace newer results.
      */
     private void getAddressFromKeyword(CharSequence s) {
         if (Utils.isNetworkAvailable(this)) {
@@ -140,6 +140,9 @@ public class ChangeAddressActivity extends AnimationActivity implements TextWatc
      * Null or empty text clears the suggestions instead of sending a request with a blank input.
      */
     private void showKeywordAddresses(CharSequence s) {
+        if (mGetAddressSuggestionAsync != null) {
+            mGetAddressSuggestionAsync.cancel(true);
+        }
         if (s != null && s.length() > 0) {
             getAddressFromKeyword(s);
         }
