@@ -57,10 +57,14 @@ public class DesignerActivity extends BaseMenuActivity {
         if (mBundle != null) {
             if (mBundle.containsKey("webDeepLink")) {
                 // copy the deep link's query parameters into the bundle
-                String[] params = Uri.parse(mBundle.getString("webDeepLink")).getQuery().split("&");
+                String query = Uri.parse(mBundle.getString("webDeepLink")).getQuery();
+                String[] params = query != null ? query.split("&") : new String[0];
                 String value = null;
                 for (String param : params) {
                     int index = param.indexOf("=");
+                    if (index < 0) {
+                        continue;
+                    }
                     // Text after the first "=" is taken whole, so values that contain "=" are kept
                     // intact.
                     value = param.substring(index + 1);
@@ -127,9 +131,11 @@ public class DesignerActivity extends BaseMenuActivity {
         super.onComplete(rippleView);
         switch (rippleView.getId()) {
             case R.id.share_ripple_container:
-                // Assumes showFragment has already run; with no extras and no Branch link,
+                // Does nothing until showFragment has run; with no extras and no Branch link,
                 // mDesignerFragment is null.
-                mDesignerFragment.onShareDesignerClicked();
+                if (mDesignerFragment != null) {
+                    mDesignerFragment.onShareDesignerClicked();
+                }
                 break;
         }
     }
