@@ -150,6 +150,7 @@ public class FiltersColumnActivity extends AppCompatActivity implements RippleVi
     private ArrayList<String> getFilterTitles() {
         ArrayList<String> titles = new ArrayList<String>();
         CodFilter codFilter = mFilters.getCodFilter();
+        codPosition = 0;
         if (codFilter != null) {
             // The cod entry, when present, is always title 0. codPosition is the offset (0 or 1)
             // that every other list index is shifted by.
@@ -810,7 +811,7 @@ public class FiltersColumnActivity extends AppCompatActivity implements RippleVi
      */
     private void checkforAppliedGenderFilters(Filters parentFilters) {
         GenderFilter genderFilter = parentFilters.getGenderFilters();
-        if (genderFilter == null) {
+        if (genderFilter == null || mFilters.getGenderFilters() == null) {
             return;
         }
         genderFilter.setSelected(mFilters.getGenderFilters().getSelected());
@@ -880,12 +881,11 @@ public class FiltersColumnActivity extends AppCompatActivity implements RippleVi
     }
 
     /**
-     * Assumes the local cod filter exists whenever the server returns one. Otherwise getName on
-     * null throws and the whole reload is abandoned in onFiltersLoaded.
+     * A server cod filter with no local one has no selection to copy, so it is left as it came.
      */
     private void checkForAppliedCodFilter(Filters parentFilters) {
         CodFilter codFilter = parentFilters.getCodFilter();
-        if (codFilter == null) {
+        if (codFilter == null || mFilters.getCodFilter() == null) {
             return;
         }
         if (codFilter.getName().equalsIgnoreCase(mFilters.getCodFilter().getName())) {
