@@ -67,7 +67,7 @@ public class FollowersWishlistActivity extends AnimationActivity implements
     private int totalItemsCount, pastVisibleitems, visibleItemCount;
     /**
      * Stays true while a new page may be requested. It is cleared when a request is issued and set
-     * again only once the item count no longer exceeds the last visible position.
+     * again once a response has moved mNextPage past the page that was requested.
      */
     private boolean loading = true;
     FirebaseCrashlytics crashlytics;
@@ -122,9 +122,9 @@ public class FollowersWishlistActivity extends AnimationActivity implements
                         else
                             mAdapter.lastPage();
                     }
-                // Re-arms loading only when the total count is at or below the last visible
-                // position.
-                if (!loading && totalItemsCount <= (pastVisibleitems)) {
+                // Re-arms loading once a response has moved the next page past the requested
+                // page.
+                if (!loading && mNextPage != mPageCounter) {
                     loading = true;
                 }
             }
@@ -317,8 +317,9 @@ public class FollowersWishlistActivity extends AnimationActivity implements
                     mAdapter = new UsersWishListNotificationAdapter(mContext, this, mFollowersList);
                     mRecyclerView.swapAdapter(mAdapter, false);
                 }else{
+                    int insertStart = mFollowersList.size();
                     mFollowersList.addAll(mFollowersWishLisInfo.getWishLists());
-                    mAdapter.notifyItemRangeChanged(mAdapter.getItemCount(),mFollowersList.size());
+                    mAdapter.notifyItemRangeInserted(insertStart, mFollowersList.size() - insertStart);
                 }
                 mTotalPages = mFollowersWishLisInfo.getTotalPages();
                 // Marks the last page both from total_pages and from a null next page. Either
