@@ -206,8 +206,7 @@ public class InfluencerWallActivity extends BaseMenuActivity implements VideoLis
         initNoInternet();
 
         // Extras take priority over the deep link. The toolbar title is set below with name, and
-        // the deep-link callback may fill name only after that, so the title can stay empty on
-        // that path.
+        // the deep-link callback sets the title again and reloads the list once it fills name.
         if (getIntent() != null && getIntent().getExtras() != null) {
             accountable_id = getIntent().getExtras().getString("accountable_id");
             // The empty-string concatenation turns a missing influencer_name into the text "null"
@@ -318,9 +317,13 @@ public class InfluencerWallActivity extends BaseMenuActivity implements VideoLis
             mProgressWheel.setVisibility(View.GONE);
         }
         else if (response.getResponseCode() == 500){
-            // Any other failure code, such as 404, falls through with no UI change.
+            // Any other failure code, such as 404, shows the retry panel below.
             Toast.makeText(InfluencerWallActivity.this,"Server error", Toast.LENGTH_LONG).show();
             onNoInternetBottom();
+        }
+        else
+        {
+            couldNotLoadVideoListing();
         }
     }
 
@@ -372,7 +375,7 @@ public class InfluencerWallActivity extends BaseMenuActivity implements VideoLis
             e.printStackTrace();
             crashlytics.log(TAG + " Response issue " + response +"\n"+ e.toString());
             // Parsing or adapter errors are reported with the original response's code, so a 200
-            // that fails to map to the model ends up with no visible change.
+            // that fails to map to the model ends up on the retry panel.
             onVideoListingLoadFailed(response);
         }
     }
@@ -490,6 +493,13 @@ public class InfluencerWallActivity extends BaseMenuActivity implements VideoLis
                     Uri.parse(universalObject.f.w.get("$deeplink_path"));
                     accountable_id = universalObject.f.w.get("accountable_id");
                     name = universalObject.f.w.get("influencer_name");
+                    getSupportActionBar().setTitle(name);
+                    if (mVideoListingAsync != null)
+                    {
+                        mVideoListingAsync.cancel(true);
+                        mVideoListingAsync = null;
+                    }
+                    getFirstPageData();
                 } catch (Exception e) {
                     crashlytics.log(TAG + " Issue in the URI\n " + universalObject.f.w.toString() + "\n" + e.toString());
 
