@@ -95,7 +95,7 @@ public class LineItemReviewActivity extends BaseMenuActivity implements LineItem
             bundle.putString("total_line_item", String.valueOf(mCount));
             Logger.d(TAG, bundle.toString());
 
-            if (mFragment != null) getSupportFragmentManager().beginTransaction().remove(mFragment).commit();
+            if (mFragment != null) getSupportFragmentManager().beginTransaction().remove(mFragment).commitAllowingStateLoss();
 
             mFragment = new LineItemReviewFragment(this);
             FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
