@@ -1171,7 +1171,7 @@ public class PaymentActivity extends AnimationActivity implements View.OnClickLi
                     successIntent.putExtra("Response Body", mAppSharedPrefs.getCreateOrderResponse());
                     successIntent.putExtra("Response Code", String.valueOf(mAppSharedPrefs.getCreateOrderResponseCode()));
                     successIntent.putExtra("AMOUNT", PaymentRelatedInfo.ORDER_TOTAL);
-                    if (mAvailablePaymentOptions.getDetails().getHexSymbol() != null)
+                    if (mAvailablePaymentOptions != null && mAvailablePaymentOptions.getDetails().getHexSymbol() != null)
                         successIntent.putExtra("HEX_SYMBOL", mAvailablePaymentOptions.getDetails().getHexSymbol());
                     SharedPreferencesManager appSharedPrefs = new SharedPreferencesManager(Synera.getAppContext());
                     successIntent.putExtra("response", appSharedPrefs.getCreateOrderResponse());
@@ -1183,7 +1183,7 @@ public class PaymentActivity extends AnimationActivity implements View.OnClickLi
                     failureIntent.putExtra("ORDER_FAILED_RESPONSE", "null");
                     failureIntent.putExtra("PAYMENT_OPTION", PAY_TYPE + " Failed");
                     failureIntent.putExtra("AMOUNT", PaymentRelatedInfo.ORDER_TOTAL);
-                    if (mAvailablePaymentOptions.getDetails().getHexSymbol() != null)
+                    if (mAvailablePaymentOptions != null && mAvailablePaymentOptions.getDetails().getHexSymbol() != null)
                         failureIntent.putExtra("HEX_SYMBOL", mAvailablePaymentOptions.getDetails().getHexSymbol());
                     failureIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(failureIntent);
@@ -1194,7 +1194,11 @@ public class PaymentActivity extends AnimationActivity implements View.OnClickLi
                 Logger.d("debuglogging", TAG + " : onActivityResult() : payu : result cancelled");
                 // The cancel event is tagged before the result is inspected, so every cancel is
                 // recorded, even when the screen stays open.
-                tagEventForPaymentCanceled(mAppSharedPrefs.getCreateOrderResponse());
+                try {
+                    tagEventForPaymentCanceled(mAppSharedPrefs.getCreateOrderResponse());
+                } catch (Exception e) {
+                    g.m(e, new StringBuilder("PaymentActivity Payment Cancel\n"), crashlytics);
+                }
 
                 if (data != null) {
 
@@ -1249,7 +1253,7 @@ public class PaymentActivity extends AnimationActivity implements View.OnClickLi
                     Intent intent = new Intent(PaymentActivity.this, ThankYouActivity.class);
                     intent.putExtra("PAYMENT_OPTION", PAY_TYPE + " Success");
                     intent.putExtra("AMOUNT", PaymentRelatedInfo.ORDER_TOTAL);
-                    if (mAvailablePaymentOptions.getDetails().getHexSymbol() != null)
+                    if (mAvailablePaymentOptions != null && mAvailablePaymentOptions.getDetails().getHexSymbol() != null)
                         intent.putExtra("HEX_SYMBOL", mAvailablePaymentOptions.getDetails().getHexSymbol());
                     intent.putExtra("response", responseBody);
                     intent.putExtra("Response Body", responseBody);
@@ -1262,7 +1266,7 @@ public class PaymentActivity extends AnimationActivity implements View.OnClickLi
                     intent.putExtra("ORDER_FAILED_RESPONSE", "null");
                     intent.putExtra("PAYMENT_OPTION", PAY_TYPE + " Failed");
                     intent.putExtra("AMOUNT", PaymentRelatedInfo.ORDER_TOTAL);
-                    if (mAvailablePaymentOptions.getDetails().getHexSymbol() != null)
+                    if (mAvailablePaymentOptions != null && mAvailablePaymentOptions.getDetails().getHexSymbol() != null)
                         intent.putExtra("HEX_SYMBOL", mAvailablePaymentOptions.getDetails().getHexSymbol());
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
@@ -1381,9 +1385,11 @@ public class PaymentActivity extends AnimationActivity implements View.OnClickLi
 
                 Type token = new TypeToken<List<LineItem>>() {
                 }.getType();
-                // mProductDetails defaults to "" in onCreate. Gson gives null for empty input, so
-                // lineItems.size() then throws.
+                // mProductDetails defaults to "" in onCreate. Gson gives null for empty input, which
+                // is treated as an empty list.
                 List<LineItem> lineItems = new Gson().fromJson(mProductDetails, token);
+                if (lineItems == null)
+                    lineItems = new ArrayList<>();
 
                 Logger.d("MailUs", mProductDetails + " " + lineItems.size());
 
