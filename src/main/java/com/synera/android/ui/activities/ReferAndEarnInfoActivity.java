@@ -344,6 +344,11 @@ public class ReferAndEarnInfoActivity extends BaseMenuActivity implements GetRef
         CrashReportManager.logException(1, TAG, "Parsing error", e);
         crashlytics.log("Referral info parsing error "+e.getMessage());
         e.printStackTrace();
+        mAnimationSet.reset();
+        mInviteViewSV.setVisibility(View.GONE);
+        mAnimationSet.addAnimation(AnimationUtil.createFadeInAnimation(mConnectionContainerRL));
+        mAnimationSet.addAnimation(AnimationUtil.createFadeOutAnimation(mProgressWheelLL));
+        mAnimationSet.addAnimation(AnimationUtil.createFadeInAnimation(mNoInternetLL));
       }
       // The success event is logged even if parsing threw, since it sits outside the try.
       tagEventReferAndEarnRulesLoaded(response);
