@@ -327,7 +327,8 @@ public class ReturnProductsDetailActivity extends AppCompatActivity{
     public void onBackPressed() {
         Logger.d("debuglogging", TAG + " : onBackPressed()");
         // go to the previous item, if current item is not the first item
-        if (mProductsViewPager.getCurrentItem() > 0)
+        if (mProductsViewPager != null && mProductsViewPager == findViewById(R.id.selectedReturnableProductsViewPager)
+                && mProductsViewPager.getCurrentItem() > 0)
             onPrevButtonClicked();
         else
             super.onBackPressed();
