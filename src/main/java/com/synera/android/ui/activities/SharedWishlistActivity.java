@@ -73,9 +73,9 @@ public class SharedWishlistActivity extends BaseMenuActivity {
 
                         setActivityTitle(UserName);
                         // The id is read from the query as the text after the first "=". For
-                        // example, "id=42" gives 42. The value must be an integer on its own,
-                        // because anything after it such as "&x=1" makes parsing fail.
-                        Integer accountableId = Integer.parseInt(uri.getQuery().split("=")[1]);
+                        // example, "id=42" gives 42. The value ends at the next "&", so later
+                        // parameters such as "&x=1" are ignored.
+                        Integer accountableId = Integer.parseInt(uri.getQuery().split("=")[1].split("&")[0]);
 
                         showFragment(accountableId, UserName);
                     }
