@@ -64,6 +64,16 @@ public class StartTest extends StandInTest {
         assertEquals(url, product.getStringExtra("webDeepLink"));
     }
 
+    /** A shop-scheme link without a host (shop:home) still reaches home with its webDeepLink. */
+    @Test
+    public void hostlessShopLinkReachesHome() {
+        String url = "shop:home";
+        Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(url))).setup();
+        Intent home = nextStartedActivity();
+        assertEquals(TabbedHomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(url, home.getStringExtra("webDeepLink"));
+    }
+
     private static boolean shows(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return false;

@@ -469,12 +469,12 @@ public class SplashActivity extends Activity {
             if (Intent.ACTION_VIEW.equals(action) && data != null) {
                 String scheme = data.getScheme();
                 String urlHost = data.getHost();
-                // The scheme and host must both be non-null here, because a missing one throws
-                // before any branch is taken.
-                if (scheme.equalsIgnoreCase("shop") || scheme.equalsIgnoreCase("shopapp") || scheme.equalsIgnoreCase("http") || scheme.equalsIgnoreCase("https") || scheme.equalsIgnoreCase("www.shop.example") || urlHost.equalsIgnoreCase("m.shop.example") || urlHost.equalsIgnoreCase("shop.example")) {
+                // The scheme must be non-null here, because a missing one throws before any
+                // branch is taken. A missing host simply matches none of the host names.
+                if (scheme.equalsIgnoreCase("shop") || scheme.equalsIgnoreCase("shopapp") || scheme.equalsIgnoreCase("http") || scheme.equalsIgnoreCase("https") || scheme.equalsIgnoreCase("www.shop.example") || "m.shop.example".equalsIgnoreCase(urlHost) || "shop.example".equalsIgnoreCase(urlHost)) {
                     // Links on "bnc.lt" are not opened as web deep links here and start the app
                     // normally.
-                    if (!urlHost.equalsIgnoreCase("bnc.lt")) {
+                    if (!"bnc.lt".equalsIgnoreCase(urlHost)) {
                         // This URL came from a deep link
                         Log.d("AppLink", "Intent is From Deep link with scheme " + scheme + " and host is " + urlHost);
 
