@@ -403,7 +403,8 @@ public class StoryWidgetActivity extends BaseMenuActivity implements ModifyWishl
             // the story is not loaded yet, show it once its request finishes
             Log.d("HIDDENTRUETH", "HIDDENTRUTH : " + position);
             mStoryLoadPending = true;
-            removeLayout();
+            mStoryWidgetActivityRL.setVisibility(View.GONE);
+            mImageLoadProgressBar.setVisibility(View.VISIBLE);
         }
     }
 
@@ -725,9 +726,18 @@ public class StoryWidgetActivity extends BaseMenuActivity implements ModifyWishl
             position++;
             // A failed collection (null entry) at the new position shows the error layout instead
             // of a story.
-            if (position <= storyPosition && mAddStoryLoaded.get(mStoryListId.get(position)) == null)
+            if (position <= storyPosition && mAddStoryLoaded.containsKey(mStoryListId.get(position)) && mAddStoryLoaded.get(mStoryListId.get(position)) == null)
             {
                 removeLayout();
+            }
+            else if (position <= storyPosition && !mAddStoryLoaded.containsKey(mStoryListId.get(position)))
+            {
+                // the story is not loaded yet, show it once its request finishes
+                nextImageCounter = 0;
+                increaseProgress = 0;
+                mStoryLoadPending = true;
+                mStoryWidgetActivityRL.setVisibility(View.GONE);
+                mImageLoadProgressBar.setVisibility(View.VISIBLE);
             }
             else if( mStoryListId.size() - 1 >= position)
             {
