@@ -241,9 +241,15 @@ public class ThankYouActivity extends AnimationActivity implements CartAsync.Car
             reviewManager = ReviewManagerFactory.create(this);
         }
         Task<ReviewInfo> request = reviewManager.requestReviewFlow();
-        // This only requests the review info. The listener logs the same message whether or not
-        // the task succeeded.
-        request.addOnCompleteListener(task -> logInAppReviewSuccess(task));
+        // The review flow is launched once the review info is available, and the message is
+        // logged when the flow completes.
+        request.addOnCompleteListener(task -> {
+            if (task.isSuccessful()) {
+                reviewInfo = task.getResult();
+                reviewManager.launchReviewFlow(ThankYouActivity.this, reviewInfo)
+                        .addOnCompleteListener(flow -> logInAppReviewSuccess(task));
+            }
+        });
     }
 
     private void logInAppReviewSuccess(Task<ReviewInfo> task) {
@@ -1336,7 +1342,14 @@ public class ThankYouActivity extends AnimationActivity implements CartAsync.Car
             // A parsed body can still report an error. Only a body without the error flag counts
             // as a placed order.
             if (!mOrderPlaceResponse.isHasError()) {
-                processSuccessOrder();
+                try {
+                    processSuccessOrder();
+                } catch (Exception e) {
+                    processFailureOrder();
+                    CrashReportManager.logException(0, TAG, "Order Response Exception", e);
+                    crashlytics.log(TAG + " Order Response Exception" + "\n" + e);
+                    Logger.e(TAG, e.toString());
+                }
             } else {
                 processFailureOrder();
             }

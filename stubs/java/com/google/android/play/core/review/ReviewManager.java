@@ -1,4 +1,4 @@
-// Stand-in for Play In-App Review: there is no Play Store here, so the review flow request fails.
+// Stand-in for Play In-App Review: there is no Play Store here, so the review flow request and its launch fail.
 package com.google.android.play.core.review;
 
 import com.google.android.gms.tasks.Task;
@@ -6,6 +6,10 @@ import com.google.android.gms.tasks.Tasks;
 
 public class ReviewManager {
     public Task<ReviewInfo> requestReviewFlow() {
+        return Tasks.forException(new IllegalStateException("In-app review is not available"));
+    }
+
+    public Task<Void> launchReviewFlow(android.app.Activity activity, ReviewInfo reviewInfo) {
         return Tasks.forException(new IllegalStateException("In-app review is not available"));
     }
 }
