@@ -374,8 +374,9 @@ public class UserReviewNotificationActivity extends AnimationActivity implements
                         mRecyclerView.swapAdapter(mAdapter, false);
 
                     } else {
+                        int insertStart = mRatingReviewData.size();
                         mRatingReviewData.addAll(mRatingReviewInfo.getData());
-                        mAdapter.notifyItemRangeInserted(mAdapter.getItemCount(), mRatingReviewData.size());
+                        mAdapter.notifyItemRangeInserted(insertStart, mRatingReviewInfo.getData().size());
 
                     }
 
