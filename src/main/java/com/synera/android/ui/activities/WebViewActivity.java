@@ -261,7 +261,7 @@ public class WebViewActivity extends BaseMenuActivity implements View.OnClickLis
                     return RedirectHelper.redirect(mContext, url, "webview");
                 }
 
-                if (uri.getHost().contains("m.synera.com")) {
+                if (uri.getHost() != null && uri.getHost().contains("m.synera.com")) {
                     // this is a synera link
                     // now we have to decide where to send them
                     String pageType = uri.getQueryParameter("page_type");
@@ -284,7 +284,7 @@ public class WebViewActivity extends BaseMenuActivity implements View.OnClickLis
                         mProgressWheelLL.setVisibility(View.GONE);
                         mWebView.setVisibility(View.VISIBLE);
                         tagWebViewLoaded(url);
-                    }else{
+                    }else if (!"about:blank".equals(url)) {
                         loadBlankWebView();
                     }
                 }
@@ -516,11 +516,21 @@ public class WebViewActivity extends BaseMenuActivity implements View.OnClickLis
         initView();
         WebSettings webSettings = mWebView.getSettings();
         webSettings.setAllowFileAccess(true);
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         mWebView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
 
         mWebView.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onProgressChanged(WebView webView, int progress) {
+                super.onProgressChanged(webView, progress);
+                mProgressBar.setProgress(progress);
+                if (progress == 100) {
+                    mProgressBar.setVisibility(View.GONE);
+                    mProgressWheelLL.setVisibility(View.GONE);
+                }
+            }
+
             @Override
             public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
                 if (mUMA != null) {
@@ -573,6 +583,7 @@ public class WebViewActivity extends BaseMenuActivity implements View.OnClickLis
 
     @Override
     public void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mLoginLogoutReceiver);
         super.onDestroy();
         CookieManager.getInstance().removeSessionCookies(null);
     }
