@@ -55,9 +55,9 @@ public class BannersPagerAdapter extends RecyclingPagerAdapter implements Ripple
     @Override
     public int getCount() {
         if (mBanners != null) {
-            // In loop mode the pager reports 1000 pages so it can keep scrolling past the last
-            // banner and wrap round.
-            return isInfiniteLoop() ? 1000 : mBanners.size();
+            // In loop mode, with at least one banner, the pager reports 1000 pages so it can keep
+            // scrolling past the last banner and wrap round.
+            return isInfiniteLoop() && !mBanners.isEmpty() ? 1000 : mBanners.size();
         }
         return 0;
     }
