@@ -31,10 +31,9 @@ import java.util.Date;
  */
 public class CancelledOrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements RippleView.OnRippleCompleteListener {
     /**
-     * Static, so every instance shares the listener of the most recently built adapter. The static
-     * OrdersViewHolder reaches it through this field.
+     * Each adapter keeps its own listener, which its OrdersViewHolder rows also use.
      */
-    private static OrdersClickListener sOrdersClickListener;
+    private OrdersClickListener sOrdersClickListener;
     String TAG = "OrdersAdapter";
     Orders mOrders;
     AnimationSet mAnimationSet;
@@ -43,6 +42,7 @@ public class CancelledOrdersAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     LinearLayout mNoInternetBottom;
     LinearLayout mProgressWheelBottomLL;
     MaterialProgressBar mProgressWheelBottom;
+    private boolean mPageFailed = false;
 
     public CancelledOrdersAdapter(Orders orders, OrdersClickListener ordersClickListener) {
         mOrders = orders;
@@ -113,9 +113,9 @@ public class CancelledOrdersAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     return;
                 }
                 Order order = mOrders.getOrders().get(position);
-                // Calls equals on getSymbol(), so a null symbol throws here. The outer catch then
-                // logs it, and the row keeps its recycled text.
-                if (!order.getSymbol().equals(order.getCurrencySymbol())) {
+                // Compares with TextUtils.equals, so a null symbol counts as differing unless the
+                // currency symbol is null too.
+                if (!TextUtils.equals(order.getSymbol(), order.getCurrencySymbol())) {
                     //symbol differs from the currency symbol, so show the currency symbol as is
                     currencySymbol = order.getCurrencySymbol();
                 } else {
@@ -140,17 +140,21 @@ public class CancelledOrdersAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
 
                 // The input pattern expects millis and a numeric zone offset such as "+0530". A
-                // created date without them makes parse throw ParseException, and the whole row is
-                // skipped by the outer catch.
+                // created date without them cannot be parsed, and the raw string is shown instead.
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
 
                 // Both formatters use the default locale and time zone, so the day shown can
                 // differ from the server's day near midnight.
-                Date myCreated = sdf.parse(created);
+                String strCreatedOn;
+                try {
+                    Date myCreated = sdf.parse(created);
 
-                SimpleDateFormat outputFormat = new SimpleDateFormat("dd MMM yyyy");
+                    SimpleDateFormat outputFormat = new SimpleDateFormat("dd MMM yyyy");
 
-                String strCreatedOn = outputFormat.format(myCreated);
+                    strCreatedOn = outputFormat.format(myCreated);
+                } catch (Exception e) {
+                    strCreatedOn = created;
+                }
 
                 ((OrdersViewHolder) holder).mOrderNumber.setText("Order number: " + orderNumber);
                 ((OrdersViewHolder) holder).mPaymentType.setText("Payment type: " + paymentType);
@@ -164,10 +168,11 @@ public class CancelledOrdersAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // and those methods do nothing until then.
                 retryButtonRippleView = ((ProgressViewHolder) holder).retryButtonRippleView;
                 mNoInternetBottom = ((ProgressViewHolder) holder).mNoInterNetLL;
-                // The no-internet block starts hidden on every bind. The retry state only appears
-                // when hideProgress runs afterwards.
-                mNoInternetBottom.setVisibility(View.GONE);
+                // A rebind keeps the state of the last page: retry after a failed page, else the
+                // progress wheel.
+                mNoInternetBottom.setVisibility(mPageFailed ? View.VISIBLE : View.GONE);
                 mProgressWheelBottomLL = ((ProgressViewHolder) holder).progressWheelBottomLL;
+                mProgressWheelBottomLL.setVisibility(mPageFailed ? View.GONE : View.VISIBLE);
                 mProgressWheelBottom = ((ProgressViewHolder) holder).progressWheelBottom;
                 final MaterialProgressDrawable progressDrawable = new MaterialProgressDrawable(mProgressWheelBottomLL.getContext(), mProgressWheelBottomLL);
                 mProgressWheelBottom.setImageDrawable(progressDrawable);
@@ -186,6 +191,7 @@ public class CancelledOrdersAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public void showProgress() {
+        mPageFailed = false;
         if (mProgressWheelBottomLL != null && mNoInternetBottom != null) {
             // Reset clears the earlier animations before new fades are queued.
             mAnimationSet.reset();
@@ -213,6 +219,7 @@ public class CancelledOrdersAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public void hideProgress() {
+        mPageFailed = true;
         if (mProgressWheelBottomLL != null && mNoInternetBottom != null) {
             mAnimationSet.reset();
             mAnimationSet.addAnimation(AnimationUtil.createFadeOutAnimation(mProgressWheelBottomLL));
@@ -249,7 +256,7 @@ public class CancelledOrdersAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
     }
 
-    public static class OrdersViewHolder extends RecyclerView.ViewHolder implements RippleView.OnRippleCompleteListener,
+    public class OrdersViewHolder extends RecyclerView.ViewHolder implements RippleView.OnRippleCompleteListener,
             View.OnClickListener {
         public TextView mOrderNumber;
         public TextView mPaymentType;
