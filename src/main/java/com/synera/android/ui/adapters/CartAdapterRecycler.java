@@ -188,16 +188,18 @@ public class CartAdapterRecycler extends RecyclerView.Adapter<RecyclerView.ViewH
          */
         public void setUpTimer(Long duration, String offerMsg, String timerMsg) {
             // mCartTimerMsg, mCartOfferMsg and mCartOfferTimer are never assigned in the
-            // constructor. Only mCartTimerMsg is checked for null here.
+            // constructor, and the header layout has no countdown views. Each is checked for null
+            // before use, and the countdown runs only when its views exist.
             if (mCartTimerMsg != null)
                 mCartTimerMsg.setText(timerMsg);
-            mCartOfferMsg.setText(offerMsg);
+            if (mCartOfferMsg != null)
+                mCartOfferMsg.setText(offerMsg);
             Logger.d("debuglogging", "Promotion Offer End Time " + duration);
 
             if (duration != null && duration > 0) {
                 long nowTime = System.currentTimeMillis();
                 long futureTime = duration - nowTime;
-                if (futureTime > 0) {
+                if (futureTime > 0 && mHrsIndexOne != null) {
                     // Cancel any timer from an earlier bind so that two timers never write to the
                     // same recycled views.
                     if (countDownTimer != null) {
@@ -219,13 +221,15 @@ public class CartAdapterRecycler extends RecyclerView.Adapter<RecyclerView.ViewH
                         }
 
                         public void onFinish() {
-                            mCartOfferTimer.setVisibility(View.GONE);
+                            if (mCartOfferTimer != null)
+                                mCartOfferTimer.setVisibility(View.GONE);
                         }
                     }.start();
-                    mCartOfferTimer.setVisibility(View.VISIBLE);
-                } else
+                    if (mCartOfferTimer != null)
+                        mCartOfferTimer.setVisibility(View.VISIBLE);
+                } else if (mCartOfferTimer != null)
                     mCartOfferTimer.setVisibility(View.GONE);
-            } else
+            } else if (mCartOfferTimer != null)
                 mCartOfferTimer.setVisibility(View.GONE);
         }
     }
@@ -561,14 +565,15 @@ public class CartAdapterRecycler extends RecyclerView.Adapter<RecyclerView.ViewH
             mViewHolder.footerShippingAmt.setText(currencyCode + mCart.getShippingTotal());
             mViewHolder.footerTotalAmt.setText(currencyCode + grandTotal);
         }
-        // Add-on charges get an amount only in the INR and mismatched-symbol branches. In the
-        // remaining case the row becomes visible with its text unchanged.
+        // Add-on charges get an amount in every currency-symbol branch before the row is shown.
         if (mCart != null && mCart.getmAddonCharges() != null && mCart.getmAddonCharges() > 0) {
             if (cartCurrencySymbol.equalsIgnoreCase("INR") || cartCurrencySymbol.equalsIgnoreCase("Rs")) {
                 mViewHolder.mAddonChargesViewAmt.setText(currencyCode.concat(" " + mCart.getmAddonCharges()));
 
             } else if (!cartCurrencySymbol.equals(currencyCode)) {
                 mViewHolder.mAddonChargesViewAmt.setText((cartCurrencySymbol + " " + currencyCode).concat(" " + mCart.getmAddonCharges()));
+            } else {
+                mViewHolder.mAddonChargesViewAmt.setText(currencyCode.concat(" " + mCart.getmAddonCharges()));
             }
             mViewHolder.mAddonChargesRl.setVisibility(View.VISIBLE);
         }
@@ -903,6 +908,8 @@ public class CartAdapterRecycler extends RecyclerView.Adapter<RecyclerView.ViewH
 
         // getRequiredStock() true means stock is sufficient. Otherwise a positive stock is shown
         // as limited, and zero or less as out of stock.
+        mViewHolder.quantity.setVisibility(View.VISIBLE);
+        mViewHolder.rlSize.setVisibility(View.VISIBLE);
         if (productDetail.getRequiredStock()) {
             mViewHolder.outStockRelative.setVisibility(View.GONE);
             mViewHolder.outOfOrderTextView.setVisibility(View.GONE);
@@ -922,8 +929,7 @@ public class CartAdapterRecycler extends RecyclerView.Adapter<RecyclerView.ViewH
             mViewHolder.availableItemTextView.setVisibility(View.GONE);
             mViewHolder.outOfOrderTextView.setVisibility(View.VISIBLE);
             mViewHolder.outStockRelative.setVisibility(View.VISIBLE);
-            // Quantity and size rows hidden here are never made visible again on rebind, so
-            // recycled holders can keep them hidden.
+            // Quantity and size rows are hidden for out-of-stock items and shown again on rebind.
             mViewHolder.quantity.setVisibility(View.GONE);
             mViewHolder.rlSize.setVisibility(View.GONE);
 
