@@ -41,10 +41,9 @@ public class CompletedReturnsAdapter extends RecyclerView.Adapter<RecyclerView.V
     private List<DesignerOrder> mDesignerOrdersList;
     private OrderReturns mOrderReturns;
     /**
-     * Static, so every instance shares the listener and the last constructed adapter's listener
-     * wins, including for the click handlers in ProductViewHolder.
+     * Each adapter keeps its own listener, which the click handlers in ProductViewHolder also use.
      */
-    private static CompletedReturnsClickListener mCompletedReturnsClickListener;
+    private CompletedReturnsClickListener mCompletedReturnsClickListener;
     LinearLayout mProgressWheelBottomLL;
     MaterialProgressBar mProgressWheelBottom;
     LinearLayout mNoInternetBottom;
