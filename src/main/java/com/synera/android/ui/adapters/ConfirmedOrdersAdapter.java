@@ -31,6 +31,7 @@ public class ConfirmedOrdersAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     private final OrdersClickListener mListener;
     private boolean mAllPagesShown = false;
     private CancelledOrdersAdapter.ProgressViewHolder mFooter;
+    private boolean mPageFailed = false;
 
     public ConfirmedOrdersAdapter(Orders orders, OrdersClickListener listener) {
         mOrders = orders;
@@ -60,8 +61,8 @@ public class ConfirmedOrdersAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof CancelledOrdersAdapter.ProgressViewHolder) {
             mFooter = (CancelledOrdersAdapter.ProgressViewHolder) holder;
-            mFooter.mNoInterNetLL.setVisibility(View.GONE);
-            mFooter.progressWheelBottomLL.setVisibility(View.VISIBLE);
+            mFooter.mNoInterNetLL.setVisibility(mPageFailed ? View.VISIBLE : View.GONE);
+            mFooter.progressWheelBottomLL.setVisibility(mPageFailed ? View.GONE : View.VISIBLE);
             mFooter.retryButtonRippleView.setOnRippleCompleteListener(r -> mListener.onRetryButtonClickedBottom());
             return;
         }
@@ -97,6 +98,7 @@ public class ConfirmedOrdersAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public void showProgress() {
+        mPageFailed = false;
         if (mFooter != null) {
             mFooter.mNoInterNetLL.setVisibility(View.GONE);
             mFooter.progressWheelBottomLL.setVisibility(View.VISIBLE);
@@ -105,6 +107,7 @@ public class ConfirmedOrdersAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     /** A failed page: the footer offers retry. */
     public void hideProgress() {
+        mPageFailed = true;
         if (mFooter != null) {
             mFooter.progressWheelBottomLL.setVisibility(View.GONE);
             mFooter.mNoInterNetLL.setVisibility(View.VISIBLE);
