@@ -146,22 +146,30 @@ public class CouponsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 int designCount = coupon.getDesigner().getTotalDesigns();
 
 
-                // Empty or null fields leave the previous text in place, so a recycled holder can
-                // show another coupon's value.
+                // Empty or null fields clear the previous text, so a recycled holder never shows
+                // another coupon's value.
                 if (!TextUtils.isEmpty(code)) {
                     couponsViewHolder.mCopyCouponCodeButton.setText(code);
+                } else {
+                    couponsViewHolder.mCopyCouponCodeButton.setText("");
                 }
 
                 if (!TextUtils.isEmpty(description)) {
                     couponsViewHolder.mCouponDescriptionTextView.setText(description);
+                } else {
+                    couponsViewHolder.mCouponDescriptionTextView.setText("");
                 }
 
                 if (!TextUtils.isEmpty(name)) {
                     couponsViewHolder.mCouponDesignerTextView.setText(name);
+                } else {
+                    couponsViewHolder.mCouponDesignerTextView.setText("");
                 }
 
                 if (!TextUtils.isEmpty(city)) {
                     couponsViewHolder.mDesignerLocationTextView.setText(city);
+                } else {
+                    couponsViewHolder.mDesignerLocationTextView.setText("");
                 }
 
                 // Singular text only for exactly 1; 0 reads as "0 followers".
