@@ -42,11 +42,11 @@ public class DeliveredOrderNotificationAdapter extends RecyclerView.Adapter<Recy
 
     private static final String TAG = DeliveredOrderNotificationAdapter.class.getSimpleName();
     /**
-     * These listeners are static, so every holder from every instance calls the listeners passed
-     * to the most recently built adapter.
+     * These listeners belong to this adapter instance, so its holders call the listeners passed
+     * to this adapter.
      */
-    private static OrderDesignClickListener sOrderDesignClickListener;
-    private static RateButtonClickListener sRateButtonClickListener;
+    private OrderDesignClickListener sOrderDesignClickListener;
+    private RateButtonClickListener sRateButtonClickListener;
     String strSymbol;
     OrderNotifications mOrderNotifications;
     private JSONObject mLineItemIdsJson;
@@ -160,15 +160,17 @@ public class DeliveredOrderNotificationAdapter extends RecyclerView.Adapter<Recy
                 ((DesignViewHolder) holder).mProductImage.setImageURI(uri);
                 ((DesignViewHolder) holder).mProductImage.setConstantHeight(true);
 
-                // Fields found empty are set to GONE, and nothing in this adapter sets them back
-                // to VISIBLE.
-                if (!strTitle.equalsIgnoreCase(""))
+                // Fields found empty are set to GONE. The title and designer are set back to
+                // VISIBLE when they have a value.
+                if (!strTitle.equalsIgnoreCase("")) {
                     ((DesignViewHolder) holder).mTitle.setText(strTitle);
-                else
+                    ((DesignViewHolder) holder).mTitle.setVisibility(View.VISIBLE);
+                } else
                     ((DesignViewHolder) holder).mTitle.setVisibility(View.GONE);
-                if (!strDesigner.equalsIgnoreCase(""))
+                if (!strDesigner.equalsIgnoreCase("")) {
                     ((DesignViewHolder) holder).mDesigner.setText("By " + strDesigner);
-                else
+                    ((DesignViewHolder) holder).mDesigner.setVisibility(View.VISIBLE);
+                } else
                     ((DesignViewHolder) holder).mDesigner.setVisibility(View.GONE);
                 if (!strQuantity.equalsIgnoreCase(""))
                     ((DesignViewHolder) holder).mQuantity.setText("Quantity: " + strQuantity);
@@ -189,6 +191,8 @@ public class DeliveredOrderNotificationAdapter extends RecyclerView.Adapter<Recy
                 // list hides the variant container.
                 if (mOrderNotifications.getDesigns().get(position - 1).getDesignVariants() != null) {
                     setLineItemVariants(holder, position);
+                } else {
+                    ((DesignViewHolder) holder).mVariantLL.setVisibility(View.GONE);
                 }
 
             } catch (Exception e) {
@@ -211,6 +215,8 @@ public class DeliveredOrderNotificationAdapter extends RecyclerView.Adapter<Recy
             // Clears views from an earlier bind of a recycled holder so add-ons are not added
             // twice.
             lineItemAddonsLL.removeAllViews();
+            (((DesignViewHolder) holder)).mAddons.setVisibility(View.VISIBLE);
+            lineItemAddonsLL.setVisibility(View.VISIBLE);
             for (int index = 0; index < count; ++index) {
 
                 String name = designAddOnList.get(index).getName();
@@ -243,6 +249,7 @@ public class DeliveredOrderNotificationAdapter extends RecyclerView.Adapter<Recy
                 // Clears views from an earlier bind so variants from a recycled row are not
                 // repeated.
                 variantsLL.removeAllViews();
+                variantsLL.setVisibility(View.VISIBLE);
                 for (int index = 0; index < count; ++index) {
                     String variantName = optionTypeValueList.get(index).getPName();
                     String variantType = optionTypeValueList.get(index).getOptionType();
