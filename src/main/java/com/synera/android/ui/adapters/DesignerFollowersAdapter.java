@@ -365,15 +365,18 @@ public class DesignerFollowersAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     /**
-     * Each call replaces the context, preferences manager and progress dialog with ones from the
-     * parent, so the latest created holder's context is the one later requests use.
+     * Each call replaces the context, preferences manager and, unless one is showing, the progress
+     * dialog with ones from the parent, so the latest created holder's context is the one later
+     * requests use.
      */
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder viewHolder = null;
         this.context = parent.getContext();
         mSharedPreferencesManager = new SharedPreferencesManager(context);
-        initProgressDialog(context);
+        if (mProgressDialog == null || !mProgressDialog.isShowing()) {
+            initProgressDialog(context);
+        }
 
         switch (viewType) {
             case DesignerFollowersAdapter.VIEW_TYPES.Normal:
