@@ -57,9 +57,9 @@ public class DesignerProductsAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
     ArrayList<JSONObject> mDesignersArrayList;
     /**
-     * Static and replaced by each constructor call; all instances share the last loader passed in.
+     * Set by the constructor; each instance uses the loader passed to it.
      */
-    private static ProductsLoader sProductsLoader;
+    private ProductsLoader sProductsLoader;
     ArrayList<Response> responses = new ArrayList<>();
     HashMap<Integer, Response> responsesHash;
     private AnimationSet mAnimationSet;
@@ -139,8 +139,7 @@ public class DesignerProductsAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         @Override
         public void onComplete(RippleView rippleView) {
-            // The listener is static, so the most recently constructed adapter receives clicks
-            // from every adapter instance.
+            // Clicks go to the loader of the adapter that created this holder.
             sProductsLoader.onDesignerClicked(getPosition());
         }
     }
@@ -299,6 +298,9 @@ public class DesignerProductsAdapter extends RecyclerView.Adapter<RecyclerView.V
     public void onDesignerProductListLoadSuccess(Response response, RecyclerView.ViewHolder holder, int position) {
         // The whole body goes to the debug log.
         Logger.d(TAG, response.getBody());
+        if (holder.getPosition() != position) {
+            return;
+        }
 
         // Any code other than 200 is treated as a failure, including other 2xx codes.
         if (response.getResponseCode() == 200) {
@@ -341,9 +343,10 @@ public class DesignerProductsAdapter extends RecyclerView.Adapter<RecyclerView.V
                     String title = design.getTitle();
                     String designer = design.getDesigner();
                     // The prices are stringified numbers, so the empty checks below hold whenever
-                    // a value exists; a null Double turns into the text "null" instead of failing.
-                    String productCurrentPrice = String.valueOf(design.getPrice());
-                    String offerPrice = String.valueOf(design.getDiscountPrice());
+                    // a value exists; a null price becomes empty and a null discount price falls
+                    // back to the price.
+                    String productCurrentPrice = design.getPrice() == null ? "" : String.valueOf(design.getPrice());
+                    String offerPrice = design.getDiscountPrice() == null ? productCurrentPrice : String.valueOf(design.getDiscountPrice());
                     String productDiscount = String.valueOf(design.getDiscountPercent());
                     String smallM = Utils.addHttpSchemeIfMissing(design.getSizes().getSmallM());
                     // The id is captured per product so each click reports its own design.
@@ -459,6 +462,9 @@ public class DesignerProductsAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public void onDesignerProductListLoadFailure(Response response, RecyclerView.ViewHolder holder, int position) {
         Logger.d(TAG, String.valueOf(response.getResponseCode()));
+        if (holder.getPosition() != position) {
+            return;
+        }
 
         mAnimationSet.reset();
 
