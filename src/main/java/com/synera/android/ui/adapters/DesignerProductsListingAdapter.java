@@ -169,6 +169,7 @@ public class DesignerProductsListingAdapter extends RecyclerView.Adapter<Recycle
         public TextView mCountDownTimerTextViewCounter;
         public TextView mCountDownTimerTextView;
         public ImageView mSyneraCertifiedImageView;
+        public CountDownTimer mCountDownTimer;
 
         public ViewHolder(View v) {
             super(v);
@@ -255,6 +256,10 @@ public class DesignerProductsListingAdapter extends RecyclerView.Adapter<Recycle
                     else {
                         ((ViewHolder) holder).mSyneraCertifiedImageView.setVisibility(View.GONE);
                     }
+                    if (((ViewHolder) holder).mCountDownTimer != null) {
+                        ((ViewHolder) holder).mCountDownTimer.cancel();
+                        ((ViewHolder) holder).mCountDownTimer = null;
+                    }
                     Long promotionEndTime = blockDetail.getPromotionOfferEndTime();
                     if (promotionEndTime != null) {
                         long curTime = System.currentTimeMillis();
@@ -274,10 +279,9 @@ public class DesignerProductsListingAdapter extends RecyclerView.Adapter<Recycle
                             long daysUntilFinished = hoursUntilFinished / 24;
                             String timeRemaining = daysUntilFinished + ":" + hoursUntilFinished % 24 + ":" + minutesUntilFinished % 60 + ":" + secondsUntilFinished % 60;
                             Logger.d(TAG, "Time remaining: " + timeRemaining);
-                            // A new timer starts on every bind, and nothing cancels it when the
-                            // holder is recycled. An older timer can therefore keep writing to a
-                            // view that now shows another product.
-                            new CountDownTimer((promotionEndTime - curTime), 1000) {
+                            // A new timer starts on every bind; the holder keeps it so that the
+                            // next bind of this holder cancels it before showing another product.
+                            ((ViewHolder) holder).mCountDownTimer = new CountDownTimer((promotionEndTime - curTime), 1000) {
                                 public void onTick(long millisUntilFinished) {
                                     long seconds = millisUntilFinished / 1000;
                                     long minutes = seconds / 60;
@@ -373,8 +377,7 @@ public class DesignerProductsListingAdapter extends RecyclerView.Adapter<Recycle
                         ((ViewHolder) holder).txtPrice.setText(strSymbol + " " + discountedPrice);
                     }
                     // Double.compare treats equal values as 0, so a product with no discount hides
-                    // the struck-through original price. The discount label stays visible but
-                    // keeps whatever text it had from an earlier bind.
+                    // the struck-through original price and the discount label.
                     if (Double.compare(price, discountedPrice) != 0) {
                         ((ViewHolder) holder).txtPriceDiscounted.setVisibility(View.VISIBLE);
                         ((ViewHolder) holder).txtDiscount.setVisibility(View.VISIBLE);
@@ -390,7 +393,7 @@ public class DesignerProductsListingAdapter extends RecyclerView.Adapter<Recycle
                     }
                     else {
                         ((ViewHolder) holder).txtPriceDiscounted.setVisibility(View.GONE);
-                        ((ViewHolder) holder).txtDiscount.setVisibility(View.VISIBLE);
+                        ((ViewHolder) holder).txtDiscount.setVisibility(View.GONE);
                     }
                 }
             }
