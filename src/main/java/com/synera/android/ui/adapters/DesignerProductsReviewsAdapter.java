@@ -249,16 +249,24 @@ public class DesignerProductsReviewsAdapter extends RecyclerView.Adapter<Recycle
                 ((DesignerProductsReviewsViewHolder) holder).mDesignImageView.setImageURI(uri);
                 ((DesignerProductsReviewsViewHolder) holder).mDesignImageView.setConstantHeight(true);
 
-                ((DesignerProductsReviewsViewHolder) holder).mUserName1.setText(mDesigns.get(position).getDesign().getReviews().get(0).getUser().getName());
-                ((DesignerProductsReviewsViewHolder) holder).mUserReviewTextView1.setText(mDesigns.get(position).getDesign().getReviews().get(0).getReview().getReview());
-                ((DesignerProductsReviewsViewHolder) holder).mRatingBar1.setRating(mDesigns.get(position).getDesign().getReviews().get(0).getReview().getRating().intValue());
-                ((DesignerProductsReviewsViewHolder) holder).mTimeAgo1TextVIew.setText(mDesigns.get(position).getDesign().getReviews().get(0).getReview().getTimeAgo());
+                if (mDesigns.get(position).getDesign().getReviews().size() > 0) {
+                    ((DesignerProductsReviewsViewHolder) holder).mUserName1.setText(mDesigns.get(position).getDesign().getReviews().get(0).getUser().getName());
+                    ((DesignerProductsReviewsViewHolder) holder).mUserReviewTextView1.setText(mDesigns.get(position).getDesign().getReviews().get(0).getReview().getReview());
+                    ((DesignerProductsReviewsViewHolder) holder).mRatingBar1.setRating(mDesigns.get(position).getDesign().getReviews().get(0).getReview().getRating().intValue());
+                    ((DesignerProductsReviewsViewHolder) holder).mTimeAgo1TextVIew.setText(mDesigns.get(position).getDesign().getReviews().get(0).getReview().getTimeAgo());
 
-                // The first review is read without a size check, so a design with no reviews ends
-                // up in the catch.
-                Uri uri1 = Uri.parse(Utils.addHttpSchemeIfMissing(String.valueOf(mDesigns.get(position).getDesign().getReviews().get(0).getUser().getImage())));
-                ((DesignerProductsReviewsViewHolder) holder).mCircleImageView1.getHierarchy().setRoundingParams(FrescoUtils.getRoundingParams());
-                ((DesignerProductsReviewsViewHolder) holder).mCircleImageView1.setController(FrescoUtils.getDraweeController(((DesignerProductsReviewsViewHolder) holder).mCircleImageView1, uri1, TAG));
+                    // The first review is shown only when one exists; otherwise its views are
+                    // cleared.
+                    Uri uri1 = Uri.parse(Utils.addHttpSchemeIfMissing(String.valueOf(mDesigns.get(position).getDesign().getReviews().get(0).getUser().getImage())));
+                    ((DesignerProductsReviewsViewHolder) holder).mCircleImageView1.getHierarchy().setRoundingParams(FrescoUtils.getRoundingParams());
+                    ((DesignerProductsReviewsViewHolder) holder).mCircleImageView1.setController(FrescoUtils.getDraweeController(((DesignerProductsReviewsViewHolder) holder).mCircleImageView1, uri1, TAG));
+                } else {
+                    ((DesignerProductsReviewsViewHolder) holder).mUserName1.setText("");
+                    ((DesignerProductsReviewsViewHolder) holder).mUserReviewTextView1.setText("");
+                    ((DesignerProductsReviewsViewHolder) holder).mRatingBar1.setRating(0);
+                    ((DesignerProductsReviewsViewHolder) holder).mTimeAgo1TextVIew.setText("");
+                    ((DesignerProductsReviewsViewHolder) holder).mCircleImageView1.setImageURI((Uri) null);
+                }
 
                 ((DesignerProductsReviewsViewHolder) holder).mProductRippleContainer.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
                     @Override
