@@ -123,14 +123,18 @@ public class DesignersListAdapter extends RecyclerView.Adapter<RecyclerView.View
             // are bound.
             if (position <= mDesigners.size() - 1) {
                 String name = mDesigners.get(position).getName();
-                // Empty name or city leaves the previous text, so a recycled cell can show another
-                // designer's value.
+                // Empty name or city clears the previous text, so a recycled cell does not show
+                // another designer's value.
                 if (!TextUtils.isEmpty(name)) {
                     ((DesignersViewHolder)holder).mDesignerNameTextView.setText(name);
+                } else {
+                    ((DesignersViewHolder)holder).mDesignerNameTextView.setText("");
                 }
                 String city = mDesigners.get(position).getCity();
                 if (!TextUtils.isEmpty(city)) {
                     ((DesignersViewHolder)holder).mDesignerCityTextView.setText(city);
+                } else {
+                    ((DesignersViewHolder)holder).mDesignerCityTextView.setText("");
                 }
                 Double averageRating = mDesigners.get(position).getAverageRating();
                 // No rating hides the bar entirely rather than showing zero stars.
