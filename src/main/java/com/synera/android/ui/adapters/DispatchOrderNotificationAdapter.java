@@ -199,14 +199,16 @@ public class DispatchOrderNotificationAdapter extends RecyclerView.Adapter<Recyc
                 ((DesignViewHolder) holder).mProductImage.setCallingClass(TAG);
                 ((DesignViewHolder) holder).mProductImage.setImageURI(uri);
                 ((DesignViewHolder) holder).mProductImage.setConstantHeight(true);
-                // Rows hidden with GONE are never made visible again here, so a recycled holder
-                // keeps a field hidden even when a later design has a value for it.
+                // Title and designer rows hidden with GONE are made visible again when a recycled
+                // holder is bound to a design with a value for them.
                 if (!title.equalsIgnoreCase("")) {
+                    ((DesignViewHolder) holder).mTitle.setVisibility(View.VISIBLE);
                     ((DesignViewHolder) holder).mTitle.setText(title);
                 } else {
                     ((DesignViewHolder) holder).mTitle.setVisibility(View.GONE);
                 }
                 if (!designer.equalsIgnoreCase("")) {
+                    ((DesignViewHolder) holder).mDesigner.setVisibility(View.VISIBLE);
                     ((DesignViewHolder) holder).mDesigner.setText("By " + designer);
                 } else {
                     ((DesignViewHolder) holder).mDesigner.setVisibility(View.GONE);
@@ -229,10 +231,12 @@ public class DispatchOrderNotificationAdapter extends RecyclerView.Adapter<Recyc
                 } else {
                     ((DesignViewHolder) holder).mTotal.setVisibility(View.GONE);
                 }
-                // Only guards a null list; a null getDesignVariants() throws here and is swallowed
-                // by the catch below, leaving variants as bound earlier.
-                if(mOrderNotifications.getDesigns().get(position-1).getDesignVariants().getOptionTypeValues()!=null){
+                // Variants are bound only when the variants object is present; otherwise the
+                // variant container is hidden.
+                if(mOrderNotifications.getDesigns().get(position-1).getDesignVariants()!=null){
                     setLineItemVariants(holder,position-1);
+                } else {
+                    ((DesignViewHolder) holder).mVariantLL.setVisibility(View.GONE);
                 }
             } catch (Exception e){
                 e.printStackTrace();
@@ -250,6 +254,8 @@ public class DispatchOrderNotificationAdapter extends RecyclerView.Adapter<Recyc
         int addonsListSize = addonsList.size();
         if(addonsListSize>0){
             LinearLayout mLineItemAddonLL=((DesignViewHolder) holder).mLineItemAddonLL;
+            ((DesignViewHolder) holder).mAddons.setVisibility(View.VISIBLE);
+            mLineItemAddonLL.setVisibility(View.VISIBLE);
             // Cleared first so a recycled holder doesn't stack add-on views from a previous
             // design.
             mLineItemAddonLL.removeAllViews();
@@ -282,6 +288,7 @@ public class DispatchOrderNotificationAdapter extends RecyclerView.Adapter<Recyc
                 LinearLayout mVariantLL=((DesignViewHolder) holder).mVariantLL;
                 // Cleared first so recycled holders don't repeat variant rows.
                 mVariantLL.removeAllViews();
+                mVariantLL.setVisibility(View.VISIBLE);
                 for(int j=0; j<valueListSize;j++){
                     String pName=optionValList.get(j).getPName();
                     String optionType=optionValList.get(j).getOptionType();
@@ -362,14 +369,13 @@ public class DispatchOrderNotificationAdapter extends RecyclerView.Adapter<Recyc
             } else {
                 discount = "";
             }
-            // Unlike discount, shipping and COD have no null check; a null throws and the outer
-            // catch skips the rest of the header.
-            if (!mOrderNotifications.getShipping().equalsIgnoreCase("0.0")){
+            // Like discount, a null shipping or COD value is treated as empty and hidden.
+            if ((mOrderNotifications.getShipping() != null) && (!mOrderNotifications.getShipping().equalsIgnoreCase("0.0"))){
                 shipping = mOrderNotifications.getShipping();
             } else {
                 shipping = "";
             }
-            if (!mOrderNotifications.getCod().equalsIgnoreCase("0.0")){
+            if ((mOrderNotifications.getCod() != null) && (!mOrderNotifications.getCod().equalsIgnoreCase("0.0"))){
                 cod = mOrderNotifications.getCod();
             } else {
                 cod = "";
