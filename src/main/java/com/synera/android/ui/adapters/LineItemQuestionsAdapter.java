@@ -66,6 +66,8 @@ public class LineItemQuestionsAdapter extends RecyclerView.Adapter<LineItemQuest
         b.itemCheckbox.setOnCheckedChangeListener((button, checked) -> {
             if (checked) {
                 mAnswers.put(id, new HashMap<>());
+                b.itemChildRecyclerView.setAdapter(children == null ? null
+                        : new SurveyQuestionsAdapter(mActivity, question.getId(), children, this));
             } else {
                 mAnswers.remove(id);
             }
