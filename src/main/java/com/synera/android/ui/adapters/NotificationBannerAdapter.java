@@ -85,6 +85,7 @@ public class NotificationBannerAdapter extends RecyclerView.Adapter {
                         // The position is read at click time, not bind time, because earlier
                         // removals shift items; it is -1 once the holder is detached.
                         int position = holder.getAdapterPosition();
+                        if (position == RecyclerView.NO_POSITION) return;
                         Notification notification1 = getItem(position);
                         InAppNotificationManager.didDismiss(mContext, notification1);
                         tagInappNotificationActionPerformed(notification1, "Clear Selected");
@@ -98,6 +99,7 @@ public class NotificationBannerAdapter extends RecyclerView.Adapter {
                     @Override
                     public void onClick(View view) {
                         int position1 = holder.getAdapterPosition();
+                        if (position1 == RecyclerView.NO_POSITION) return;
                         Notification mNotification = getItem(position1);
                         InAppNotificationManager.didShow(mContext, mNotification);
                         // The notification was read before removal, so the redirect and tag below
