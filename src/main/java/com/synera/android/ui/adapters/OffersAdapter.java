@@ -142,6 +142,7 @@ public class OffersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                             Uri imageUri = Uri.parse(Utils.addHttpSchemeIfMissing(mOffers.get(position).getDesignerPhoto()));
                             SimpleDraweeView simpleDraweeView = (((OfferViewHolder) holder).mDesignerImageView);
                             simpleDraweeView.setController(FrescoUtils.getDraweeController(simpleDraweeView, imageUri, TAG));
+                            simpleDraweeView.setVisibility(View.VISIBLE);
                         } else {
                             ((OfferViewHolder) holder).mDesignerImageView.setVisibility(View.GONE);
                         }
@@ -150,6 +151,8 @@ public class OffersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         ((OfferViewHolder) holder).mDiscountTextView.setText(mOffers.get(position).getDescription());
                     }
                     ((OfferViewHolder) holder).mCouponCodeTextView.setText("Coupon Code: " + mOffers.get(position).getCode());
+                    ((OfferViewHolder) holder).mCouponCodeTextView.setVisibility(View.VISIBLE);
+                    ((OfferViewHolder) holder).mCopyButtonRippleView.setVisibility(View.VISIBLE);
                     ((OfferViewHolder) holder).mCountDownTimerTextView.setText("Expires on: " + mOffers.get(position).getExpiresOn());
                     ((OfferViewHolder) holder).mCopyButtonRippleView.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
                         @Override
@@ -177,6 +180,7 @@ public class OffersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         ((OfferViewHolder) holder).mDesignerImageView.getHierarchy().setRoundingParams(FrescoUtils.getRoundingParams());
                         SimpleDraweeView simpleDraweeView = (((OfferViewHolder) holder).mDesignerImageView);
                         simpleDraweeView.setController(FrescoUtils.getDraweeController(simpleDraweeView, imageUri, TAG));
+                        simpleDraweeView.setVisibility(View.VISIBLE);
 
                         String designerName = mOffers.get(position).getDesingerName();
                         ((OfferViewHolder) holder).mDesignerNameTextView.setText(designerName);
