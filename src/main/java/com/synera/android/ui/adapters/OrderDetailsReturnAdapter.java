@@ -133,11 +133,13 @@ public class OrderDetailsReturnAdapter extends RecyclerView.Adapter<RecyclerView
                 .get(position).getLineItemAddons();
         int addonsSize = addons.size();
 
-        // With no addons, both the addon label and its container are hidden. They are never set
-        // visible again here, so a recycled row that later has addons keeps them hidden.
+        // With no addons, both the addon label and its container are hidden. With addons, both are
+        // shown again.
         if (addonsSize > 0) {
             String name, price;
             LinearLayout layout = ((ProductViewHolder) holder).mLineItemAddonLL;
+            ((ProductViewHolder) holder).mAddons.setVisibility(View.VISIBLE);
+            layout.setVisibility(View.VISIBLE);
             layout.removeAllViews();
             for (int i = 0; i < addonsSize; i++) {
                 name = addons.get(i).getName();
@@ -170,6 +172,7 @@ public class OrderDetailsReturnAdapter extends RecyclerView.Adapter<RecyclerView
             if (variantSize > 0) {
                 String varName, varType;
                 LinearLayout layout = ((ProductViewHolder) holder).mVariantLL;
+                layout.setVisibility(View.VISIBLE);
                 layout.removeAllViews();
                 for (int i = 0; i < variantSize; i++) {
                     varName = variants.get(i).getPName();
@@ -326,9 +329,10 @@ public class OrderDetailsReturnAdapter extends RecyclerView.Adapter<RecyclerView
             productViewHolder.mProductImage.setCallingClass(TAG);
             productViewHolder.mProductImage.setImageURI(imgHolder);
 
-            // Empty fields hide their view. Nothing here sets it visible again, so a recycled row
-            // stays hidden even when a later item has the value.
+            // Empty fields hide their view. The title view is shown again when the item has a
+            // title.
             if (!title.equalsIgnoreCase("")) {
+                productViewHolder.mTitle.setVisibility(View.VISIBLE);
                 productViewHolder.mTitle.setText(title);
             } else {
                 productViewHolder.mTitle.setVisibility(View.GONE);
@@ -364,6 +368,8 @@ public class OrderDetailsReturnAdapter extends RecyclerView.Adapter<RecyclerView
             // The restored checked state is set before the click listener is attached. setChecked
             // does not fire an OnClickListener in any case.
             productViewHolder.mSelectProductRadioButton.setChecked(checked);
+            productViewHolder.mreturnReasonLayout.setVisibility(checked ? View.VISIBLE : View.GONE);
+            productViewHolder.itemView.setActivated(!checked);
             setCheckBoxListener(productViewHolder, position);
 
         } catch (Exception e) {
