@@ -66,6 +66,8 @@ public class OrderDetailsReturnsAdapter extends RecyclerView.Adapter<OrderDetail
             // Recycled holders still hold the previous row's addon views, so they are cleared
             // before adding new ones.
             lineItemAddonLL.removeAllViews();
+            holder.mAddons.setVisibility(View.VISIBLE);
+            lineItemAddonLL.setVisibility(View.VISIBLE);
             for (int k = 0; k < intAddonCount; k++) {
                 String txtAddon = lineItemAddons.get(k).getName();
                 String txtAddonPrice = lineItemAddons.get(k).getSnapshotPrice();
@@ -81,7 +83,7 @@ public class OrderDetailsReturnsAdapter extends RecyclerView.Adapter<OrderDetail
             }
         } else {
             // An empty addon list hides both the label and the container. The populated branch
-            // never sets them visible again, so a recycled holder that was hidden stays hidden.
+            // sets them visible again when a recycled holder is rebound.
             holder.mAddons.setVisibility(View.GONE);
             holder.mLineItemAddonLL.setVisibility(View.GONE);
         }
@@ -100,6 +102,7 @@ public class OrderDetailsReturnsAdapter extends RecyclerView.Adapter<OrderDetail
                 LinearLayout variantsLL = holder.mVariantLL;
                 // Cleared for the same recycling reason as the addon list.
                 variantsLL.removeAllViews();
+                variantsLL.setVisibility(View.VISIBLE);
                 for (int k = 0; k < intOptionTypeValues; k++) {
                     String txtOptionTypeValue = optionTypeValues.get(k).getPName();
                     String txtOptionType = optionTypeValues.get(k).getOptionType();
@@ -116,7 +119,7 @@ public class OrderDetailsReturnsAdapter extends RecyclerView.Adapter<OrderDetail
                     variantsLL.addView(view);
                 }
             } else {
-                // As with addons, hidden views are never made visible again on rebind.
+                // As with addons, the populated branch makes the container visible again on rebind.
                 holder.mVariantLL.setVisibility(View.GONE);
             }
         } catch (Exception e) {
