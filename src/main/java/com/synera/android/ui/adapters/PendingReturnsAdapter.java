@@ -250,6 +250,8 @@ public class PendingReturnsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         ((ProductViewHolder) viewHolder).mShippingDetailsTextView.setVisibility(View.GONE);
                         ((ProductViewHolder) viewHolder).mCourierCompanyEditText.setVisibility(View.GONE);
                         ((ProductViewHolder) viewHolder).mTrackingNumberEditText.setVisibility(View.GONE);
+                        ((ProductViewHolder) viewHolder).mCourierCompanyEditText.setText("");
+                        ((ProductViewHolder) viewHolder).mTrackingNumberEditText.setText("");
                     }
 
                     ((ProductViewHolder) viewHolder).mSaveInformationButton.setVisibility(View.GONE);
@@ -297,6 +299,8 @@ public class PendingReturnsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             ((ProductViewHolder) viewHolder).mTrackingNumberTextInput.setVisibility(View.GONE);
                             ((ProductViewHolder) viewHolder).mCourierCompanyEditText.setVisibility(View.GONE);
                             ((ProductViewHolder) viewHolder).mTrackingNumberEditText.setVisibility(View.GONE);
+                            ((ProductViewHolder) viewHolder).mCourierCompanyEditText.setText("");
+                            ((ProductViewHolder) viewHolder).mTrackingNumberEditText.setText("");
                         }
 
                         ((ProductViewHolder) viewHolder).mSaveInformationButton.setVisibility(View.GONE);
@@ -488,8 +492,11 @@ public class PendingReturnsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public void onClick(View view) {
 
             // Position is read at click time rather than bind time so it stays right after inserts
-            // or removals; it can be -1 during layout changes, which would make get() below throw.
+            // or removals; it can be -1 during layout changes, in which case the click is ignored.
             int adapterPosition = getAdapterPosition();
+            if (adapterPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
             // Both fields are read for every click, even for the bank-details button that does not
             // use them.
             String courierCompanyText = PaymentCallbacks.getTrimmedText(mCourierCompanyEditText);
