@@ -152,9 +152,9 @@ public class PriceDropCartAdapter extends RecyclerView.Adapter<CartAdapterRecycl
         // text a recycled holder already holds.
         if (mType.equals("Quantity_Dropped_Cart") && productDetail.getStock() > 0) {
             holder.stockCountTextView.setText("Only " + productDetail.getStock() + " items left");
-        } else if (mType.equals("Price_Dropped_Cart")) {
+        } else if (mType.equals("Price_Dropped_Cart") && productDetail.getActualPrice() != null) {
 
-            // Both prices are parsed as doubles only for this comparison. A null or non-numeric
+            // Both prices are parsed as doubles only for this comparison. A non-numeric
             // string throws NumberFormatException, while the displayed texts use the raw strings.
             double actualPrice = Double.parseDouble(productDetail.getActualPrice());
             double price = Double.parseDouble(productDetail.getPrice());
@@ -165,6 +165,8 @@ public class PriceDropCartAdapter extends RecyclerView.Adapter<CartAdapterRecycl
                 holder.stockCountTextView.setText(("You save " + currencySymbolStr + productDetail.getReducedAmount() + " on this item"));
             else
                 holder.stockCountTextView.setVisibility(View.GONE);
+        } else if (mType.equals("Price_Dropped_Cart")) {
+            holder.stockCountTextView.setVisibility(View.GONE);
         }
 
         holder.productImageRippleView.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
@@ -206,6 +208,7 @@ public class PriceDropCartAdapter extends RecyclerView.Adapter<CartAdapterRecycl
 
         // The state string counts as available only when it equals "true" ignoring case. Anything
         // else, including null, falls through to the stock checks.
+        holder.availableItemTextView.setVisibility(View.GONE);
         if (Boolean.parseBoolean(productDetail.getState())) {
             holder.outOfOrderTextView.setVisibility(View.GONE);
         } else if (productDetail.getStock() > 0) {
