@@ -716,7 +716,7 @@ public class ProductDetailsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
 
         Double discountPercent = temp.getDiscountPercent();
         // The comparison is exact Double equality. Equal prices hide the struck-through original
-        // price, but the discount text stays visible.
+        // price and the discount text.
         if (Double.compare(price, priceDiscounted) != 0) {
             similarProductsHolder.txtPriceDiscounted.setVisibility(View.VISIBLE);
             similarProductsHolder.txtDiscount.setVisibility(View.VISIBLE);
@@ -733,7 +733,7 @@ public class ProductDetailsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
 
         } else {
             similarProductsHolder.txtPriceDiscounted.setVisibility(View.GONE);
-            similarProductsHolder.txtDiscount.setVisibility(View.VISIBLE);
+            similarProductsHolder.txtDiscount.setVisibility(View.GONE);
         }
     }
 
@@ -1974,7 +1974,7 @@ public class ProductDetailsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
         if (addonTypeValue.getPName().trim().toLowerCase().contentEquals("custom blouse stitching")) {
             listLayout.removeAllViews();
         } else if (addonTypeValue.getPName().trim().toLowerCase().contentEquals("regular blouse stitching")) {
-            for (int i = 1; i < listLayout.getChildCount(); i++) {
+            for (int i = listLayout.getChildCount() - 1; i >= 1; i--) {
                 if (isPlusSizeClicked) {
                     listLayout.removeViewAt(i);
                 }
@@ -2022,7 +2022,7 @@ public class ProductDetailsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
                             listLayout.addView(itemView);
                         }
                     } else {
-                        for (int j = 1; j < listLayout.getChildCount(); j++) {
+                        for (int j = listLayout.getChildCount() - 1; j >= 1; j--) {
                             listLayout.removeViewAt(j);
                         }
                         if (!addonOptionType.getPName().trim().contentEquals("Select Plus Size") && !addonOptionType.getPName().trim().contentEquals("Select Fabric Color")) {
@@ -4413,10 +4413,10 @@ public class ProductDetailsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
         if (gross_price == null || discount_price == null) {
             return;
         }
-        // A discount is shown only when the detail's stored price differs from the given discount
+        // A discount is shown only when the given gross price differs from the given discount
         // price. Otherwise only the gross price is shown and the struck-through original price is
         // cleared.
-        if (!mProductDetail.getPrice().equals(discount_price)) {
+        if (!gross_price.equals(discount_price)) {
             // When the hex symbol is "20B9" (compared ignoring case), prices are cut to whole
             // numbers with intValue. For example, 1499.75 is shown as 1499. Any other symbol shows
             // the full Double text, such as 19.5.
