@@ -61,7 +61,7 @@ public class ProductImagePagerAdapter extends InfinitePagerAdapter implements Ri
     @Override
     public int getItemCount() {
         // Infinite loop
-        return isInfiniteLoop ? 1000 : mImages.size();
+        return isInfiniteLoop && !mImages.isEmpty() ? 1000 : mImages.size();
     }
 
     private int getPosition(int position) {
