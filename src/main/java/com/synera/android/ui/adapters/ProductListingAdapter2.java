@@ -336,7 +336,7 @@ public class ProductListingAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
                     params.addRule(11);
                 } else {
                     ((ViewHolder) holder).txtPriceDiscounted.setVisibility(View.GONE);
-                    ((ViewHolder) holder).txtDiscount.setVisibility(View.VISIBLE);
+                    ((ViewHolder) holder).txtDiscount.setVisibility(View.GONE);
                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                     params.setMargins(0, DensityUtils.getPxFromDp(7), DensityUtils.getPxFromDp(7), 0);
                     params.addRule(11);
