@@ -245,9 +245,9 @@ public class ProductListingHomeAdapter extends RecyclerView.Adapter<RecyclerView
                     viewHolder3.txtPriceDiscounted.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                 } else {
                     viewHolder3.txtPriceDiscounted.setVisibility(View.GONE);
-                    // The discount label stays visible even when there is no markdown, so it keeps
-                    // whatever text it was last given.
-                    viewHolder3.txtDiscount.setVisibility(View.VISIBLE);
+                    // The discount label is hidden when there is no markdown, so a recycled cell
+                    // does not keep an old percentage.
+                    viewHolder3.txtDiscount.setVisibility(View.GONE);
 
                 }
             }
