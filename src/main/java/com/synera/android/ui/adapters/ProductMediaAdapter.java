@@ -94,6 +94,9 @@ public class ProductMediaAdapter extends RecyclerView.Adapter<ProductMediaAdapte
         if (videoUrl != null && position == 1) {
             holder.imageView.setVisibility(View.GONE);
             holder.videoView.setVisibility(View.VISIBLE);
+            // Rebinding the video slot resets the media item and restarts playback from the
+            // beginning.
+            startPlayer(videoUrl);
             // Detaches the player from the previous view first, because one player cannot render
             // into two views.
             if (activePlayerView != null && activePlayerView != holder.videoView) {
@@ -103,9 +106,6 @@ public class ProductMediaAdapter extends RecyclerView.Adapter<ProductMediaAdapte
                 holder.videoView.setPlayer(exoPlayer);
                 activePlayerView = holder.videoView;
             }
-            // Rebinding the video slot resets the media item and restarts playback from the
-            // beginning.
-            startPlayer(videoUrl);
         } else {
             // Without a video, positions map straight to image indexes. With a video, position 0
             // is image 0 and position 2 is image 1.
@@ -118,7 +118,8 @@ public class ProductMediaAdapter extends RecyclerView.Adapter<ProductMediaAdapte
                 Glide.with(mContext).load(uri).listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                        Log.d("Bugfix", "Product Media Adapter Uri " + uri + " " + isFirstResource + " " + e.getRootCauses());
+                        // Glide may pass a null exception here.
+                        Log.d("Bugfix", "Product Media Adapter Uri " + uri + " " + isFirstResource + " " + (e != null ? e.getRootCauses() : null));
                         return false;
                     }
 
@@ -183,8 +184,8 @@ public class ProductMediaAdapter extends RecyclerView.Adapter<ProductMediaAdapte
         if (null != mProductId && !mProductId.isEmpty()) {
             Log.d("Bugfix", "On complete ripple view " + rippleView.getTag() + " " + mProductId);
             // Position 1 is skipped so tapping the video slot does not open the zoom view; this
-            // also applies when there is no video.
-            if ((int) rippleView.getTag() != 1) {
+            // applies only when there is a video.
+            if (videoUrl == null || (int) rippleView.getTag() != 1) {
                 openZoomInZoomOutView(rippleView);
             }
         } else {
