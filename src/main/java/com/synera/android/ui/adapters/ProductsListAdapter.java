@@ -173,6 +173,7 @@ public class ProductsListAdapter extends RecyclerView.Adapter<ProductsListAdapte
              * setting the variant
              * */
             if (product.getVariant() != null) {
+                holder.mVariantLL.setVisibility(View.VISIBLE);
                 setLineItemVariants(holder, position);
             } else {
                 holder.mVariantLL.setVisibility(View.GONE);
@@ -216,11 +217,13 @@ public class ProductsListAdapter extends RecyclerView.Adapter<ProductsListAdapte
         String addonPrice = "";
         List<LineItemAddon> addonsList = mProductsList.get(position).getLineItemAddons();
         int addonsListSize = addonsList.size();
-        // With no add-ons, both the label and the container are hidden. Nothing in this adapter
-        // makes them visible again for a later row that has add-ons.
+        // With no add-ons, both the label and the container are hidden. A later row that has
+        // add-ons makes them visible again.
         if (addonsListSize > 0) {
             LinearLayout rootLinearLayout = holder.mLineItemAddonLL;
             rootLinearLayout.removeAllViews();
+            holder.mAddons.setVisibility(View.VISIBLE);
+            rootLinearLayout.setVisibility(View.VISIBLE);
             for (int i = 0; i < addonsListSize; i++) {
                 addonName = addonsList.get(i).getName();
                 addonPrice = addonsList.get(i).getSnapshotPrice();
