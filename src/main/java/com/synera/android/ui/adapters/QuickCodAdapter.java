@@ -375,9 +375,11 @@ public class QuickCodAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             else
                 quickCodCartViewHolder.variantLayout.setVisibility(View.GONE);
         } else quickCodCartViewHolder.variantLayout.setVisibility(View.GONE);
-        // Only ever switched on here; the view holder hides this label when it is created.
+        // Shown for items that are not available for cash on delivery, hidden otherwise.
         if (mNonCodIds.contains(productDetail.getDesignId())) {
             quickCodCartViewHolder.mCodNotAvailable.setVisibility(View.VISIBLE);
+        } else {
+            quickCodCartViewHolder.mCodNotAvailable.setVisibility(View.GONE);
         }
 
     }
