@@ -281,8 +281,8 @@ public class ReturnReasonsListAdapter extends RecyclerView.Adapter<RecyclerView.
                         }
                     }
 
-                    // Rows get a fixed index in the order their spinners first fire, not by
-                    // adapter position; the counter stops at totalItems so no index runs past
+                    // Rows are tagged with their item index when bound; a spinner left untagged
+                    // gets the next counter value, which stops at totalItems so no index runs past
                     // mQuantityInteger.
                     if (detailsHolder.mQuantitySpinner.getTag() == null && quantityTagCounter < totalItems) {
                         detailsHolder.mQuantitySpinner.setTag(quantityTagCounter);
@@ -390,15 +390,16 @@ public class ReturnReasonsListAdapter extends RecyclerView.Adapter<RecyclerView.
             // from it; a value that is not a whole number throws NumberFormatException here.
             String strQuantity = String.valueOf(mLineItem.getQuantity());
             if (!strQuantity.equalsIgnoreCase("")) {
+                detailsHolder.mQuantitySpinner.setTag(position - 1);
                 initQuantitySpinner(detailsHolder, Integer.parseInt(strQuantity.trim()));
             } else {
                 detailsHolder.mQuantityRelativeLayout.setVisibility(View.GONE);
             }
             if (mLineItem.getDesignId() != null) {
                 detailsHolder.selectedDesignId = String.valueOf(mLineItem.getDesignId());
-                // desginIdArray grows on every bind, so scrolling can add the same design ID more
-                // than once; createReturnObject() and the image check read it by item index.
-                desginIdArray.add(String.valueOf(mLineItem.getDesignId()));
+                // desginIdArray holds each item's design ID at its item index; createReturnObject()
+                // and the image check read it by item index.
+                setAtIndex(desginIdArray, position - 1, String.valueOf(mLineItem.getDesignId()));
             }
 
             BigDecimal bigDecimal = BigDecimal.valueOf(mLineItem.getLineItemId());
@@ -407,13 +408,14 @@ public class ReturnReasonsListAdapter extends RecyclerView.Adapter<RecyclerView.
                 // Formats the line item ID with no decimals so the later Integer.parseInt() reads
                 // it; e.g. 12345.0 becomes "12345".
                 String myString = String.format("%.0f", bigDecimal);
-                strIdArray.add(myString);
+                setAtIndex(strIdArray, position - 1, myString);
             } catch (Exception e) {
                 e.printStackTrace();
                 g.m(e, new StringBuilder().append(TAG).append(" Error creating Line Item ID\n").append(bigDecimal)
                         .append("\n"), crashlytics);
             }
 
+            detailsHolder.mOrderCancelReasonSpinner.setTag(position - 1);
             detailsHolder.mOrderCancelReasonSpinner.setAdapter(new ReturnReasonsAdapter(context, mReasonsArray));
 
             setSpinnerItemSelectedListener(detailsHolder, position);
@@ -431,6 +433,13 @@ public class ReturnReasonsListAdapter extends RecyclerView.Adapter<RecyclerView.
 
             detailsHolder.productImage.setConstantHeight(true);
         }
+    }
+
+    private void setAtIndex(ArrayList<String> list, int index, String value) {
+        while (list.size() <= index) {
+            list.add(null);
+        }
+        list.set(index, value);
     }
 
     private void setSpinnerItemSelectedListener(final ProductDetailsViewHolder detailsHolder, final int positionOriginal) {
@@ -467,8 +476,9 @@ public class ReturnReasonsListAdapter extends RecyclerView.Adapter<RecyclerView.
                         }
                     }
 
-                    // As with quantity, each reason spinner gets an index the first time it fires,
-                    // capped at totalItems; this index decides which slot of mReason it writes.
+                    // As with quantity, each reason spinner is tagged with its item index when
+                    // bound (an untagged one gets the next counter value, capped at totalItems);
+                    // this index decides which slot of mReason it writes.
                     if (detailsHolder.mOrderCancelReasonSpinner.getTag() == null && reasonTagCounter < totalItems) {
                         detailsHolder.mOrderCancelReasonSpinner.setTag(reasonTagCounter);
                         reasonTagCounter++;
@@ -519,13 +529,12 @@ public class ReturnReasonsListAdapter extends RecyclerView.Adapter<RecyclerView.
 //                          [Cases of Not Show Image ->No Image Capture required]
                             detailsHolder.mimproperProductImageLayout.setVisibility(View.GONE);
 
-                                // Acts on selectedImagePosition, the design ID from the last
-                                // reason that asked for an image, not on
+                                // Acts on this row's design ID,
                                 // detailsHolder.selectedDesignId.
-                                if (imageHash.get(selectedImagePosition) != null) {
-                                    imageHash.remove(selectedImagePosition);
+                                if (imageHash.get(detailsHolder.selectedDesignId) != null) {
+                                    imageHash.remove(detailsHolder.selectedDesignId);
                                 }
-                                checkForImageHash.put(selectedImagePosition, false);
+                                checkForImageHash.put(detailsHolder.selectedDesignId, false);
 
                         }
 
@@ -850,11 +859,9 @@ public class ReturnReasonsListAdapter extends RecyclerView.Adapter<RecyclerView.
             if (checkForImageHash != null && checkForImageHash.containsValue(true)) {
                 int count = 0;
                 if (imageHash != null) {
-                    for (int i = 0; i < checkForImageHash.size(); i++) {
-                        // Walks desginIdArray by index up to the size of checkForImageHash; a
-                        // design ID with no mark gives a null Boolean and the unboxing throws,
-                        // which the outer catch logs.
-                        if (checkForImageHash.get(desginIdArray.get(i))) {
+                    for (Boolean needsImage : checkForImageHash.values()) {
+                        // Counts the design IDs marked as needing an image.
+                        if (Boolean.TRUE.equals(needsImage)) {
                             count++;
                         }
                     }
