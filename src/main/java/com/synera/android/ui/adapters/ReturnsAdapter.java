@@ -56,13 +56,11 @@ public class ReturnsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     private final static String TAG = "PendingReturnsAdapter";
     /**
-     * This is static, so every holder of every instance calls whichever listener the most recently
-     * built adapter stored.
+     * Each adapter instance keeps its own listener, which its holders call.
      */
-    private static ReturnsClickListener mReturnsClickListener;
+    private ReturnsClickListener mReturnsClickListener;
     /**
-     * This is static as well, so the help-center flag of the latest adapter applies to all
-     * instances.
+     * This is static, so the help-center flag of the latest adapter applies to all instances.
      */
     private static Boolean mIsFrmHelpCenter = false;
     private List<DesignerOrder> mDesignerOrdersList;
@@ -320,6 +318,8 @@ public class ReturnsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 }
                 else if(mDesignerOrder.getFillTrackingDetails()!= null && mDesignerOrder.getFillTrackingDetails()){
                     ((PendingProductViewHolder) holder).mShippingDetailsTextView.setVisibility(View.VISIBLE);
+                    ((PendingProductViewHolder) holder).mCourierCompanyTextInput.setVisibility(View.VISIBLE);
+                    ((PendingProductViewHolder) holder).mTrackingNumberTextInput.setVisibility(View.VISIBLE);
                     ((PendingProductViewHolder) holder).mCourierCompanyEditText.setVisibility(View.VISIBLE);
                     ((PendingProductViewHolder) holder).mTrackingNumberEditText.setVisibility(View.VISIBLE);
                     // Both fields are editable here. When no complete pair exists, they are
@@ -368,7 +368,7 @@ public class ReturnsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 setProductImages(holder, mDesignerOrder.getLineItems().size(), position);
                 // This sets the bank-details button again after the branches above, so the final
                 // visibility follows only getRequireBankInfo.
-                if(mDesignerOrder.getRequireBankInfo() == true)  ((PendingProductViewHolder) holder).mAddBankDetailsButton.setVisibility(View.VISIBLE);
+                if(Boolean.TRUE.equals(mDesignerOrder.getRequireBankInfo()))  ((PendingProductViewHolder) holder).mAddBankDetailsButton.setVisibility(View.VISIBLE);
                 else ((PendingProductViewHolder) holder).mAddBankDetailsButton.setVisibility(View.GONE);
 
             }
