@@ -105,8 +105,9 @@ public class SearchRecentProductListAdapter extends RecyclerView.Adapter<SearchR
     }
 
     private void onItemClicked(SearchRecentProductListAdapterViewHolder holder, View v) {
-        if (mListener != null)
-            mListener.onProductItemClick(productList.get((holder.getAbsoluteAdapterPosition())));
+        int position = holder.getAbsoluteAdapterPosition();
+        if (mListener != null && position != RecyclerView.NO_POSITION)
+            mListener.onProductItemClick(productList.get(position));
     }
 
     @Override
