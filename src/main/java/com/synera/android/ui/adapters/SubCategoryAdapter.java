@@ -88,10 +88,11 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             Block block = mBlocks.get(position);
 
             String text = block.getName();
-            // An empty name hides the caption. It is never set back to VISIBLE, so a recycled
-            // holder that once hid its caption keeps it hidden.
+            // An empty name hides the caption. A non-empty name sets it back to VISIBLE, so a
+            // recycled holder that once hid its caption shows it again.
             if (!TextUtils.isEmpty(text)) {
                 ((SubCategoryViewHolder) holder).blockTextView.setText(text);
+                ((SubCategoryViewHolder) holder).blockTextView.setVisibility(View.VISIBLE);
             } else {
                 ((SubCategoryViewHolder) holder).blockTextView.setVisibility(View.GONE);
             }            //Loading image using fresco library
