@@ -79,6 +79,16 @@ public class SurveyQuestionsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         Question question = mQuestions.get(position);
         QuestionsHolder questionsHolder = (QuestionsHolder) holder;
         questionsHolder.mQuestionText.setText(question.getQuestion());
+        // Restore this question's stored answer without notifying the previous bind's listener.
+        questionsHolder.mRadioGroup.setOnCheckedChangeListener(null);
+        String savedAnswer = answersMap.optString(question.getId() + "", null);
+        if ("yes".equals(savedAnswer)) {
+            questionsHolder.mRadioGroup.check(R.id.radio_yes);
+        } else if ("no".equals(savedAnswer)) {
+            questionsHolder.mRadioGroup.check(R.id.radio_no);
+        } else {
+            questionsHolder.mRadioGroup.clearCheck();
+        }
         // The listener captures this bind's position, so it must be replaced on every bind to
         // match the recycled holder.
         questionsHolder.mRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
