@@ -151,7 +151,7 @@ public class UserProfile_ViewAddressAdapter extends RecyclerView.Adapter<Recycle
         try {
             // The login response is stored as JSON whose mHeaders holds each auth header as an
             // array; the first entry of each is sent. A missing key throws JSONException, and then
-            // no request is sent but the progress dialog stays up and cannot be cancelled.
+            // no request is sent and the progress dialog is dismissed.
             JSONObject jsonHeaders = new JSONObject(sharedPreferencesManager.getLoginResponse()).getJSONObject("mHeaders");
             headers.put("Token", mContext.getString(R.string.token));
             headers.put("access-token", jsonHeaders.getJSONArray("access-token").get(0).toString());
@@ -169,6 +169,9 @@ public class UserProfile_ViewAddressAdapter extends RecyclerView.Adapter<Recycle
             mDeleteAddressAsync = new DeleteAddressAsync(this);
             mDeleteAddressAsync.executeTask(new Request[]{request});
         } catch (JSONException e) {
+            if (mProgressDialog != null && mProgressDialog.isShowing()) {
+                mProgressDialog.dismiss();
+            }
             e.printStackTrace();
             FirebaseCrashlyticsLog.logErrorMessage(new StringBuilder(), TAG, " \n", e, crashlytics);
         }
@@ -343,9 +346,8 @@ public class UserProfile_ViewAddressAdapter extends RecyclerView.Adapter<Recycle
                     break;
                 }
             }
-            // With no flagged default the first address is made default; an empty list throws here
-            // because get(0) does not exist.
-            if (defaultPosition == -1) {
+            // With no flagged default the first address is made default; an empty list keeps -1.
+            if (defaultPosition == -1 && !addresses.isEmpty()) {
                 defaultPosition = 0;
                 addresses.get(0).setDefault(1);
             }
@@ -365,7 +367,9 @@ public class UserProfile_ViewAddressAdapter extends RecyclerView.Adapter<Recycle
             // defaultPosition is a list index, but the header takes adapter position 0, so this
             // scrolls one row above the default address. mRecyclerView is only set once the
             // adapter is attached.
-            mRecyclerView.smoothScrollToPosition(defaultPosition);
+            if (defaultPosition != -1) {
+                mRecyclerView.smoothScrollToPosition(defaultPosition);
+            }
         }
     }
 
@@ -410,6 +414,19 @@ public class UserProfile_ViewAddressAdapter extends RecyclerView.Adapter<Recycle
             mModifyAddressAsync = new ModifyAddressAsync(this, mActivity);
             mModifyAddressAsync.executeTask(new Request[]{request});
         } catch (JSONException e) {
+            if (mProgressDialog != null && mProgressDialog.isShowing()) {
+                mProgressDialog.dismiss();
+            }
+            // The old default still carries its flag in the model, so the default moves back to it.
+            for (int i = 0; i < mAdresses.size(); i++) {
+                if (i != defaultPosition && mAdresses.get(i).getDefault() == 1) {
+                    mAdresses.get(defaultPosition).setDefault(0);
+                    defaultPosition = i;
+                    break;
+                }
+            }
+            notifyDataSetChanged();
+            Utils.showSnackBar(mActivity.getString(R.string.modify_address_failed), mActivity, 0);
             e.printStackTrace();
             FirebaseCrashlyticsLog.logErrorMessage(new StringBuilder(), TAG, " \n", e, crashlytics);
         }
