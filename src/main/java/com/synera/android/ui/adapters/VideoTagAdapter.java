@@ -48,8 +48,8 @@ public class VideoTagAdapter extends RecyclerView.Adapter<VideoTagAdapter.ViewHo
         ArrayList<VideoListingModel> VideoTagDetails = new ArrayList<>();
         for (int i = 0; i < videolist.size(); i++) {
             // Matching ignores case, so "Bridal" and "bridal" pick up the same videos; a video
-            // whose getTag() is null throws here.
-            if (videolist.get(i).getTag().toLowerCase().contentEquals("" + tag_title.get(position).toLowerCase())) {
+            // whose getTag() is null is skipped.
+            if (videolist.get(i).getTag() != null && videolist.get(i).getTag().toLowerCase().contentEquals("" + tag_title.get(position).toLowerCase())) {
                 VideoTagDetails.add(videolist.get(i));
             }
         }
