@@ -155,9 +155,8 @@ public class VideoTagDetailsAdapter extends RecyclerView.Adapter<VideoTagDetails
             public void onClick(View view)
             {
                 VideoListingAdapter videoListingAdapter=new VideoListingAdapter();
-                // The first name is passed twice, so the last name is never given to the share
-                // call.
-                Utils.shareVideo1(context, videolist.get(position).getName(), videolist.get(position).getFirst_name(), videolist.get(position).getFirst_name(), videoListingAdapter.getYouTubeId(videolist.get(position).getUrl()), ""+videolist.get(position).getId(),videolist.get(position).getUrl(),videolist.get(position).getTag());
+                // The first and last name are given to the share call as the author.
+                Utils.shareVideo1(context, videolist.get(position).getName(), videolist.get(position).getFirst_name(), videolist.get(position).getLast_name(), videoListingAdapter.getYouTubeId(videolist.get(position).getUrl()), ""+videolist.get(position).getId(),videolist.get(position).getUrl(),videolist.get(position).getTag());
             }
         });
 
