@@ -252,9 +252,9 @@ public class WeeklyHotSellingProductsAdapter extends RecyclerView.Adapter<Recycl
                             ((ProductsViewHolder) holder).txtPriceDiscounted.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
                         } else {
-                            //Show only the discount
+                            //Show only the current price
                             ((ProductsViewHolder) holder).txtPriceDiscounted.setVisibility(View.GONE);
-                            ((ProductsViewHolder) holder).txtDiscount.setVisibility(View.VISIBLE);
+                            ((ProductsViewHolder) holder).txtDiscount.setVisibility(View.GONE);
                         }
                     }
 
