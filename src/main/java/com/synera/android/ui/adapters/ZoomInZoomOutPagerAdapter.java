@@ -124,9 +124,8 @@ public class ZoomInZoomOutPagerAdapter extends RecyclerView.Adapter<ZoomInZoomOu
                             public boolean onLoadFailed(@Nullable GlideException e, Object model,
                                                         Target<Drawable> target, boolean isFirstResource) {
                                 String url = String.valueOf(uri);
-                                // Glide may pass a null exception here, and this call would then
-                                // throw.
-                                List<Throwable> causes = e.getRootCauses();
+                                // Glide may pass a null exception here.
+                                List<Throwable> causes = e != null ? e.getRootCauses() : null;
                                 Log.d("Bugfix","Product Media Adapter Uri " + url + " " + isFirstResource + " " + causes);
                                 return false;
                             }
