@@ -241,8 +241,8 @@ public class DesignersFollowingAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     /**
-     * Drops the listener when the fragment is destroyed. Later item clicks in DesignersHolder do
-     * not check for null.
+     * Drops the listener when the fragment is destroyed. Later item clicks in DesignersHolder are
+     * ignored.
      */
     public void onFragmentDestroy() {
         if (mDesignersClickListener != null) mDesignersClickListener = null;
@@ -302,8 +302,10 @@ public class DesignersFollowingAdapter extends RecyclerView.Adapter<RecyclerView
 
         @Override
         public void onComplete(RippleView rippleView) {
-            // The listener is called without a null check, so this throws after onFragmentDestroy.
-            mDesignersClickListener.onDesignersItemClicked(rippleView, getAdapterPosition());
+            // The listener is null after onFragmentDestroy, so a row tap after that is ignored.
+            if (mDesignersClickListener != null) {
+                mDesignersClickListener.onDesignersItemClicked(rippleView, getAdapterPosition());
+            }
         }
     }
 
