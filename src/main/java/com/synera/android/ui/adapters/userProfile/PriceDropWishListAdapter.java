@@ -253,8 +253,8 @@ public class PriceDropWishListAdapter extends RecyclerView.Adapter<PriceDropWish
                         holder.imageViewHeart.setLayoutParams(params);
                     } else {
                         if (mType.equals("Price_Dropped_Wishlist")) {
-                            Double actualPrice = Double.parseDouble(wishlist.getActualPrice());
                             if(wishlist.getReducedAmount()!=null) {
+                                Double actualPrice = Double.parseDouble(wishlist.getActualPrice());
                                 holder.itemsLefttextView.setVisibility(View.VISIBLE);
                                 holder.itemsLefttextView.setText("You save " +  mCurrencySymbol + wishlist.getReducedAmount() + " on this item");
                                 if(mCurrencyCode.equalsIgnoreCase("20B9"))
@@ -328,6 +328,11 @@ public class PriceDropWishListAdapter extends RecyclerView.Adapter<PriceDropWish
         }catch (Exception e){
             e.printStackTrace();
             FirebaseCrashlytics.getInstance().recordException(new Throwable(TAG+" \n"+e.getMessage()));
+            holder.blockTextView.setText("");
+            holder.blockDesignerTextView.setText("");
+            holder.txtPrice.setText("");
+            holder.blockImageview.setImageDrawable(null);
+            holder.imageViewHeart.setOnClickListener(null);
         }
     }
     private void animateButton(RecyclerView.ViewHolder holder, final int position) {
