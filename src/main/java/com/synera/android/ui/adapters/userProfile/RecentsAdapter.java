@@ -344,7 +344,9 @@ public class RecentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                 } else {
                     ((ProductViewHolder) viewHolder).txtPriceDiscounted.setVisibility(View.GONE);
-                    ((ProductViewHolder) viewHolder).txtDiscount.setVisibility(View.VISIBLE);
+                    ((ProductViewHolder) viewHolder).txtDiscount.setVisibility(View.GONE);
+                    // Cleared as well, since the cart layout shows the label below.
+                    ((ProductViewHolder) viewHolder).txtDiscount.setText("");
                 }
                 // In the cart layout the discount label is always forced visible, whatever the
                 // branch above decided.
