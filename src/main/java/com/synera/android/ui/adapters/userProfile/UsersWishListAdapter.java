@@ -450,10 +450,9 @@ public class UsersWishListAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                         } else {
 
-                            // With no discount the percent label still stays visible, and the
-                            // heart moves to -35dp or -10dp.
-                            holder1.txtDiscount.setVisibility(View.VISIBLE);
-                            holder1.txtDiscount.setVisibility(View.VISIBLE);
+                            // With no discount the percent label is hidden, and the heart
+                            // moves to -35dp or -10dp.
+                            holder1.txtDiscount.setVisibility(View.GONE);
                             holder1.txtPriceDiscounted.setVisibility(View.GONE);
 
                             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -617,7 +616,7 @@ public class UsersWishListAdapter extends RecyclerView.Adapter<RecyclerView.View
             txtPrice = (TextView) view.findViewById(R.id.currentPriceTextView);
             txtPriceDiscounted = (TextView) view.findViewById(R.id.originalPriceTextView);
             txtDiscount = (TextView) view.findViewById(R.id.discountTextView);
-            // The percent label starts visible. The bind step never hides it.
+            // The percent label starts visible. The bind step hides it when there is no discount.
             txtDiscount.setVisibility(View.VISIBLE);
             rippleView = (RippleView) view.findViewById(R.id.rippleView);
             imageViewHeart = (ImageView) view.findViewById(R.id.ivCross);
