@@ -434,7 +434,7 @@ public class WishlistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             ((ProductViewHolder) holder).ivCross.setLayoutParams(layoutParams);
 
                         } else {
-                            ((ProductViewHolder) holder).txtDiscount.setVisibility(View.VISIBLE);
+                            ((ProductViewHolder) holder).txtDiscount.setVisibility(View.GONE);
 
                             ((ProductViewHolder) holder).txtPriceDiscounted.setVisibility(View.GONE);
 
