@@ -93,9 +93,9 @@ public class UsersDesignReviewNotificationAdapter extends RecyclerView.Adapter<R
                 View loadingBottomView = ConsentAdapter.inflateView(parent, R.layout.include_no_internet, parent, false);
 
                 mNoInternetBottom = (LinearLayout) loadingBottomView.findViewById(R.id.noInternetLL);
-                // These margins are in raw pixels, not dp. The same params object is shared by the
-                // no-internet view and the progress wheel.
-                LinearLayout.LayoutParams noInternetLayoutParams = new LinearLayout.LayoutParams(this.mContext, null);
+                // These margins are in raw pixels, not dp. The no-internet view and the progress
+                // wheel each keep the params their own parent gave them, with these margins added.
+                ViewGroup.MarginLayoutParams noInternetLayoutParams = (ViewGroup.MarginLayoutParams) mNoInternetBottom.getLayoutParams();
                 noInternetLayoutParams.setMargins(15, 15, 15, 15);
                 mNoInternetBottom.setLayoutParams(noInternetLayoutParams);
                 mNoInternetBottom.setVisibility(View.GONE);
@@ -103,7 +103,9 @@ public class UsersDesignReviewNotificationAdapter extends RecyclerView.Adapter<R
                 mProgressWheelBottomLL = (LinearLayout) loadingBottomView.findViewById(R.id.progressWheelLL);
 
                 mProgressWheelBottom = (MaterialProgressBar) loadingBottomView.findViewById(R.id.progressWheel);
-                mProgressWheelBottom.setLayoutParams(noInternetLayoutParams);
+                ViewGroup.MarginLayoutParams progressWheelLayoutParams = (ViewGroup.MarginLayoutParams) mProgressWheelBottom.getLayoutParams();
+                progressWheelLayoutParams.setMargins(15, 15, 15, 15);
+                mProgressWheelBottom.setLayoutParams(progressWheelLayoutParams);
                 mProgressWheelBottom.setColorSchemeResources(R.color.progress_wheel_color);
 
                 retryButtonRippleView = (RippleView) loadingBottomView.findViewById(R.id.retry_button_ripple_container);
