@@ -23,6 +23,7 @@ import com.synera.android.ui.activities.UsersProfileActivity;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 public class UsersTest extends SocialTestBase {
@@ -63,6 +64,28 @@ public class UsersTest extends SocialTestBase {
         assertEquals(0, followersOfB());
     }
 
+    /** More followers' wishlists than a page holds, on a screen tall enough for the page and its footer: then the rest. */
+    @Test
+    @Config(qualifiers = "h20000dp")
+    public void followersWishlistNextPage() throws Exception {
+        StringBuilder ids = new StringBuilder();
+        for (int i = 0; i < 11; i++) {
+            ids.append(i == 0 ? "" : ",").append(wishlist(signUp("f" + i + "@x.com"), 1)[0]);
+        }
+        use(signUp("a@x.com"));
+        FollowersWishlistActivity screen = open(FollowersWishlistActivity.class,
+                new Intent().putExtra("wishlist_ids", "[" + ids + "]"));
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        View[] last = new View[1];
+        waitFor(() -> {
+            list.scrollToPosition(10);
+            last[0] = row(list, 10);
+            return last[0] != null && last[0].findViewById(R.id.productsListLL) != null;
+        });
+        assertEquals(11, list.getAdapter().getItemCount());
+        assertEquals(1, ((ViewGroup) last[0].findViewById(R.id.productsListLL)).getChildCount());
+    }
+
     /** Followers' reviews (push with review ids) show the follower's rating and review of a design. */
     @Test
     public void followersReviews() throws Exception {
@@ -77,5 +100,31 @@ public class UsersTest extends SocialTestBase {
         assertEquals("b", ((TextView) card.findViewById(R.id.userNameTextView)).getText().toString());
         assertEquals("Red Banarasi Silk Saree", ((TextView) card.findViewById(R.id.productNameTextView)).getText().toString());
         assertEquals("Lovely", ((TextView) card.findViewById(R.id.usersReviewTextView)).getText().toString());
+    }
+
+    /** More followers' reviews than a page holds, on a screen tall enough for the page and its footer: then the rest. */
+    @Test
+    @Config(qualifiers = "h20000dp")
+    public void followersReviewsNextPage() throws Exception {
+        StringBuilder ids = new StringBuilder();
+        for (int i = 0; i < 11; i++) {
+            use(signUp("r" + i + "@x.com"));
+            Response review = new ApiClient().execute(new Request.RequestBuilder(ApiUrls.BASE_URL + "user/reviews", Request.RequestTypeEnum.POST)
+                    .setHeaders(Headers.getRequestHeaders()).setBodyJson(new JSONObject().put("review",
+                            new JSONObject().put("design_id", 1).put("rating", 5).put("review", "Lovely"))).build());
+            ids.append(i == 0 ? "" : ",").append(new JSONObject(review.getBody()).getInt("id"));
+        }
+        use(signUp("a@x.com"));
+        UserReviewNotificationActivity screen = open(UserReviewNotificationActivity.class,
+                new Intent().putExtra("review_ids", "[" + ids + "]"));
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        View[] last = new View[1];
+        waitFor(() -> {
+            list.scrollToPosition(10);
+            last[0] = row(list, 10);
+            return last[0] != null && last[0].findViewById(R.id.usersReviewTextView) != null;
+        });
+        assertEquals(11, list.getAdapter().getItemCount());
+        assertEquals("Lovely", ((TextView) last[0].findViewById(R.id.usersReviewTextView)).getText().toString());
     }
 }

@@ -136,7 +136,7 @@ public class UsersWishListNotificationAdapter extends RecyclerView.Adapter<Recyc
             FirebaseCrashlytics.getInstance().log(TAG + " Currency symbol issue\n" + e.toString());
             currencySymbol = design.getStrCurrencySymbol();
             if (currencySymbol == null || TextUtils.isEmpty(currencySymbol)) {
-                currencySymbol = design.getSymbol();
+                currencySymbol = design.getSymbol() == null ? "" : design.getSymbol();
             }
         }
 
@@ -144,8 +144,8 @@ public class UsersWishListNotificationAdapter extends RecyclerView.Adapter<Recyc
         map.put(EventManager.getEmailIdKey(), EventManager.getEmailIdValue());
         map.put("Product Id", design.getId().toString());
         map.put("Product Title", design.getTitle());
-        // If every symbol source is null, concat here throws, because currencySymbol is used as
-        // the receiver.
+        // If every symbol source is null, currencySymbol is empty, so the prices go out without a
+        // symbol.
         map.put("Product Price", currencySymbol.concat(design.getPrice().toString()));
         map.put("Product Discount Price", currencySymbol.concat(design.getDiscountPrice().toString()));
         map.put("Product Designer", design.getDesigner());
@@ -337,7 +337,7 @@ public class UsersWishListNotificationAdapter extends RecyclerView.Adapter<Recyc
                     // Only the 20B9 code shows whole numbers; the cast truncates rather than
                     // rounds, so a discounted price of 135.69 shows as 136 only if the stored
                     // value is already 136, while 135.69 itself shows as 135.
-                    if (strCurrencyCode.equalsIgnoreCase("20B9")) {
+                    if ("20B9".equalsIgnoreCase(strCurrencyCode)) {
                         // Current price: 135.69 for non-INR users, 136 for INR users
                         final int currentPriceInt = discountedPrice.intValue();
                         txtPrice.setText(strSymbol + " " + currentPriceInt);
@@ -353,7 +353,7 @@ public class UsersWishListNotificationAdapter extends RecyclerView.Adapter<Recyc
                         txtPriceDiscounted.setVisibility(View.VISIBLE);
                         txtDiscount.setVisibility(View.VISIBLE);
 
-                        if (strCurrencyCode.equalsIgnoreCase("20B9")) {
+                        if ("20B9".equalsIgnoreCase(strCurrencyCode)) {
                             // Original price: 911.89 for USD, etc., 912 for INR
                             // Discount: 83.51% for non-INR users, and 84% for INR users
                             final int originalPriceInt = price.intValue();
@@ -457,15 +457,17 @@ public class UsersWishListNotificationAdapter extends RecyclerView.Adapter<Recyc
                 // The footer views are kept in fields so showProgress, hideProgress and lastPage
                 // can reach them; each new footer replaces the references.
                 mNoInternetBottom = (LinearLayout) footer.findViewById(R.id.noInternetLL);
-                // One params object is shared by both footer containers, giving each a 15-pixel
-                // margin on every side.
-                ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(this.mContext, null);
+                // Both footer containers keep the params their parent gave them, each with a
+                // 15-pixel margin on every side.
+                ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) mNoInternetBottom.getLayoutParams();
                 params.setMargins(15, 15, 15, 15);
                 mNoInternetBottom.setLayoutParams(params);
                 // The no-internet prompt starts hidden; only hideProgress shows it.
                 mNoInternetBottom.setVisibility(View.GONE);
                 mProgressWheelBottomLL = (LinearLayout) footer.findViewById(R.id.progressWheelLL);
-                mProgressWheelBottomLL.setLayoutParams(params);
+                ViewGroup.MarginLayoutParams progressParams = (ViewGroup.MarginLayoutParams) mProgressWheelBottomLL.getLayoutParams();
+                progressParams.setMargins(15, 15, 15, 15);
+                mProgressWheelBottomLL.setLayoutParams(progressParams);
                 mProgressWheelBottom = (MaterialProgressBar) footer.findViewById(R.id.progressWheel);
                 mProgressWheelBottom.setColorSchemeResources(R.color.progress_wheel_color);
                 retryButtonRippleView = (RippleView) footer.findViewById(R.id.retry_button_ripple_container);
