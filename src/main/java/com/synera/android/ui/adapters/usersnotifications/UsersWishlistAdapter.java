@@ -114,9 +114,9 @@ public class UsersWishlistAdapter extends RecyclerView.Adapter<RecyclerView.View
                 productHolder.blockImageview.setConstantHeight(true);
                 final Context context = productHolder.mSyneraCertifiedImageView.getContext();
 
-                // The badge is shown when getSyneraCertified() is false, and its Boolean is
-                // unboxed, so a null value throws.
-                if (!design.getSyneraCertified()) {
+                // The badge is shown only when getSyneraCertified() is true; a null value counts
+                // as not certified.
+                if (Boolean.TRUE.equals(design.getSyneraCertified())) {
                     productHolder.mSyneraCertifiedImageView.setVisibility(View.VISIBLE);
                     productHolder.mSyneraCertifiedImageView.setImageDrawable(context.getResources().getDrawable(R.drawable.synera_certified));
                 } else {
@@ -124,15 +124,20 @@ public class UsersWishlistAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
 
                 final Long offerEndTime = design.getPromotionOfferEndTime();
-                // Views hidden here are never set back to VISIBLE, so a recycled row that once had
-                // an expired or missing offer keeps its timer hidden.
+                // A timer left from an earlier bind of this holder is cancelled first.
+                if (productHolder.mCountDownTimer != null) {
+                    productHolder.mCountDownTimer.cancel();
+                    productHolder.mCountDownTimer = null;
+                }
+                // Views are hidden for an expired or missing offer and shown again for a live one.
                 if (offerEndTime != null) {
                     final long currentTime = System.currentTimeMillis();
                     long diffTime = offerEndTime - currentTime;
                     if (diffTime > 0) {
-                        // A new timer starts on every bind and is never cancelled, so a recycled
-                        // holder can have several timers writing to the same counter view.
-                        new CountDownTimer(diffTime, 1000) {
+                        productHolder.mCountDownTimerTextView.setVisibility(View.VISIBLE);
+                        productHolder.mCountDownTimerTextViewCounter.setVisibility(View.VISIBLE);
+                        // One timer runs per holder and is kept so the next bind can cancel it.
+                        productHolder.mCountDownTimer = new CountDownTimer(diffTime, 1000) {
                             public void onTick(long millisUntilFinished) {
                                 // Hours are not wrapped at 24, so the counter may read past 99,
                                 // e.g. 90061000 ms shows 25:01:01.
@@ -189,10 +194,10 @@ public class UsersWishlistAdapter extends RecyclerView.Adapter<RecyclerView.View
                 Double productDiscount = design.getDiscountPercent();
 
                 // A price equal to its discounted price means no discount, so the struck-through
-                // original is hidden; the discount label still stays visible.
+                // original and the discount label are hidden.
                 if (Double.compare(productPrice.doubleValue(), productDiscountedPrice.doubleValue()) == 0) {
                     productHolder.txtPriceDiscounted.setVisibility(View.GONE);
-                    productHolder.txtDiscount.setVisibility(View.VISIBLE);
+                    productHolder.txtDiscount.setVisibility(View.GONE);
 
                 } else {
                     productHolder.txtPriceDiscounted.setVisibility(View.VISIBLE);
@@ -248,9 +253,9 @@ public class UsersWishlistAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public int getItemViewType(int position) {
 
-        // Every position from 5 up is typed as the footer, so only positions 0 to 4 get product
-        // holders. Position 5 is the footer slot when there are six or more designs.
-        if (position > 4) {
+        // Only the extra slot after the last design is typed as the footer, and it exists only
+        // when there are six or more designs.
+        if (mDesignesList.size() > 5 && position == mDesignesList.size()) {
 
             return FOOTER_VIEW;
 
@@ -261,7 +266,7 @@ public class UsersWishlistAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
-     * Footer row shown after the fifth design; its ripple completion does nothing here.
+     * Footer row shown after the last design when there are more than five; its ripple completion does nothing here.
      */
     public class MoreProductsViewHolder extends RecyclerView.ViewHolder implements RippleView.OnRippleCompleteListener {
 
@@ -304,6 +309,7 @@ public class UsersWishlistAdapter extends RecyclerView.Adapter<RecyclerView.View
         RatingBar mRatingBar;
         public TextView mCountDownTimerTextViewCounter,  mCountDownTimerTextView;
         public ImageView mSyneraCertifiedImageView;
+        CountDownTimer mCountDownTimer;
 
         public ProductViewHolder(View itemView) {
             super(itemView);
