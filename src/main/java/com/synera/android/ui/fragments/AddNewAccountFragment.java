@@ -172,18 +172,21 @@ public class AddNewAccountFragment extends Fragment implements RippleView.OnRipp
         if (mProgressDialog != null && mProgressDialog.isShowing()) {
             mProgressDialog.dismiss();
         }
+        if (getActivity() != null) {
+            Intent intent = new Intent(getActivity(), SelectAccountsActivity.class);
+            startActivity(intent);
+        }
     }
 
     /**
-     * The save ripple only opens SelectAccountsActivity and does not call addAccount; only retry
-     * submits the form.
+     * Both the save and retry ripples submit the form; SelectAccountsActivity opens after a
+     * successful save.
      */
     @Override
     public void onComplete(RippleView rippleView) {
         switch (rippleView.getId()) {
             case R.id.saveButtonRippleView:
-                Intent intent = new Intent(getActivity(), SelectAccountsActivity.class);
-                startActivity(intent);
+                addAccount();
                 break;
             case R.id.retry_button_ripple_container:
                 onRetryButtonClicked();
