@@ -164,6 +164,8 @@ public class AddonProductVariantDialogFragment extends
                 addonDialogDesingTitle.setText(mAddonProduct.getTitle());
 
                 mAddonDialogSelect = view.findViewById(R.id.addonDialogSelect);
+                mAddonDialogDesignPrice = view.findViewById(R.id.addonDialogDesignPrice);
+                mAddonDialogDiscountPrice = view.findViewById(R.id.addonDialogDiscountPrice);
 
                 // The discounted price is the main price; the full price below is struck through
                 // across its whole length.
@@ -315,8 +317,7 @@ public class AddonProductVariantDialogFragment extends
 
     /**
      * The discountedPrice argument is shown struck through; price is shown as the main price. Both
-     * fields must already be set by onCreateView, which happens only when the product had both
-     * prices.
+     * fields are set by onCreateView in add-on mode.
      */
     private void setPrice(String price,String discountedPrice) {
 
