@@ -287,14 +287,14 @@ public class ApplyCouponFragment extends Fragment implements View.OnClickListene
                     tagApplyCouponFailedEvent(response);
                     String error = "";
                     JSONObject jsonError = new JSONObject(response.getBody());
-                    // The first key of "errors" is put in front of the message text. The "coupon"
-                    // array is read when "errors" is an object, and the raw string when it is a
-                    // string.
-                    Iterator<String> keys = jsonError.getJSONObject("errors").keys();
+                    // When "errors" is an object, its first key is put in front of the message
+                    // text. The "coupon" array is read when "errors" is an object, and the raw
+                    // string when it is a string.
                     if (jsonError.get("errors") instanceof JSONObject) {
+                        Iterator<String> keys = jsonError.getJSONObject("errors").keys();
                         error += keys.next().toString() + " " + jsonError.getJSONObject("errors").getJSONArray("coupon").getString(0).toString();
                     } else if (jsonError.get("errors") instanceof String) {
-                        error += keys.next().toString() + " " + jsonError.getString("errors");
+                        error += jsonError.getString("errors");
                     }
                     Log.v("coupon_error", error.trim());
                     // Known server phrases are matched by substring and mapped to localized
@@ -489,7 +489,8 @@ public class ApplyCouponFragment extends Fragment implements View.OnClickListene
                 }.getType();
                 List<CouponApplyModel> couponApplyList = new Gson().fromJson(couponCodeResponse, listTypeCouponCode);
                 // Only coupons flagged for advertising are listed. mCouponApplyList is a field, so
-                // each successful load appends to what is already there.
+                // it is emptied before each successful load fills it.
+                mCouponApplyList.clear();
                 for (CouponApplyModel couponModel : couponApplyList) {
                     if (couponModel.isAdvertise()){
                         mCouponApplyList.add(couponModel);
