@@ -74,4 +74,13 @@ public class MyOrdersTest extends OrdersTestBase {
         View noInternet = fragment(offline, ConfirmedOrdersFragment.class).requireView().findViewById(R.id.noInternetLL);
         waitFor(() -> noInternet.getVisibility() == View.VISIBLE);
     }
+
+    /** A refused first page (the session is gone: 401) offers a retry instead of spinning on. */
+    @Test
+    public void refusedCancelledOrdersOfferRetry() {
+        OrdersActivity orders = open(OrdersActivity.class, new Intent());
+        ((ViewPager) orders.findViewById(R.id.ordersViewPager)).setCurrentItem(1, false);
+        View noInternet = fragment(orders, CancelledOrdersFragment.class).requireView().findViewById(R.id.noInternetLL);
+        waitFor(() -> noInternet.getVisibility() == View.VISIBLE);
+    }
 }

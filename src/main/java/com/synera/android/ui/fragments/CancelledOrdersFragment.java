@@ -355,6 +355,8 @@ public class CancelledOrdersFragment extends Fragment implements OrderTrackingAs
             } else if (responseCode == 500) {
                 Toast.makeText(getActivity(), "Server error", Toast.LENGTH_LONG).show();
                 onNoInternet();
+            } else {
+                onNoInternet();
             }
 
         } else {
@@ -440,7 +442,7 @@ public class CancelledOrdersFragment extends Fragment implements OrderTrackingAs
                     // Appends in place. Rows before the new ones keep their positions, so existing
                     // click positions stay valid.
                     mOrders.getOrders().addAll(newPageOrders.getOrders());
-                    mCancelledOrdersAdapter.notifyItemRangeChanged(mCancelledOrdersAdapter.getItemCount(), newPageOrders.getOrders().size());
+                    mCancelledOrdersAdapter.notifyItemRangeInserted(mOrders.getOrders().size() - newPageOrders.getOrders().size(), newPageOrders.getOrders().size());
                 }
 
                 if (!mRecyclerView.isShown()) {
