@@ -548,7 +548,7 @@ public class CartFragment extends Fragment implements CartAsync.CartLoader, Cart
 
     @Override
     public void onWalletLoaded(Response response) {
-        if (!isAdded() || mAdapter == null) return;
+        if (!isAdded() || mAdapter == null || mCart == null) return;
         WalletDetails walletDetails = new Gson().fromJson(response.getBody(), WalletDetails.class);
         float walletDiscount = mCart.getWallet_discount() != null ? mCart.getWallet_discount() : 0;
         mAdapter.updateReferralFooterView(walletDetails, mIsReferralChecked, mIsSyneraMoneyChecked, walletDiscount,
