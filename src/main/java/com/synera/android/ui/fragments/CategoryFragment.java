@@ -258,9 +258,10 @@ public class CategoryFragment extends Fragment implements RippleView.OnRippleCom
         String mMenu = mMenuToGson.toJson(menu);
 
         // The menu is round-tripped through Gson before getMenuColumns is read. A null column list
-        // would throw here. More than one column opens the expanding view, and otherwise the
-        // single-category view is used.
-        if (mMenuToGson.fromJson(mMenuToGson.toJson(menu), Menu.class).getMenuColumns().size() > 1) {
+        // is treated as a single category. More than one column opens the expanding view, and
+        // otherwise the single-category view is used.
+        List<MenuColumn> menuColumns = mMenuToGson.fromJson(mMenuToGson.toJson(menu), Menu.class).getMenuColumns();
+        if (menuColumns != null && menuColumns.size() > 1) {
             ExpandingCategoryFragment mExpandingCategoryFragment = ExpandingCategoryFragment.newInstance(mMenu);
             FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
 
