@@ -209,11 +209,11 @@ public class CompletedReturnsFragment extends Fragment implements RippleView.OnR
                 }
                 // When the visible window nears the end, mLoading is set, and scroll events then
                 // stop starting loads until a response or error clears it.
-                if (!mLoading) {
+                if (!mLoading && mPage <= mTotalPages) {
                     // Example: 20 items, 6 visible, last visible index 14 gives 20 - 6 = 14 <= 14
                     // + 6 = 20, so the flag is set.
                     if ((totalItemCount - visibleItemCount) <= (lastVisibleItemPosition + visibleItemCount)) {
-                        mLoading = true;
+                        loadReturns();
                     }
                 }
             }
@@ -394,6 +394,7 @@ public class CompletedReturnsFragment extends Fragment implements RippleView.OnR
             mReturnsList = new ArrayList<>();
 
             mReturnsList = mOrderReturns.getReturns();
+            int insertStart = mDesignerOrdersList.size();
 
             // Each return with at least one designer order adds rows to the shared list that the
             // adapter holds.
@@ -434,7 +435,7 @@ public class CompletedReturnsFragment extends Fragment implements RippleView.OnR
                 mAnimationSet.addAnimation(AnimationUtil.createFadeInAnimation(mOrderReturnRecyclerView));
             } else {
                 if (mCompletedReturnsAdapter != null) {
-                    mCompletedReturnsAdapter.notifyItemRangeInserted(mCompletedReturnsAdapter.getItemCount(), mDesignerOrdersList.size());
+                    mCompletedReturnsAdapter.notifyItemRangeInserted(insertStart, mDesignerOrdersList.size() - insertStart);
                 }
             }
             // Once the next page number passes the server's total, the adapter is told to stop
@@ -679,6 +680,9 @@ public class CompletedReturnsFragment extends Fragment implements RippleView.OnR
 
         if (mHelpCenter) {
             loadReturns();
+        } else if (getUserVisibleHint() && shouldLoad) {
+            shouldLoad = false;
+            loadReturns();
         }
     }
 
@@ -698,7 +702,7 @@ public class CompletedReturnsFragment extends Fragment implements RippleView.OnR
 
         // shouldLoad makes the first time the fragment becomes visible trigger a single initial
         // load; later visibility changes only tag the screen.
-        if (isVisibleToUser && shouldLoad) {
+        if (isVisibleToUser && shouldLoad && getView() != null) {
             shouldLoad = false;
             loadReturns();
         }
