@@ -160,9 +160,8 @@ public class CouponsFragment extends Fragment implements RippleView.OnRippleComp
                         couponsFragment4.setNextPage();
                         CouponsFragment couponsFragment5 = CouponsFragment.this;
                         if (couponsFragment5.mPageCounter <= couponsFragment5.mTotalPages) {
-                            // This reuses the retry path, which also re-parses the coupon ids and
-                            // hides the list before fetching.
-                            couponsFragment5.onRetryButtonClicked();
+                            // This fetches the next page directly, keeping the list visible.
+                            couponsFragment5.getNextPage();
                         } else {
                             couponsFragment5.mCouponsAdapter.lastPage();
                         }
@@ -392,13 +391,13 @@ public class CouponsFragment extends Fragment implements RippleView.OnRippleComp
                     this.mCouponsAdapter.notifyDataSetChanged();
                     this.mCouponsRecyclerView.setAdapter(this.mCouponsAdapter);
                 } else {
+                    int positionStart = this.mCoupons.size();
                     this.mCoupons.addAll(coupons.getCoupons());
                     CouponsAdapter couponsAdapter = this.mCouponsAdapter;
-                    // The start index is read after addAll has already grown the list, and the
-                    // count passed is the full list size rather than the page size. Example: with
-                    // 10 items and a page of 10 more, this reports 20 items inserted at position
-                    // 20.
-                    couponsAdapter.notifyItemRangeInserted(couponsAdapter.getItemCount(), this.mCoupons.size());
+                    // The start index is read before addAll grows the list, and the count passed
+                    // is the page size. Example: with 10 items and a page of 10 more, this reports
+                    // 10 items inserted at position 10.
+                    couponsAdapter.notifyItemRangeInserted(positionStart, coupons.getCoupons().size());
                 }
                 onDesignerCouponsPostLoad();
                 if (coupons.getNextPage() != null) {
