@@ -80,12 +80,14 @@ public class CreateTicketDialogFragment extends DialogFragment implements Create
     }
 
     /**
-     * A null bundle leaves the arguments unset; setUpFields and createTicket read getArguments.
+     * A null bundle is replaced by an empty one; setUpFields and createTicket read getArguments.
      */
     public static CreateTicketDialogFragment newInstance(Bundle bundle) {
         CreateTicketDialogFragment fragment = new CreateTicketDialogFragment();
         if (bundle != null)
             fragment.setArguments(bundle);
+        else
+            fragment.setArguments(new Bundle());
         return fragment;
     }
 
