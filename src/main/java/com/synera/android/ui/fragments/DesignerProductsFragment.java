@@ -52,6 +52,7 @@ public class DesignerProductsFragment extends Fragment implements DesignerProduc
      * and the designers added before it are kept.
      */
     private void getArrayList() {
+        mDesignersArrayList.clear();
         Bundle bundle = getArguments();
         String designerIds = bundle.getString("designer_ids");
         Logger.d(TAG, designerIds);
