@@ -381,7 +381,6 @@ public class DesignerProductsListingFragment2 extends Fragment implements Pagina
                     // never matches this equality, so loadMoreRequired stays true.
                     if (mPageCounter == mTotalPages) {
                         loadMoreRequired = false;
-                        mProductListingAdapter2.lastPage();
                     } else {
                         loadMoreRequired = true;
                     }
@@ -408,11 +407,14 @@ public class DesignerProductsListingFragment2 extends Fragment implements Pagina
                         FirebaseAnalyticsManager.tagFirebaseViewItemListEvent("Designer : " + mDesignerName);
                     } else {
                         // The adapter shares mDesignResults, so appending here is enough. The
-                        // inserted range starts at getItemCount() as it is after the append, not
-                        // before it.
+                        // inserted range starts at the list size as it was before the append.
+                        int insertStart = mDesignResults.size();
                         mDesignResults.addAll(mSearchResults.getSearch().getDesigns());
-                        mProductListingAdapter2.notifyItemRangeInserted(mProductListingAdapter2.getItemCount(),
+                        mProductListingAdapter2.notifyItemRangeInserted(insertStart,
                                 mSearchResults.getSearch().getDesigns().size());
+                    }
+                    if (!loadMoreRequired) {
+                        mProductListingAdapter2.lastPage();
                     }
                     // The success event reads mDesignResults.get(0), which is safe here because
                     // this branch needs a non-empty designs list.
@@ -1253,8 +1255,7 @@ public class DesignerProductsListingFragment2 extends Fragment implements Pagina
 
     /**
      * Merges returned filter groups into mFilters, so groups the result leaves out keep their
-     * earlier values. An empty string clears isFilterApplied. The gender check throws if
-     * getGenderFilters() is null.
+     * earlier values. An empty string clears isFilterApplied. A missing gender group is skipped.
      */
     private void updateFilters(String jsonFilters) {
         Gson gson = new Gson();
@@ -1271,7 +1272,7 @@ public class DesignerProductsListingFragment2 extends Fragment implements Pagina
                 if (filters.getRangeFilters() != null) {
                     mFilters.setRangeFilters(filters.getRangeFilters());
                 }
-                if (filters.getGenderFilters().getKey() != null) {
+                if (filters.getGenderFilters() != null && filters.getGenderFilters().getKey() != null) {
                     mFilters.setGenderFilters(filters.getGenderFilters());
                 }
             }
@@ -1299,13 +1300,12 @@ public class DesignerProductsListingFragment2 extends Fragment implements Pagina
         mPageCounter = 1;
         mNextPage = 0;
 
-        getNextPage();
+        loadProductListing();
 
     }
 
     /**
-     * Stores the new sort and restarts paging at page 1. getNextPage is skipped if the cancelled
-     * task still reports RUNNING.
+     * Stores the new sort and restarts paging at page 1 with a fresh task.
      */
     private void sort_results(int sortOption, String sortKey) {
         mSortId = sortOption;
@@ -1316,7 +1316,7 @@ public class DesignerProductsListingFragment2 extends Fragment implements Pagina
         mPageCounter = 1;
         mNextPage = 0;
 
-        getNextPage();
+        loadProductListing();
     }
 
     /**
