@@ -299,9 +299,11 @@ public class DesignersListFragment extends Fragment implements RippleView.OnRipp
                 // adapter's items are unrelated.
                 mDesignersListRecyclerView.swapAdapter(mDesignersListAdapter, false);
             } else {
-                mDesigners.addAll(mDesignersList.getDesigners());
-                // The start index is read after addAll, so it already includes the new rows.
-                mDesignersListAdapter.notifyItemRangeInserted(mDesignersListAdapter.getItemCount(), mDesigners.size());
+                int insertStart = mDesigners.size();
+                List<Designer> newDesigners = mDesignersList.getDesigners();
+                mDesigners.addAll(newDesigners);
+                // The start index is read before addAll, so it points at the first new row.
+                mDesignersListAdapter.notifyItemRangeInserted(insertStart, newDesigners.size());
             }
 
             mTotalPages = mDesignersList.getTotalPages();
