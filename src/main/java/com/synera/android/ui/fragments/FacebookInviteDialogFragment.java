@@ -4,6 +4,7 @@ import app.adapters.ReportAdapter;
 import app.diagnostics.PaymentCallbacks;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -34,7 +35,7 @@ public class FacebookInviteDialogFragment extends DialogFragment implements Ripp
 
     /**
      * The listener lives only in this field, not in the arguments, so a fragment recreated by the
-     * system through the empty constructor has no listener.
+     * system through the empty constructor gets it again in onAttach from the host activity.
      */
     public FacebookInviteDialogFragment(onFaceBookInviteClickListener onFaceBookInviteClickListener) {
         this.mOnFaceBookInviteClickListener = onFaceBookInviteClickListener;
@@ -59,15 +60,29 @@ public class FacebookInviteDialogFragment extends DialogFragment implements Ripp
         void showLoginDialog();
     }
 
+    /**
+     * A fragment recreated by the system through the empty constructor takes its listener from
+     * the host activity, which is the listener newInstance was given.
+     */
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (mOnFaceBookInviteClickListener == null && context instanceof onFaceBookInviteClickListener) {
+            mOnFaceBookInviteClickListener = (onFaceBookInviteClickListener) context;
+        }
+    }
+
     @Override
     public void onComplete(RippleView rippleView) {
         // Set before dismiss() below, because dismissing runs onDismiss, which reads this flag to
         // skip the dismissed callback.
         mShareAppClicked = true;
         SharedPreferencesManager sharedPreferencesManager = new SharedPreferencesManager(getActivity());
-        if (sharedPreferencesManager.getLoggedIn()) {
-            // Unlike onDismiss, this path does not check the listener for null, so a fragment
-            // built with the empty constructor throws here when share is tapped.
+        if (mOnFaceBookInviteClickListener == null) {
+            // Like onDismiss, this path checks the listener for null, because a fragment built
+            // with the empty constructor under a host that is not a listener has none; the
+            // dialog is only dismissed.
+        } else if (sharedPreferencesManager.getLoggedIn()) {
             mOnFaceBookInviteClickListener.onFacebookInviteClick(String.valueOf(getArguments().get("source")));
         } else {
             mOnFaceBookInviteClickListener.showLoginDialog();
