@@ -173,10 +173,14 @@ public class FeedsFragment extends Fragment implements GetProductListingAsync.Pr
             if (design.getDesignerImage() != null) {
                 Uri uri = Uri.parse(Utils.addHttpSchemeIfMissing(design.getDesignerImage()));
                 b.feedDesignerImageView.setController(FrescoUtils.getDraweeController(b.feedDesignerImageView, uri, "FeedsFragment"));
+            } else {
+                b.feedDesignerImageView.setController(null);
             }
             if (design.getImages() != null && !design.getImages().isEmpty()) {
                 b.productImageViewPager.setAdapter(new ProductImagePagerAdapter(design.getImages(), false, getActivity(),
                         String.valueOf(design.getId()), design.getSyneraCertified()));
+            } else {
+                b.productImageViewPager.setAdapter(null);
             }
             b.productInfoRippleView.setOnClickListener(v -> openProduct(design));
             b.feedProductNameTextView.setOnClickListener(v -> openProduct(design));
