@@ -230,7 +230,7 @@ public class HomeLongScrollFragment extends Fragment implements SwipeRefreshLayo
         } else {
             message = "Check your internet connection and try again.";
         }
-        handleRetryContainer(message);
+        errorHandling(message);
     }
 
     private void handleRetryContainer(String errorMessage) {
@@ -545,6 +545,14 @@ public class HomeLongScrollFragment extends Fragment implements SwipeRefreshLayo
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         return inflater.inflate(R.layout.fragment_home_long, container, false);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (getActivity() != null) {
+            LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(cartUpdateListener);
+        }
+        super.onDestroy();
     }
 
     @Override
