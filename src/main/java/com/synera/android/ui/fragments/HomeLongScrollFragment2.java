@@ -503,6 +503,10 @@ public class HomeLongScrollFragment2 extends Fragment implements SwipeRefreshLay
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mTabId = savedInstanceState.getString("tab_id", mTabId);
+            mTabName = savedInstanceState.getString("tab_name", mTabName);
+        }
         LocalBroadcastManager.getInstance(getActivity())
                 .registerReceiver(cartUpdateListener,
                         new IntentFilter("cart_updated"));
@@ -519,6 +523,20 @@ public class HomeLongScrollFragment2 extends Fragment implements SwipeRefreshLay
             mKey = bundle.getString("key");
             mValue = bundle.getString("value");
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("tab_id", mTabId);
+        outState.putString("tab_name", mTabName);
+    }
+
+    @Override
+    public void onDestroy() {
+        LocalBroadcastManager.getInstance(mContext).unregisterReceiver(cartUpdateListener);
+        LocalBroadcastManager.getInstance(mContext).unregisterReceiver(mConnectionReceiver);
+        super.onDestroy();
     }
 
     @Nullable
