@@ -191,6 +191,8 @@ public class HomeTabsFragment extends Fragment implements CustomRequestAsync.Cus
             e.printStackTrace();
             PaymentCallbacks.logExceptionToCrashlytics(new StringBuilder(),
                     TAG, " Home Tabs Load Issue \n", e, crashlytics);
+            mHomeTabProgressbar.setVisibility(View.GONE);
+            handleResponseError();
         }
     }
 
