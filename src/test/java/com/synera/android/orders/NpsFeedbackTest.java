@@ -13,6 +13,8 @@ import com.synera.android.ui.activities.LineItemReviewActivity;
 import com.synera.android.ui.activities.NpsFeedbackActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -53,5 +55,24 @@ public class NpsFeedbackTest extends OrdersTestBase {
         assertEquals(screen.getString(R.string.feedback_done), ((TextView) again.findViewById(R.id.message)).getText().toString());
         NpsFeedbackActivity forged = open(number, "forged");
         assertEquals(screen.getString(R.string.unauthorized), ((TextView) forged.findViewById(R.id.message)).getText().toString());
+    }
+
+    /** Rotating the product review screen re-creates its fragment; the review stays on screen. */
+    @Test
+    public void reviewSurvivesRotation() throws Exception {
+        String number = placeCodOrder(1);
+        OrderRoutes.deliver(server, number, "delivered");
+        NpsFeedbackActivity screen = open(number, OrderRoutes.surveyToken(number));
+        screen.findViewById(R.id.bg_radioButton9).performClick();
+        screen.findViewById(R.id.submit_button).performClick();
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return shadowOf(screen).peekNextStartedActivity() != null;
+        });
+        ActivityController<LineItemReviewActivity> review =
+                Robolectric.buildActivity(LineItemReviewActivity.class, shadowOf(screen).getNextStartedActivity()).setup();
+        review.recreate();
+        waitFor(() -> true);
+        assertEquals("Red Banarasi Silk Saree", ((TextView) review.get().findViewById(R.id.product_title)).getText().toString());
     }
 }

@@ -90,6 +90,9 @@ public class LineItemReviewFragment extends Fragment implements View.OnClickList
     private LinearLayout mNoInternetLL, mReviewContainer;
     private RelativeLayout mLayoutContainer;
 
+    public LineItemReviewFragment() {
+    }
+
     public LineItemReviewFragment(LineItemListener lineItemListener) {
         mLineItemListener = lineItemListener;
     }
