@@ -556,7 +556,9 @@ public class NpsFeedbackFragment extends Fragment implements RadioGroup.OnChecke
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        showLineItemReviews();
+                        if (isAdded()) {
+                            showLineItemReviews();
+                        }
                     }
                 }, 1500);
                 tagFeedbackSubmitSuccess(response);
