@@ -203,9 +203,8 @@ public class OffersFragment extends Fragment implements RippleView.OnRippleCompl
         eventMap.put("Response Code", String.valueOf(response.getResponseCode()));
         eventMap.put("Number Of milliseconds Taken", String.valueOf(noOfMillisecondsTaken));
         eventMap.put("Response", response.getBody());
-        // Reads the "Source" argument, so it depends on the fragment having been created with a
-        // bundle.
-        eventMap.put("Source", bundle.getString("Source"));
+        // Reads the "Source" argument when the fragment was created with a bundle.
+        eventMap.put("Source", bundle != null ? bundle.getString("Source") : null);
         EventManager.setClevertapEvents("Designer Offer Load Failed", eventMap);
     }
 
@@ -218,7 +217,7 @@ public class OffersFragment extends Fragment implements RippleView.OnRippleCompl
         eventMap.put("Request URL", url);
         eventMap.put("Page Number", String.valueOf(mPageCounter));
         eventMap.put("Number Of milliseconds Taken", String.valueOf(noOfMillisecondsTaken));
-        eventMap.put("Source", bundle.getString("Source"));
+        eventMap.put("Source", bundle != null ? bundle.getString("Source") : null);
         EventManager.setClevertapEvents("Designer Offer Load Success", eventMap);
     }
 
@@ -494,8 +493,9 @@ public class OffersFragment extends Fragment implements RippleView.OnRippleCompl
                         mOffersAdapter = new OffersAdapter(mDesignerOffers, mOffers, mContext, this);
                         mOffersRecyclerView.swapAdapter(mOffersAdapter, false);
                     } else {
+                        int insertStart = mOffers.size();
                         mOffers.addAll(mDesignerOffers.getOffers());
-                        mOffersAdapter.notifyItemRangeInserted(mOffersAdapter.getItemCount(), mDesignerOffers.getOffers().size());
+                        mOffersAdapter.notifyItemRangeInserted(insertStart, mDesignerOffers.getOffers().size());
                     }
 
                     // A missing next page means the end, so MAX_VALUE stops further requests.
