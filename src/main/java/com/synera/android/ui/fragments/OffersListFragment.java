@@ -112,13 +112,19 @@ public class OffersListFragment extends Fragment implements CustomRequestAsync.C
 
 
         if (getActivity() != null) {
-            // Registered against the activity on every view creation and never unregistered here,
-            // so the receiver can outlive this view.
+            // Registered against the activity on every view creation and unregistered in
+            // onDestroyView.
             LocalBroadcastManager.getInstance(getActivity()).registerReceiver(mConnectionReceiver,
                     new IntentFilter("connection_established"));
         }
 
         return inflater.inflate(R.layout.fragment_home_tabs, container, false);
+    }
+
+    @Override
+    public void onDestroyView() {
+        LocalBroadcastManager.getInstance(mContext).unregisterReceiver(mConnectionReceiver);
+        super.onDestroyView();
     }
 
     @Override
@@ -362,11 +368,11 @@ public class OffersListFragment extends Fragment implements CustomRequestAsync.C
     }
 
     /**
-     * Only sets the message text; the container's visibility is not changed here, so the text
-     * shows only if the error view is already visible.
+     * Reuses the offline view, then overwrites its message with the server error text.
      */
     private void handleInternalServerError() {
         Toast.makeText(mContext, "Internal Server error" + "", Toast.LENGTH_LONG).show();
+        handleNoInternet();
         mNoResponseError.setText("Error In Server! \n Please Try Again");
     }
 
