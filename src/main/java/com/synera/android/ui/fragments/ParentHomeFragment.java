@@ -462,7 +462,7 @@ public class ParentHomeFragment extends Fragment implements GetBlocksAsync.Block
                         //Sort Tags on basis of clicks
                         int topClicks = tags.get(0).getClicks();
                         int thisClicks = tag.getClicks();
-                        tags.remove(finalI);
+                        tags.remove(tag);
                         if (!(thisClicks == topClicks)) {
                             for (int i = 0; i < tags.size(); i++) {
                                 if (tags.get(i).getClicks() <= thisClicks) {
