@@ -561,25 +561,27 @@ public class PaytmFragment extends Fragment implements PaytmCreateOrderAsync.Pay
         if (inResponse.containsKey("IS_CHECKSUM_VALID") && inResponse.getString("IS_CHECKSUM_VALID").equalsIgnoreCase("Y")
                 && inResponse.containsKey("RESPCODE") && inResponse.getString("RESPCODE").equalsIgnoreCase("01")) {
             Logger.d(TAG, "Payment Successful in my method");
-            // The thank-you screen is started and the activity finished before the success event
-            // is built. Tagging still runs, but it reads only fields and statics, not the
-            // activity.
-            Intent thankYouIntent = new Intent(getActivity(), ThankYouActivity.class);
-            thankYouIntent.putExtra("PAYMENT_OPTION", PaymentActivity.PAYMENT_OPTION + " Success");
-            thankYouIntent.putExtra("Payment Method", "Paytm");
-            thankYouIntent.putExtra("Event State", "Success");
-            try {
-                thankYouIntent.putExtra("Response Code", String.valueOf(mCreateOrderResponse.getResponseCode()));
-                thankYouIntent.putExtra("Response Body", mCreateOrderResponse.getBody());
-                thankYouIntent.putExtra("response", mCreateOrderResponse.getBody());
-            } catch (Exception e) {
-                e.printStackTrace();
-                crashlytics.log(TAG + " \n" + e.toString());
+            // While the fragment is attached, the thank-you screen is started and the activity
+            // finished before the success event is built. Tagging still runs, but it reads only
+            // fields and statics, not the activity.
+            if (isAdded() && getActivity() != null) {
+                Intent thankYouIntent = new Intent(getActivity(), ThankYouActivity.class);
+                thankYouIntent.putExtra("PAYMENT_OPTION", PaymentActivity.PAYMENT_OPTION + " Success");
+                thankYouIntent.putExtra("Payment Method", "Paytm");
+                thankYouIntent.putExtra("Event State", "Success");
+                try {
+                    thankYouIntent.putExtra("Response Code", String.valueOf(mCreateOrderResponse.getResponseCode()));
+                    thankYouIntent.putExtra("Response Body", mCreateOrderResponse.getBody());
+                    thankYouIntent.putExtra("response", mCreateOrderResponse.getBody());
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    crashlytics.log(TAG + " \n" + e.toString());
+                }
+                thankYouIntent.putExtra("AMOUNT", mAvailablePaymentOptions.getDetails().getTotal().toString());
+                thankYouIntent.putExtra("HEX_SYMBOL", mAvailablePaymentOptions.getDetails().getHexSymbol());
+                startActivity(thankYouIntent);
+                getActivity().finish();
             }
-            thankYouIntent.putExtra("AMOUNT", mAvailablePaymentOptions.getDetails().getTotal().toString());
-            thankYouIntent.putExtra("HEX_SYMBOL", mAvailablePaymentOptions.getDetails().getHexSymbol());
-            startActivity(thankYouIntent);
-            getActivity().finish();
 
             //Tag event with entire response
             JSONObject paytmResponse = new JSONObject();
