@@ -217,9 +217,9 @@ public class PendingReturnsFragment extends Fragment implements RippleView.OnRip
                     }
                 }
 
-                // After this check mLoading can be set here without a request. Then only a
-                // response or an error from loadReturns clears it and lets scrolling fetch again.
-                if (!mLoading) {
+                // Once every page has been fetched, mLoading is set here without a request, so
+                // scrolling fetches nothing more until a reload starts again from page 1.
+                if (!mLoading && mPage > mTotalPages) {
                     if ((totalItemCount - visibleItemCount) <= (lastVisibleItemPosition + visibleItemCount)) {
                         mLoading = true;
                     }
@@ -461,6 +461,7 @@ public class PendingReturnsFragment extends Fragment implements RippleView.OnRip
             mPage++;
             mReturnsList = new ArrayList<>();
             mReturnsList = mOrderReturns.getReturns();
+            int previousSize = mDesignerOrdersList.size();
             // Returns that have no designer orders are skipped. A domestic return adds one row per
             // designer order. Any other return adds a single row built from its first designer
             // order, which carries the ids of all of that return's designer orders so one save can
@@ -510,7 +511,7 @@ public class PendingReturnsFragment extends Fragment implements RippleView.OnRip
                     mProgressWheelLL.setVisibility(View.GONE);
                     mAnimationSet.addAnimation(AnimationUtil.createFadeInAnimation(mOrderReturnRecyclerView));
                 } else {
-                    mPendingReturnsAdapter.notifyItemRangeInserted(mPendingReturnsAdapter.getItemCount(), mDesignerOrdersList.size());
+                    mPendingReturnsAdapter.notifyItemRangeInserted(previousSize, mDesignerOrdersList.size() - previousSize);
                 }
                 if (mPage > mTotalPages) mPendingReturnsAdapter.onNoMorePages();
             } else {
