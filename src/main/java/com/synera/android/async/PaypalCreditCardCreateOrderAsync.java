@@ -30,12 +30,13 @@ public class PaypalCreditCardCreateOrderAsync extends CoreAsync<Request, Void, R
 
             response = mApiClient.execute(request);
             // Returns at once on success; the trailing return is reached only after an
-            // IOException, with a null response.
+            // IOException, reported like an unreachable server: code 0, no body.
             return response;
 
         } catch (IOException e) {
             e.printStackTrace();
             FirebaseCrashlytics.getInstance().log(TAG+" \n"+e);
+            response = new Response(request);
         }
 
         return response;
