@@ -327,8 +327,8 @@ public class ConfirmedOrdersFragment extends Fragment implements OrderTrackingAs
         // or a server-error toast. Later-page failures only hide the adapter's bottom progress, so
         // the orders already shown stay visible.
         if (pageCounter == 1) {
-            // A code of 0 is handled as "no connection". A code not listed here changes no view,
-            // but it is still tagged below.
+            // A code of 0 is handled as "no connection". Any other code not listed here shows the
+            // same retry view, and it is still tagged below.
             if (code == 0) {
                 onNoInternet();
             } else if (code == 204) {
@@ -337,6 +337,8 @@ public class ConfirmedOrdersFragment extends Fragment implements OrderTrackingAs
                 mProgressWheelLL.setVisibility(View.GONE);
             } else if (code == 500) {
                 Toast.makeText(getActivity(), "Server error", Toast.LENGTH_LONG).show();
+                onNoInternet();
+            } else {
                 onNoInternet();
             }
         } else {
@@ -416,9 +418,8 @@ public class ConfirmedOrdersFragment extends Fragment implements OrderTrackingAs
                 // what makes the new rows visible.
                 mOrders.getOrders().addAll(newPageOrders.getOrders());
 
-                // getItemCount() is read after the append, so the start of the range already
-                // includes the new items.
-                mConfirmedOrdersAdapter.notifyItemRangeChanged(mConfirmedOrdersAdapter.getItemCount(), newPageOrders.getOrders().size());
+                // The new rows start where the list ended before the append.
+                mConfirmedOrdersAdapter.notifyItemRangeInserted(mOrders.getOrders().size() - newPageOrders.getOrders().size(), newPageOrders.getOrders().size());
             }
 
              if(!mRecyclerView.isShown())
