@@ -210,11 +210,12 @@ public class ReturnsFragment extends Fragment implements RippleView.OnRippleComp
                     }
                 }
 
-                if (mLoading)
+                if (mLoading || mPage <= mTotalPages)
                     return;
 
-                // This sets mLoading without sending a request. It is cleared again only by a
-                // response, an error, or parseNetworkResponse of some request.
+                // Once every page has been fetched, this sets mLoading without sending a request.
+                // It is cleared again only by a response, an error, or parseNetworkResponse of
+                // some request.
                 if ((totalItemCount - visibleItemCount) <=(lastVisibleItemPosition + visibleItemCount)) {
                     mLoading = true;
                 }
@@ -489,6 +490,7 @@ public class ReturnsFragment extends Fragment implements RippleView.OnRippleComp
                 // mPage is advanced before the adapter check below, so "mPage - 1 == 1" means this
                 // response was the first page.
                 mPage++;
+                int insertStart = mDesignerOrdersList.size();
                 List<DesignerOrder> sortedList = new ArrayList<>();
                 for(Return mReturns : mOrderReturns.getReturns()) {
                     if(mReturns.getDesignerOrders()!=null && !mReturns.getDesignerOrders().isEmpty()) {
@@ -539,9 +541,9 @@ public class ReturnsFragment extends Fragment implements RippleView.OnRippleComp
                     }
                 } else {
                     if (mReturnsAdapter != null) {
-                        // The range starts at getItemCount(), which already includes the rows just
-                        // appended, so the count of newly added rows is not what is passed here.
-                        mReturnsAdapter.notifyItemRangeChanged(mReturnsAdapter.getItemCount(), mDesignerOrdersList.size());
+                        // The range starts at the list size before this page's rows were
+                        // appended and counts only those rows.
+                        mReturnsAdapter.notifyItemRangeInserted(insertStart, mDesignerOrdersList.size() - insertStart);
                     } else {
                         onEmptyResponse();
                     }
