@@ -647,8 +647,11 @@ public class ProductListingHomeFragment extends Fragment implements PaginatedDat
                     mRecyclerView.swapAdapter(mProductListingHomeAdapter, false);
                     mStaggeredGridLayoutManager.scrollToPositionWithOffset(0, 0);
                 } else {
+                    int previousSize = mDesignResults.size();
                     mDesignResults.addAll(mSearchResults.getSearch().getDesigns());
-                    mProductListingHomeAdapter.notifyItemRangeInserted(mProductListingHomeAdapter.getItemCount(), mSearchResults.getSearch().getDesigns().size());
+                    // The adapter's search header takes position 0, so the new rows start one
+                    // past the old list size.
+                    mProductListingHomeAdapter.notifyItemRangeInserted(previousSize + 1, mSearchResults.getSearch().getDesigns().size());
                 }
                 mTotalPages = mSearchResults.getSearch().getTotalPages();
                 // With no next page from the server, mNextPage is set to Integer.MAX_VALUE. That

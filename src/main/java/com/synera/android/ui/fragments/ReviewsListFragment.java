@@ -462,8 +462,11 @@ public class ReviewsListFragment extends Fragment implements
                     mReviewsDetails=mRatingsList.getReviewsDetails();
                 } else {
                     mReviewsDetails = gson.fromJson(response.getBody(), ReviewsDetails.class);
+                    int previousSize = mRatingsList.getReviewsDetails().getReviews().size();
                     mRatingsList.getReviewsDetails().getReviews().addAll(mReviewsDetails.getReviews());
-                    mUserRatingsAdapter.notifyItemRangeChanged(mUserRatingsAdapter.getItemCount(), mReviewsDetails.getReviews().size());
+                    // The adapter's stats header takes position 0, so the new reviews start one
+                    // past the old list size.
+                    mUserRatingsAdapter.notifyItemRangeInserted(previousSize + 1, mReviewsDetails.getReviews().size());
 
                 }
                 // A null next page marks the end. Integer.MAX_VALUE is stored so that, after

@@ -495,10 +495,11 @@ public class WeeklyHotSellingProductsFragment extends Fragment implements Pagina
                             mCurrencySymbol, mWeeklyHotSelling.getHotSellingDesigns().getDesigns().get(0).getStrCurrencySymbol());
                     mProductsListRecyclerView.setAdapter(mWeeklyHotSellingProductsAdapter);
                 } else {
+                    int previousSize = mDesigns.size();
                     mDesigns.addAll(mWeeklyHotSelling.getHotSellingDesigns().getDesigns());
                     // The new rows are appended to the same list the adapter holds, so notifying
                     // an insert is enough and the adapter does not need rebuilding.
-                    mWeeklyHotSellingProductsAdapter.notifyItemRangeInserted(mWeeklyHotSellingProductsAdapter.getItemCount(), mDesigns.size());
+                    mWeeklyHotSellingProductsAdapter.notifyItemRangeInserted(previousSize, mDesigns.size() - previousSize);
                 }
 
                 if (mWeeklyHotSelling.getHotSellingDesigns().getNextPage() != null)

@@ -269,8 +269,9 @@ public class DesignerFollowersFragment extends Fragment implements DesignerFollo
 
                     // mFollowers is the list the adapter was built with, so adding the new page to
                     // it here is what makes the rows appear.
+                    int previousSize = mFollowers.size();
                     mFollowers.addAll(mNewPageFollowers);
-                    mDesignerFollowersAdapter.notifyItemRangeChanged(mDesignerFollowersAdapter.getItemCount(), mNewPageFollowers.size());
+                    mDesignerFollowersAdapter.notifyItemRangeInserted(previousSize, mNewPageFollowers.size());
                 }
                 if (!mRecyclerView.isShown()) {
 

@@ -1436,8 +1436,9 @@ public class DesignerProductsListingFragment extends Fragment implements Paginat
 
 
                     } else {
+                        int previousSize = mDesignResults.size();
                         mDesignResults.addAll(mSearchResults.getSearch().getDesigns());
-                        mProductListingAdapter.notifyItemRangeInserted(mProductListingAdapter.getItemCount(), mSearchResults.getSearch().getDesigns().size());
+                        mProductListingAdapter.notifyItemRangeInserted(previousSize, mSearchResults.getSearch().getDesigns().size());
                     }
 
                     mTotalPages = mSearchResults.getSearch().getTotalPages();

@@ -458,10 +458,10 @@ public class DesignerProductsReviewsFragment extends Fragment implements Designe
                     mNewDesignerReviews = designerReviews.getDesigns();
                     // New designs are appended to the same list the adapter was built with, so the
                     // adapter sees them without being recreated.
+                    int previousSize = mDesignerReviews.size();
                     mDesignerReviews.addAll(mNewDesignerReviews);
-                    // getItemCount is read after addAll, so the start position already includes
-                    // the new rows.
-                    mDesignersProductsReviewsAdapter.notifyItemRangeChanged(mDesignersProductsReviewsAdapter.getItemCount(), mNewDesignerReviews.size());
+                    // The start position is read before addAll, so it points at the first new row.
+                    mDesignersProductsReviewsAdapter.notifyItemRangeInserted(previousSize, mNewDesignerReviews.size());
                 }
 
                 if (!mRecyclerView.isShown()) {

@@ -463,8 +463,9 @@ public class DesignersFollowingFragment extends Fragment implements RippleView.O
                     onDesignerDataLoaded();
 
                 } else {
+                    int previousSize = mDesignersList.size();
                     mDesignersList.addAll(mDesignerInfo.getFollowingDesigners());
-                    mDesignersFollowingAdapter.notifyItemRangeInserted(mDesignersFollowingAdapter.getItemCount(), mDesignersList.size());
+                    mDesignersFollowingAdapter.notifyItemRangeInserted(previousSize, mDesignersList.size() - previousSize);
 
                 }
                 mTotalPages = mDesignerInfo.getTotalPages();

@@ -681,8 +681,9 @@ public class FollowersFragment extends Fragment implements PaginatedDataLoader, 
                         mAdapter = new FollowersListAdapter(mFriendsList, FollowersFragment.this, isMyProfile);
                         mRecyclerView.swapAdapter(mAdapter, false);
                     } else {
+                        int previousSize = mFriendsList.size();
                         mFriendsList.addAll(mFollowersInfo.getFriends());
-                        mAdapter.notifyItemRangeInserted(mAdapter.getItemCount(), mFriendsList.size());
+                        mAdapter.notifyItemRangeInserted(previousSize, mFriendsList.size() - previousSize);
                     }
                     mTotalPages = mFollowersInfo.getTotalPages();
                     // Without a next page the footer is set to last page. mNextPage becomes

@@ -624,10 +624,11 @@ public class FollowingFragment extends Fragment implements PaginatedDataLoader, 
                         mRecyclerView.swapAdapter(mAdapter, false);
                         onFollowersDataLoaded();
                     } else {
+                        int previousSize = mFollowingUsers.size();
                         mFollowingUsers.addAll(mFollowing.getFollowingUsers());
-                        // Uses the adapter count after addAll as the start and the whole list size
-                        // as the count, so the range is not only the rows just added.
-                        mAdapter.notifyItemRangeInserted(mAdapter.getItemCount(), mFollowingUsers.size());
+                        // The range starts at the list size read before addAll and covers only
+                        // the rows just added.
+                        mAdapter.notifyItemRangeInserted(previousSize, mFollowingUsers.size() - previousSize);
                     }
                     mTotalPages = mFollowing.getTotalPages();
                     // A null next page marks the last page. Integer.MAX_VALUE keeps the scroll

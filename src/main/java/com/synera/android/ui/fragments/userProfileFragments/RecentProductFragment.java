@@ -985,9 +985,10 @@ public class RecentProductFragment extends Fragment implements PaginatedDataLoad
 
                     } else {
                         // Appends to the list the adapter holds. The notify start index is the
-                        // item count read after the append, not the old end.
+                        // list size read before the append, the old end.
+                        int previousSize = mDesignResults.size();
                         mDesignResults.addAll(mRecentResults.getRecentDesign().getDesigns());
-                        mRecentsAdapter.notifyItemRangeInserted(mRecentsAdapter.getItemCount(), mRecentResults.getRecentDesign().getDesigns().size());
+                        mRecentsAdapter.notifyItemRangeInserted(previousSize, mRecentResults.getRecentDesign().getDesigns().size());
                     }
 
                     mTotalPages = mRecentResults.getRecentDesign().getTotalPages();

@@ -824,8 +824,9 @@ public class UsersWishListFragment extends Fragment implements PaginatedDataLoad
                     // a login-triggered reload.
                     mStaggeredGridLayoutManager.scrollToPositionWithOffset(0, 0);
                 } else {
+                    int previousSize = mDesignResults.size();
                     mDesignResults.addAll(mWishlistResults.getWishlist().getDesigns());
-                    mAdapter.notifyItemRangeInserted(mAdapter.getItemCount(), mWishlistResults.getWishlist().getDesigns().size());
+                    mAdapter.notifyItemRangeInserted(previousSize, mWishlistResults.getWishlist().getDesigns().size());
                 }
                 // When the server gives no next page, the previous mNextPage value is kept.
                 if (mWishlistResults.getWishlist().getNextPage() != null) {

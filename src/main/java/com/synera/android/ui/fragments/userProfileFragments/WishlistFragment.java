@@ -1029,8 +1029,11 @@ public class WishlistFragment extends Fragment implements RippleView.OnRippleCom
                     mRecyclerView.swapAdapter(mWishlistAdapter, false);
                     mStaggeredGridLayoutManager.scrollToPositionWithOffset(0, 0);
                 } else {
+                    int previousSize = mDesignResults.size();
                     mDesignResults.addAll(mWishlist.getDesigns());
-                    mWishlistAdapter.notifyItemRangeInserted(mWishlistAdapter.getItemCount(), mWishlist.getDesigns().size());
+                    // The adapter's header takes position 0, so the new rows start one past the
+                    // old list size.
+                    mWishlistAdapter.notifyItemRangeInserted(previousSize + 1, mWishlist.getDesigns().size());
                 }
                 if (mWishlist.getNextPage() != null) {
                     mNextPage = mWishlist.getNextPage();
