@@ -29,13 +29,15 @@ public class ValidateReviewerAsync extends CoreAsync<Request, Void, Response> {
 
         Response response = null;
 
-        // An IOException is logged and passed on as a null response.
+        // An IOException is logged and passed on as a code 0 response.
         try {
             response = mApiClient.execute(request);
         } catch (IOException e) {
             e.printStackTrace();
             FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
             a_2.l(new StringBuilder(), TAG, " getting response issue \n", e, crashlytics);
+            // A failure is reported like an unreachable server: code 0, no body.
+            response = new Response(request);
         }
 
         return response;
@@ -45,8 +47,7 @@ public class ValidateReviewerAsync extends CoreAsync<Request, Void, Response> {
     public void onPostExecute(Response response) {
         super.onPostExecute(response);
 
-        // Always calls back, even with a null response, so the listener must handle null; a null
-        // listener throws.
+        // Always calls back, with code 0 when the request failed; a null listener throws.
         mValidateReviewerLoader.onValidateReview(response,mProductID);
     }
 

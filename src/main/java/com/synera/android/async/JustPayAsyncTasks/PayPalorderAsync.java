@@ -45,8 +45,9 @@ public class PayPalorderAsync extends CoreAsync<Request, Void, Response>
         } catch (IOException e)
         {
             e.printStackTrace();
-            // An IOException leaves response null, which onPostExecute reports as a failure.
             FirebaseCrashlytics.getInstance().recordException(new Throwable(TAG+" getting response issue\n"+e));
+            // A failure is reported like an unreachable server: code 0, no body.
+            response = new Response(request);
         }
         return response;
 
@@ -56,8 +57,8 @@ public class PayPalorderAsync extends CoreAsync<Request, Void, Response>
     public void onPostExecute(Response response)
     {
         super.onPostExecute(response);
-        // Only HTTP 200 is success; any other status, or null, reaches
-        // onPayPalOptionsLoadedFailed, which must accept null.
+        // Only HTTP 200 is success; any other status, including 0 for no connection, reaches
+        // onPayPalOptionsLoadedFailed.
         if (response != null && response.getResponseCode() == HttpURLConnection.HTTP_OK)
         {
             mPaymentOptionsLoader.onPayPalOptionsLoaded(response);

@@ -20,7 +20,7 @@ public class DesignersListAsync extends CoreAsync<Request, Void, Response> {
     /**
      * Starts the execution of async task in a worker thread.
      * @param params it takes an array of {@link Request} as parameters
-     * @return the {@link Response}, or null if the request failed
+     * @return the {@link Response}; a failed request gives code 0 and no body
      */
     @Override
     public Response doInBackground(Request... params) {
@@ -33,6 +33,8 @@ public class DesignersListAsync extends CoreAsync<Request, Void, Response> {
         } catch (Exception e) {
             e.printStackTrace();
             FirebaseCrashlytics.getInstance().recordException(new Throwable(TAG + " Problem getting Response\n" + e));
+            // A failure is reported like an unreachable server: code 0, no body.
+            response = new Response(request);
         }
         return response;
     }
@@ -52,7 +54,7 @@ public class DesignersListAsync extends CoreAsync<Request, Void, Response> {
             }
         }
         // The exact negation of the success test, so exactly one callback runs; the response
-        // passed may be null or a non-200 one.
+        // passed is a non-200 one, code 0 when the request failed.
         if(response == null || response.getResponseCode() != 200) {
             if(mDesignersListLoader != null) {
                 mDesignersListLoader.DesignersListLoadFailed(response);

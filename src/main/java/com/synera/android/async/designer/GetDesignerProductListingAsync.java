@@ -42,6 +42,8 @@ public class GetDesignerProductListingAsync extends CoreAsync<Request, Void, Res
         } catch (IOException e) {
             e.printStackTrace();
             FirebaseCrashlytics.getInstance().recordException(new Throwable(TAG + " getting response issue\n" + e));
+            // A failure is reported like an unreachable server: code 0, no body.
+            response = new Response(request);
         }
 
         return response;
@@ -51,7 +53,7 @@ public class GetDesignerProductListingAsync extends CoreAsync<Request, Void, Res
     public void onPostExecute(Response response) {
         super.onPostExecute(response);
 
-        // A failed request leaves no response; treat it as an empty body
+        // A missing response is treated as an empty body
         String responseBody = response != null ? response.getBody() : null;
 
         if(!TextUtils.isEmpty(responseBody)) {
@@ -69,7 +71,7 @@ public class GetDesignerProductListingAsync extends CoreAsync<Request, Void, Res
         }
 
         // An empty body always reaches this check, so a 204 calls onProductListingLoaded and then
-        // onProductListingLoadFailed; a null response also lands here with a null argument.
+        // onProductListingLoadFailed.
         if((TextUtils.isEmpty(responseBody))) {
             if(mProductListingLoader != null) {
                 mProductListingLoader.onProductListingLoadFailed(response);

@@ -191,7 +191,7 @@ public class DesignerFollowersFragment extends Fragment implements DesignerFollo
 
     @Override
     public void onDesignerFollowersLoadFailure(Response response) {
-        final int errorCode = response.getResponseCode();
+        final int errorCode = response != null ? response.getResponseCode() : 0;
         mEndTime = System.currentTimeMillis();
         // A code of 0 means no HTTP response arrived, so it is treated as no connection and no
         // failure event is tagged.

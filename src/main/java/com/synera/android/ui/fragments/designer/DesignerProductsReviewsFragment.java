@@ -381,7 +381,7 @@ public class DesignerProductsReviewsFragment extends Fragment implements Designe
     @Override
     public void onDesignerProductsReviewsLoadFailure(Response response) {
 
-        int responseCode = response.getResponseCode();
+        int responseCode = response != null ? response.getResponseCode() : 0;
 
         mEndTime = System.currentTimeMillis();
         // Response code 0 stands for no connection here and is not tagged as a failed load; every
