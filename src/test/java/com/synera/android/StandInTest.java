@@ -51,7 +51,7 @@ public abstract class StandInTest {
     protected StandInServer server;
     protected Context context;
 
-    /** The app's static singletons; they outlive a test's Application, so each test starts them anew. */
+    /** The static singletons of the app and its libraries; they outlive a test's Application, so each test starts them anew. */
     private static final String[][] SINGLETONS = {
             {"com.synera.android.Utils.SharedPreferencesManager", "sharedPreferencesManager"},
             {"com.synera.android.database.DatabaseHelper", "sInstance"},
@@ -59,6 +59,8 @@ public abstract class StandInTest {
             {"com.synera.android.network.FirebaseRemoteConfigSingleton", "sFirebaseRemoteConfig"},
             {"com.synera.android.network.FirebaseRemoteConfigSingleton", "mSharedPreferencesManager"},
             {"io.branch.referral.c", "sLatestParams"},
+            // Else a snackbar left by the last test holds the next one in line, weakly, so a GC can drop it.
+            {"com.google.android.material.snackbar.SnackbarManager", "snackbarManager"},
     };
 
     @Before
