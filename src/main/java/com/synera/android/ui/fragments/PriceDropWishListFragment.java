@@ -776,7 +776,7 @@ public class PriceDropWishListFragment extends Fragment implements RippleView.On
         if (mResponse.getResponseCode() == 0) {
             couldNotLoadProductListing();
         } else if (mResponse.getResponseCode() == 204) {
-            Toast.makeText(mActivity, getString(R.string.item_not_in_wishlist), Toast.LENGTH_SHORT).show();
+            Toast.makeText(mActivity, mActivity.getString(R.string.item_not_in_wishlist), Toast.LENGTH_SHORT).show();
 
             NotificationsManager mNotificationsManager = new NotificationsManager();
             int mRemoveQueryStatus = mNotificationsManager.removeNotificationById(mRowId);
