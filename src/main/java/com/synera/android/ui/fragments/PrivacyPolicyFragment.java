@@ -37,7 +37,7 @@ public class PrivacyPolicyFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_privacy_policy, container);
+        View view = inflater.inflate(R.layout.fragment_privacy_policy, container, false);
         intiViews(view);
         return view;
     }
