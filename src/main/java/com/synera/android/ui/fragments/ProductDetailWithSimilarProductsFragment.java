@@ -601,8 +601,7 @@ public class ProductDetailWithSimilarProductsFragment extends Fragment implement
 
                 }, CallerThreadExecutor.getInstance());
             } finally {
-                // Closing the data source right after subscribing releases the fetch reference.
-                datasource.close();
+                // The subscriber closes the data source once the fetch has finished or failed.
             }
         } catch (Exception exception) {
             crashlytics.recordException(exception);
@@ -1687,7 +1686,7 @@ public class ProductDetailWithSimilarProductsFragment extends Fragment implement
 
         // The child listings need the product type and designer name. Without them the "More from"
         // sections are never filled.
-        if(mProductDetail!=null && mProductDetail.getType()!=null && mProductDetail.getDesigner().getName()!=null) {
+        if(mProductDetail!=null && mProductDetail.getType()!=null && mProductDetail.getDesigner()!=null && mProductDetail.getDesigner().getName()!=null && mProductDetail.getCategories()!=null) {
             tv3.setText("More from " + mProductDetail.getType());
             tv4.setText("More from " + mProductDetail.getDesigner().getName());
             bundle3.putString("key", "category_parent_id");
@@ -2253,7 +2252,7 @@ public class ProductDetailWithSimilarProductsFragment extends Fragment implement
             jsonobject1 = new JSONObject();
             jsonobject1.put("design_id", mProductDetail.getId().toString());
             // Variant id is sent only for products that have variants.
-            if (mProductDetail.getVariants().size() > 0)
+            if (mProductDetail.getVariants() != null && mProductDetail.getVariants().size() > 0)
                 jsonobject1.put("variant_id", String.valueOf(mAdapter.getVarientId()));
             jsonobject1.put("quantity", String.valueOf(1));
             if (mAdapter.getProductSize() != null) {
@@ -2261,7 +2260,7 @@ public class ProductDetailWithSimilarProductsFragment extends Fragment implement
             }
             // No addon types: the line item carries only design, variant, quantity, optional size
             // name and source.
-            if (mProductDetail.getAddonTypes().size() == 0) {
+            if (mProductDetail.getAddonTypes() == null || mProductDetail.getAddonTypes().size() == 0) {
                 jsonobject1.put("source", mListingType);
                 jsonarray = new JSONArray();
                 jsonarray.put(jsonobject1);
@@ -3288,7 +3287,7 @@ public class ProductDetailWithSimilarProductsFragment extends Fragment implement
                 String[] param = query.split("&");
                 for (String para : param) {
                     if (para.contains("utm_")) {
-                        String[] splitParam = para.split("=");
+                        String[] splitParam = para.split("=", -1);
                         hashmap.put(splitParam[0], splitParam[1]);
                     }
                 }
