@@ -705,16 +705,18 @@ tv1=(TextView)view.findViewById(R.id.tv1);
         }
 
 {
-    // This instance initializer runs at construction, before any product is loaded; mProductDetail
-    // is still null here.
-    if(mProductDetail.getType()!=null) {
+    // Runs at the end of every onProductLoaded, outside the try: also when the fragment is not
+    // added or the body did not parse, so mProductDetail may be null here.
+    if(isAdded() && mProductDetail!=null && mProductDetail.getType()!=null) {
         if (mProductDetail.getDesigner().getName()!=null) {
             tv3.setText("More from " + mProductDetail.getType());
             tv4.setText("More from " + mProductDetail.getDesigner().getName());
             bundle3.putString("key", "category_parent_id");
             // Category lookup uses only the first category of the product.
-            bundle3.putString("value", "" + mProductDetail.getCategories().get(0).getId());
-            if (mProductDetail.getProductOffer().getType() != null) {
+            if (mProductDetail.getCategories() != null && !mProductDetail.getCategories().isEmpty()) {
+                bundle3.putString("value", "" + mProductDetail.getCategories().get(0).getId());
+            }
+            if (mProductDetail.getProductOffer() != null && mProductDetail.getProductOffer().getType() != null) {
                 bundle3.putString("title", mProductDetail.getProductOffer().getType());
                 Log.v("BBB2",mProductDetail.getProductOffer().getType());
             } else {
@@ -1270,7 +1272,7 @@ tv1=(TextView)view.findViewById(R.id.tv1);
         try {
             JSONObject jsonObjectLineItemParams = new JSONObject();
             jsonObjectLineItemParams.put("design_id", mProductDetail.getId().toString());
-            if (mProductDetail.getVariants().size() > 0) {
+            if (mProductDetail.getVariants() != null && mProductDetail.getVariants().size() > 0) {
                 int selectedVariantId = mAdapter.getVarientId();
                 jsonObjectLineItemParams.put("variant_id", String.valueOf(selectedVariantId));
             }
@@ -1280,7 +1282,7 @@ tv1=(TextView)view.findViewById(R.id.tv1);
                 jsonObjectLineItemParams.put("name", mAdapter.getProductSize());
             }
             //Checking for AddonTypes
-            if (mProductDetail.getAddonTypes().size() != 0) {
+            if (mProductDetail.getAddonTypes() != null && mProductDetail.getAddonTypes().size() != 0) {
                 // Checking for customization dropdown feature
                 if (mFirebaseRemoteConfig.getBoolean(EventManager.CUSTOMIZATION_DROPDOWN)) {
                     // With the dropdown flag off, addOnOptionsIds is whatever
@@ -2845,13 +2847,18 @@ tv1=(TextView)view.findViewById(R.id.tv1);
 
             Bundle bundle1 = new Bundle();
             Intent intent = null;
+            if (mProductDetail == null) {
+                return;
+            }
             switch (view.getId()) {
 
                 case R.id.tv1:
                     intent = new Intent(getContext(), ProductListingActivity.class);
                     bundle1.putString("key", "category_parent_id");
-                    bundle1.putString("value", "" + mProductDetail.getCategories().get(0).getId());
-                    if (mProductDetail.getProductOffer().getType() != null) {
+                    if (mProductDetail.getCategories() != null && !mProductDetail.getCategories().isEmpty()) {
+                        bundle1.putString("value", "" + mProductDetail.getCategories().get(0).getId());
+                    }
+                    if (mProductDetail.getProductOffer() != null && mProductDetail.getProductOffer().getType() != null) {
                         bundle1.putString("title", mProductDetail.getProductOffer().getType());
                         Log.v("BBB2",mProductDetail.getProductOffer().getType());
                     } else {
@@ -2950,8 +2957,8 @@ tv1=(TextView)view.findViewById(R.id.tv1);
 
     /**
      * Fetches the full image through Fresco and shares it as a bitmap on the caller thread.
-     * Closing the data source in finally does not stop a result that arrives on this thread. On an
-     * exception, it falls back to a text-only share.
+     * The data source is closed in finally only once it has finished; a fetch still running is
+     * closed by the subscriber when it ends. On an exception, it falls back to a text-only share.
      */
     private void createImageToShare(Uri uri) {
         try {
@@ -2982,7 +2989,9 @@ tv1=(TextView)view.findViewById(R.id.tv1);
                     }
                 }, CallerThreadExecutor.getInstance());
             } finally {
-                dataSource.close();
+                if (dataSource.isFinished()) {
+                    dataSource.close();
+                }
             }
         }
         catch (Exception e){
@@ -2993,8 +3002,9 @@ tv1=(TextView)view.findViewById(R.id.tv1);
     }
 
     /**
-     * If a rationale is due, the permission is requested. If the permission is denied, only text
-     * is shared. If it is granted, an image link is built.
+     * If a rationale is due, the permission is requested. If the permission is not granted, it is
+     * requested, and the result handler shares only text if it stays denied. If it is granted, an
+     * image link is built.
      */
     void shareProduct() {
         if(ActivityCompat.shouldShowRequestPermissionRationale(getActivity(),
@@ -3002,7 +3012,8 @@ tv1=(TextView)view.findViewById(R.id.tv1);
             requestStorage();
         }
         else if(ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            shareProductWithoutImage();
+            requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
+                    MY_PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE);
         }
         else {
             mImages = mProductDetail.getImages();
@@ -3036,6 +3047,9 @@ tv1=(TextView)view.findViewById(R.id.tv1);
         mAddOnType = addonTypeList;
         if(mPlaceOrderClicked){
             placeOrder();
+        }
+        else if(mQuickCodClicked){
+            getPincodeFromUser();
         }
         else {
             addToCart();
@@ -3175,8 +3189,8 @@ tv1=(TextView)view.findViewById(R.id.tv1);
         }
     }
     /**
-     * Asks for READ_CONTACTS even though WRITE_CONTACTS is the permission checked; the result
-     * callback acts on whatever that request returns.
+     * Asks for WRITE_CONTACTS, the permission checked, together with READ_CONTACTS; the result
+     * callback acts on what that request returns.
      */
     @Override
     public void writeSyneraContacts() {
@@ -3186,7 +3200,7 @@ tv1=(TextView)view.findViewById(R.id.tv1);
             if (shouldShowRequestPermissionRationale(
                     Manifest.permission.WRITE_CONTACTS)) {
                 requestPermissions(
-                        new String[]{Manifest.permission.READ_CONTACTS},
+                        new String[]{Manifest.permission.WRITE_CONTACTS, Manifest.permission.READ_CONTACTS},
                         READ_CONTACTS_PERMISSIONS_REQUEST);
             } else {
                 showWhatsappChatPermissionsDialog();
@@ -3267,7 +3281,7 @@ tv1=(TextView)view.findViewById(R.id.tv1);
         builder.setMessage(R.string.order_on_whatsapp_permission_text)
                 .setPositiveButton(R.string.grant_permissions,
                         (dialog, id) -> requestPermissions(
-                                new String[]{Manifest.permission.READ_CONTACTS},
+                                new String[]{Manifest.permission.WRITE_CONTACTS, Manifest.permission.READ_CONTACTS},
                                 READ_CONTACTS_PERMISSIONS_REQUEST))
                 .setNegativeButton(R.string.add_number_manually,
                         (dialog, id) -> {
