@@ -66,6 +66,9 @@ public class ProductDialogFragment extends DialogFragment {
      * The product is held only in a field, not in the arguments bundle, so a fragment the system
      * recreates through the no-arg path has a null product and onViewCreated dismisses it.
      */
+    public ProductDialogFragment() {
+    }
+
     public ProductDialogFragment(LineItem product) {
         mProduct = product;
     }
@@ -294,12 +297,13 @@ public class ProductDialogFragment extends DialogFragment {
         super.onViewCreated(view, savedInstanceState);
         mView = view;
         // With no product, the dialog shows a toast and closes itself instead of rendering empty
-        // fields.
+        // fields. The close is posted: dismissing here, before the dialog takes this view in
+        // onActivityCreated, leaves it null there and throws.
         if (mProduct != null) {
             initViews();
         }else{
             Toast.makeText(mContext,"Some error occured",Toast.LENGTH_LONG).show();
-            dismiss();
+            view.post(this::dismiss);
         }
     }
 
