@@ -225,7 +225,7 @@ public class ProductListingFragment2 extends Fragment implements PaginatedDataLo
 
     private void initRecyclerView(View view) {
         mRecyclerView = (RecyclerView) view.findViewById(R.id.recycler_view_list);
-        linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
+        linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setNestedScrollingEnabled(true);
         mRecyclerView.setLayoutManager(linearLayoutManager);
@@ -524,10 +524,10 @@ public class ProductListingFragment2 extends Fragment implements PaginatedDataLo
                 ) {
                     if (s.contains("utm_")) {
                         // Each "utm_" pair is split on "=". A "utm_source=mail" pair becomes key
-                        // "utm_source" and value "mail". A pair without "=" makes utmArray[1]
-                        // throw.
+                        // "utm_source" and value "mail". A pair without a value is recorded with
+                        // an empty value.
                         String[] utmArray = s.split("=");
-                        properties.put(utmArray[0], utmArray[1]);
+                        properties.put(utmArray[0], utmArray.length > 1 ? utmArray[1] : "");
                     }
                 }
             }
@@ -577,7 +577,7 @@ public class ProductListingFragment2 extends Fragment implements PaginatedDataLo
                     ) {
                         if (s.contains("utm_")) {
                             String[] utmArray = s.split("=");
-                            properties.put(utmArray[0], utmArray[1]);
+                            properties.put(utmArray[0], utmArray.length > 1 ? utmArray[1] : "");
                         }
                     }
                 }
@@ -713,9 +713,10 @@ public class ProductListingFragment2 extends Fragment implements PaginatedDataLo
         if (isAdded()) {
             // This method assumes mProductListingAsync is not null. loadProductListing creates it
             // before calling here; a direct call on a fresh fragment would throw. While the task
-            // is RUNNING the call does nothing, which drops repeated requests for the same page.
+            // is RUNNING and not cancelled the call does nothing, which drops repeated requests
+            // for the same page.
             AsyncTask.Status status = mProductListingAsync.getStatus();
-            if (status != AsyncTask.Status.RUNNING) {
+            if (status != AsyncTask.Status.RUNNING || mProductListingAsync.isCancelled()) {
                 // The old task is cancelled and replaced, because an AsyncTask instance can run
                 // only once.
                 mProductListingAsync.cancel(true);
@@ -1268,8 +1269,10 @@ public class ProductListingFragment2 extends Fragment implements PaginatedDataLo
                 EventManager.log("Removed from Wishlist. Product Lisitng " + response.getResponseCode());
                 tagEventForWishListDelete(response);
                 int position = mWishlistProductPosition;
-                mDesignResults.get(position).setWishListId(null);
-                mProductListingAdapter2.notifyItemChanged(position);
+                if (position < mDesignResults.size()) {
+                    mDesignResults.get(position).setWishListId(null);
+                    mProductListingAdapter2.notifyItemChanged(position);
+                }
             }
         }
     }
@@ -1446,10 +1449,11 @@ public class ProductListingFragment2 extends Fragment implements PaginatedDataLo
                                     linearLayoutManager.scrollToPositionWithOffset(0, 0);
                                 } else {
                                     // Later pages extend the same list the adapter shows. Only the
-                                    // new range is announced, starting at the adapter's current
-                                    // count and spanning the number of designs in this response.
+                                    // new range is announced, starting where the list ended before
+                                    // the append (the footer follows it) and spanning the number
+                                    // of designs in this response.
+                                    int itemCount = mDesignResults.size();
                                     mDesignResults.addAll(mSearchResults.getSearch().getDesigns());
-                                    int itemCount = mProductListingAdapter2.getItemCount();
                                     int addedCount = mSearchResults.getSearch().getDesigns().size();
                                     mProductListingAdapter2.notifyItemRangeInserted(itemCount, addedCount);
                                 }
