@@ -1303,6 +1303,8 @@ public class QuickCodFragment extends Fragment implements RippleView.OnRippleCom
                     } catch (JSONException e) {
                         e.printStackTrace();
                         crashlytics.log(TAG + " Create Order Exception " + response.getBody() + "\n" + e.toString());
+                        mPlaceOrderRippleView.setEnabled(true);
+                        setPlaceOrderText(mCart.getGrandTotal(), mCart.getHexSymbol());
                     }
                 }
             } else if (response.getResponseCode() == 500) {
@@ -1312,6 +1314,8 @@ public class QuickCodFragment extends Fragment implements RippleView.OnRippleCom
             } else {
                 Toast.makeText(getActivity(), "Some Error Ocurred", Toast.LENGTH_SHORT).show();
                 crashlytics.log(TAG + " Create order Exception " + response.getBody() + "\n");
+                mPlaceOrderRippleView.setEnabled(true);
+                setPlaceOrderText(mCart.getGrandTotal(), mCart.getHexSymbol());
 
             }
             tagEventForCreateOrderFailed(response);
