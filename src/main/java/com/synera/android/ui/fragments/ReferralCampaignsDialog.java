@@ -3,6 +3,7 @@ package com.synera.android.ui.fragments;
 import app.diagnostics.PaymentCallbacks;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -22,10 +23,10 @@ import com.synera.android.R;
  */
 public class ReferralCampaignsDialog extends DialogFragment implements RippleView.OnRippleCompleteListener {
     /**
-     * The listener is static, so it is shared by every instance and the last newInstance call
-     * wins. onComplete and onDismiss assume it was set.
+     * The listener is held per instance. After recreation it is taken from the host when the
+     * host implements the interface. onComplete and onDismiss skip it when it is unset.
      */
-    private static onReferClickListener mReferClickListener;
+    private onReferClickListener mReferClickListener;
     private boolean isInviteClicked = false;
     private RippleView mReferralRippleView;
 
@@ -36,16 +37,24 @@ public class ReferralCampaignsDialog extends DialogFragment implements RippleVie
 
     public static ReferralCampaignsDialog newInstance(onReferClickListener onClickListener) {
         Bundle args = new Bundle();
-        mReferClickListener = onClickListener;
         ReferralCampaignsDialog fragment = new ReferralCampaignsDialog();
+        fragment.mReferClickListener = onClickListener;
         fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (context instanceof onReferClickListener)
+            mReferClickListener = (onReferClickListener) context;
     }
 
 
     @Override
     public void onComplete(RippleView rippleView) {
-        mReferClickListener.onReferButtonClicked();
+        if (mReferClickListener != null)
+            mReferClickListener.onReferButtonClicked();
         // Set before dismiss() so that onDismiss does not also report a dismissal.
         isInviteClicked = true;
         dismiss();
@@ -75,7 +84,7 @@ public class ReferralCampaignsDialog extends DialogFragment implements RippleVie
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        if (!isInviteClicked)
+        if (!isInviteClicked && mReferClickListener != null)
             mReferClickListener.onReferDialogDismissed();
     }
 
