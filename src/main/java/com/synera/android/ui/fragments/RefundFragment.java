@@ -1241,6 +1241,7 @@ public class RefundFragment extends Fragment implements UserBankListAsync.UserBa
     if (!mIfscCode.equals(mSavedIfscCode)) {
       return true;
     }
+    mAccountHolderName = mAccountHolderNameEditText.getText().toString().trim();
     if (!mAccountHolderName.equals(mSavedAccountHolderName)) {
       return true;
     }
