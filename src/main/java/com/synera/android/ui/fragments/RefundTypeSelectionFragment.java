@@ -529,9 +529,9 @@ public class RefundTypeSelectionFragment extends Fragment implements UserBankLis
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Logger.d("debuglogging", TAG + " : initBankDetails() : selected bank : " + mBankNamesList.get(position));
-                mBankNamePosition = position;
-                // The name is taken from the list rather than the view text. position indexes the
-                // adapter, which wraps mBankNamesList in the same order.
+                mBankNamePosition = mBankNamesList.indexOf(parent.getItemAtPosition(position).toString());
+                // The name is taken from the list rather than the view text. The adapter may be
+                // filtered, so the clicked item is mapped back to its index in mBankNamesList.
                 mBankName = mBankNamesList.get(mBankNamePosition);
 
                 if (mBankName.equalsIgnoreCase(mSavedBankName)) {
@@ -627,7 +627,7 @@ public class RefundTypeSelectionFragment extends Fragment implements UserBankLis
         mBranchNameAutoCompleteTextView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                mBranchNamePosition = position;
+                mBranchNamePosition = mBranchNamesList.indexOf(parent.getItemAtPosition(position).toString());
                 mBranchName = mBranchNamesList.get(mBranchNamePosition);
 
                 // Unlike the text watcher, this check is case sensitive.
@@ -1042,13 +1042,18 @@ public class RefundTypeSelectionFragment extends Fragment implements UserBankLis
                     gson = new Gson();
                     String body = new String(volleyError.networkResponse.data,
                             StandardCharsets.UTF_8);
-                    Errors mErrors = gson.fromJson(body, Errors.class);
+                    Errors mErrors = null;
+                    try {
+                        mErrors = gson.fromJson(body, Errors.class);
+                    } catch (Exception e) {
+                        Logger.d("debuglogging", TAG + " : onReturnFailed() : exception : " + e.toString());
+                    }
                     // Only the first error from the server is shown. An empty array falls back to
                     // a generic message.
-                    String[] errors = mErrors.getErrors();
+                    String[] errors = mErrors != null ? mErrors.getErrors() : null;
 
                     // Display the first validation error
-                    if (errors.length > 0) {
+                    if (errors != null && errors.length > 0) {
                         errorMessage = errors[0];
                     } else {
                         errorMessage = "Error, please try again later";
@@ -1225,6 +1230,7 @@ public class RefundTypeSelectionFragment extends Fragment implements UserBankLis
             return true;
         }
 
+        mAccountHolderName = mAccountHolderNameEditText.getText().toString().trim();
         if(!mAccountHolderName.equals(mSavedAccountHolderName)){
             return true;
         }
@@ -1245,11 +1251,11 @@ public class RefundTypeSelectionFragment extends Fragment implements UserBankLis
 
     private void showSnackbar(String message) {
         if(isAdded()) {
-            // This cast expects the return flow. The snackbar appears only on the last page of the
-            // pager (currentPage == totalPages - 1). On other pages it is skipped without any
-            // message.
-            ReturnProductsDetailActivity activity = (ReturnProductsDetailActivity) getActivity();
-            if (activity.getCurrentPage() == activity.getTotalPages() - 1) {
+            // In the return flow the snackbar appears only on the last page of the pager
+            // (currentPage == totalPages - 1). On other pages it is skipped without any
+            // message. Other hosts always show it.
+            ReturnProductsDetailActivity activity = getActivity() instanceof ReturnProductsDetailActivity ? (ReturnProductsDetailActivity) getActivity() : null;
+            if (activity == null || activity.getCurrentPage() == activity.getTotalPages() - 1) {
                 snackbar = Snackbar.make(getActivity().findViewById(android.R.id.content), message, Snackbar.LENGTH_INDEFINITE);
                 snackbar.setAction("RETRY", new View.OnClickListener() {
                     @Override
@@ -1411,7 +1417,7 @@ public class RefundTypeSelectionFragment extends Fragment implements UserBankLis
 
         }
 
-        if (accountNumber.length() != mAccountNumberLength) {
+        if (mAccountNumberLength > 0 && accountNumber.length() != mAccountNumberLength) {
             mErrorMessage = "Account Number must be " + mAccountNumberLength + " Digits";
             mAccountNumberEditText.requestFocus();
             return false;
@@ -1838,8 +1844,8 @@ public class RefundTypeSelectionFragment extends Fragment implements UserBankLis
     @Override
     public void onResume() {
         // mBankDetailsLayout is only found in the return flow. In the bank form flow it stays
-        // null, so this read needs the refund layout to have been set up first.
-        if(!mIsUserBankDetailFetched && mBankDetailsLayout.getVisibility() == View.VISIBLE) {
+        // null, so the check is skipped there.
+        if(!mIsUserBankDetailFetched && mBankDetailsLayout != null && mBankDetailsLayout.getVisibility() == View.VISIBLE) {
             if (!Utils.isNetworkAvailable(mContext)) {
                 showSnackbar("No Internet");
             } else {
