@@ -534,9 +534,14 @@ public class RegistrationFragment extends Fragment implements View.OnClickListen
         Gson gson = new Gson();
         // The error text comes from the body parsed as SocialLoginErrors. The Facebook session is
         // logged out before the toast, so a retry starts a fresh Facebook login.
-        SocialLoginErrors errorMessage = gson.fromJson(mResponse.getBody(), SocialLoginErrors.class);
+        SocialLoginErrors errorMessage = null;
+        try {
+            errorMessage = gson.fromJson(mResponse.getBody(), SocialLoginErrors.class);
+        } catch (Exception e) {
+            crashlytics.log(TAG + " Facebook Server login failure\n" + e.toString());
+        }
         mLoginManager.onFacebookLogOut();
-        Toast.makeText(getActivity(), "Login Failed : " + errorMessage.getError(), Toast.LENGTH_LONG).show();
+        Toast.makeText(getActivity(), errorMessage != null ? "Login Failed : " + errorMessage.getError() : getString(R.string.something_went_wrong), Toast.LENGTH_LONG).show();
         tagEventFacebookLoginFailed();
     }
 
@@ -1104,7 +1109,7 @@ public class RegistrationFragment extends Fragment implements View.OnClickListen
     @Override
     public void loadFacebookServerLogin() {
         // Only one Facebook server login should run at a time. A task still running is cancelled
-        // before the same task object is executed again.
+        // before a new task object is executed.
         if (mFacebookServerLoginAsync != null
                 && mFacebookServerLoginAsync.getStatus()
                 == AsyncTask.Status.RUNNING) {
@@ -1138,6 +1143,7 @@ public class RegistrationFragment extends Fragment implements View.OnClickListen
                 .setHeaders(facebookServerLoginParams)
                 .build();
 
+        mFacebookServerLoginAsync = new FacebookServerLoginAsync(this);
         mFacebookServerLoginAsync.executeTask(facebookServerLoginRequest);
 
     }
