@@ -277,6 +277,9 @@ public class ReturnDispatchDetailsFragment extends Fragment {
     private void onReturnSuccess(JSONObject response) {
         Bundle bundle;
         Intent intent;
+        if (!isAdded()) {
+            return;
+        }
         // A response without "id" is treated as a failure, even though Volley reported success.
         if (response.has("id")) {
             if (onSubmitClicked) {
