@@ -159,6 +159,7 @@ public class ReturnProductsDetailFragment extends Fragment {
 				(mSelectedReturnableProduct.getReturnImage().getContent() != null) ){
 			returnImage = mSelectedReturnableProduct.getReturnImage();
 			mImageBase64String = returnImage.getContent();
+			mFilename = returnImage.getFilename();
 			byte[] decodedString = Base64.decode(mImageBase64String, Base64.NO_WRAP);
 			Bitmap bitmap = BitmapFactory.decodeByteArray(decodedString,0,decodedString.length);
 			mImproperProductImage.setImageBitmap(bitmap);
@@ -316,8 +317,8 @@ public class ReturnProductsDetailFragment extends Fragment {
 	private  Bitmap  getScaledBitmap(Bitmap bitmap, int bitmapWidth, int bitmapHeight){
 
 		int width = bitmap.getWidth(), height = bitmap.getHeight();
-		// Width and height are swapped so that width always holds the shorter side; a landscape
-		// bitmap therefore comes back with portrait dimensions.
+		// Width and height are swapped so that width always holds the shorter side; they are
+		// swapped back before scaling so a landscape bitmap keeps its orientation.
 		if(width > height){
 			int temp = width;
 			width = height;
@@ -325,13 +326,12 @@ public class ReturnProductsDetailFragment extends Fragment {
 		}
 		int originalWidth = width, originalHeight = height;
 		if(originalWidth > bitmapWidth){
-			// The factor is an integer quotient, so scaling only happens in whole steps: a
-			// 2500x4000 bitmap with limit 1000 gives factor 2 and 1000x2000, and a 1999-wide one
-			// gives factor 1 and keeps its width.
+			// The other side is scaled by the same ratio so the aspect ratio is kept: a
+			// 2500x4000 bitmap with limit 1000 gives 1000x1600.
 			int scaleFactor = originalWidth / bitmapWidth;
 			if(scaleFactor > 0){
 				width = bitmapWidth;
-				height = originalHeight / scaleFactor;
+				height = (int) ((long) originalHeight * bitmapWidth / originalWidth);
 			}
 		}
 		// This reads the height set by the width step above but divides the original height, so
@@ -339,9 +339,14 @@ public class ReturnProductsDetailFragment extends Fragment {
 		if(height > bitmapHeight){
 			int scaleFactor = originalHeight / bitmapHeight;
 			if(scaleFactor > 0){
-				width = originalWidth / scaleFactor;
+				width = (int) ((long) originalWidth * bitmapHeight / originalHeight);
 				height = bitmapHeight;
 			}
+		}
+		if(bitmap.getWidth() > bitmap.getHeight()){
+			int temp = width;
+			width = height;
+			height = temp;
 		}
 
 		Logger.d("debuglogging", TAG + " : getScaledBitmap() : width : " + width + ", height : " + height);
