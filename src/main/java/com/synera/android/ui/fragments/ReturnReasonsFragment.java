@@ -75,6 +75,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.json.JSONArray;
@@ -191,7 +192,7 @@ public class ReturnReasonsFragment extends Fragment implements RippleView.OnRipp
             strId = "";
             BigDecimal idValue = BigDecimal.valueOf(mLineItem.getLineItemId().doubleValue());
             try {
-                strId = String.format("%.0f", idValue);
+                strId = String.format(Locale.US, "%.0f", idValue);
             } catch (Exception e) {
                 e.printStackTrace();
                 crashlytics.log(TAG + " Error creating Line Item ID\n" +
@@ -421,9 +422,9 @@ public class ReturnReasonsFragment extends Fragment implements RippleView.OnRipp
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == CAMERA_PERMISSION_REQUEST) {
-            // Assumes a non-empty result for this request code. A grant re-enters openCamera,
+            // An empty result counts as a denial. A grant re-enters openCamera,
             // which now finds the permission and launches the camera.
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 openCamera();
             } else {
                 Toast.makeText(getContext(), "Need Camera Permission to capture photo", Toast.LENGTH_LONG).show();
