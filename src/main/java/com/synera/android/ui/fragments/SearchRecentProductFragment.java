@@ -216,7 +216,7 @@ public class SearchRecentProductFragment extends Fragment
     public void showRecentSection() {
         // Shows the section again only when the adapter already holds items, so an empty list
         // never reopens a blank strip; the null check covers calls made before the view exists.
-        if(adapter.getCollection()>0 && searchRecentProductSection!=null) {
+        if(searchRecentProductSection!=null && adapter.getCollection()>0) {
             searchRecentProductSection.setVisibility(View.VISIBLE);
         }
     }
