@@ -500,9 +500,9 @@ public class SettingsFragment extends Fragment implements RippleView.OnRippleCom
         if(isVisibleToUser) {
             Logger.d("Settings is :", " Visible to user");
               // mSharedPreferencesManager and mUpdateAppRippleView are set only in onViewCreated.
-              // This hint can arrive before that, so the null check on the view is needed. The
-              // preferences manager can also still be null at that point.
-              if(mSharedPreferencesManager.getShowUpdate()&&mUpdateAppRippleView!=null) {
+              // This hint can arrive before that, so the view is checked first: the preferences
+              // manager, set just before it, is non-null once the view is.
+              if(mUpdateAppRippleView!=null&&mSharedPreferencesManager.getShowUpdate()) {
                   mUpdateAppRippleView.setVisibility(View.VISIBLE);
               }
         }
