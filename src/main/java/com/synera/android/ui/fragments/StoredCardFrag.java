@@ -708,15 +708,14 @@ public class StoredCardFrag extends Fragment implements PayuCreateOrderAsync.Pay
     public void onDeleteCardApiResponse(PayuResponse payuResponse) {
         if (isAdded()) {
             hideProgressDialog();
-            // t is checked for null only before the toast. The line after it reads t.c without a
-            // check.
+            // t is checked for null before the toast and before t.c is read.
             boolean isSuccessful = payuResponse.t != null;
             if (isSuccessful) {
                 Toast.makeText(getActivity(), payuResponse.t.b, Toast.LENGTH_LONG).show();
             }
             // Only a c of 0 is treated as a completed delete; any other value shows a generic
             // error and leaves the list as it was.
-            if (payuResponse.t.c == 0) {
+            if (isSuccessful && payuResponse.t.c == 0) {
                 // Both cached PayU responses are cleared so that neither still lists the deleted
                 // card.
                 mAppSharedPrefs.setPayuPaymentRelatedDetailsResponse("");
@@ -1113,9 +1112,8 @@ public class StoredCardFrag extends Fragment implements PayuCreateOrderAsync.Pay
             } else
                 paymentCancelledEvent.put("User Name", mAppSharedPrefs.getUserEmail());
             paymentCancelledEvent.put("Order Currency Total", PaymentRelatedInfo.CURRENCY_SYMBOL.concat(PaymentRelatedInfo.ORDER_TOTAL));
-            // Reads getOrderDetails() without a null check. A response without order details
-            // therefore throws, and that exception is not a JsonSyntaxException.
-            if (orderPlaceResponse != null)
+            // The order amount is added only when the stored response has order details.
+            if (orderPlaceResponse != null && orderPlaceResponse.getOrderDetails() != null)
                 paymentCancelledEvent.put("Order Amount", String.valueOf(orderPlaceResponse.getOrderDetails().getLtvTotal()));
             paymentCancelledEvent.put("Product Discount Price", PaymentRelatedInfo.DISCOUNT);
             String offers = "";
@@ -1131,7 +1129,7 @@ public class StoredCardFrag extends Fragment implements PayuCreateOrderAsync.Pay
                 offers += "wal:" + PaymentRelatedInfo.CURRENCY_SYMBOL.concat(PaymentRelatedInfo.WALLET_DISCOUNT) + " ";
             }
 
-            if (orderPlaceResponse != null) {
+            if (orderPlaceResponse != null && orderPlaceResponse.getOrderDetails() != null) {
                 if (orderPlaceResponse.getOrderDetails().getCouponCode() != null) {
                     offers += "cpn:" + orderPlaceResponse.getOrderDetails().getCouponCode();
                 }
