@@ -133,7 +133,7 @@ public class UpiPayFragment extends Fragment implements CreateOrderAsync.CreateO
                         token = getString(R.string.token);
 
                     }
-                    jusPayUtil.processUpiRequest(token, orderNumber, "upiTxn", "paymentMethod", End_Url);
+                    jusPayUtil.processUpiRequest(token, orderNumber, "upiTxn", upiCode, End_Url);
                 }
             }
 
