@@ -355,10 +355,10 @@ public class VariantSizeChartDialogFragment extends DialogFragment implements Vi
             }
         }
 
-        // Only a GONE button is changed, and it becomes INVISIBLE, which takes up layout space but
-        // still does not show; a button already VISIBLE or INVISIBLE is left as is.
+        // Only a GONE button is changed, and it becomes VISIBLE so the chosen size can be added;
+        // a button already VISIBLE or INVISIBLE is left as is.
         if (addToCartButton.getVisibility() == View.GONE) {
-            addToCartButton.setVisibility(View.INVISIBLE);
+            addToCartButton.setVisibility(View.VISIBLE);
         }
     }
 
