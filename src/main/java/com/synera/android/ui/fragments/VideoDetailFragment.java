@@ -61,6 +61,7 @@ import com.pierfrancescosoffritti.youtubeplayer.player.k;
 import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.List;
+import java.util.regex.Pattern;
 
 import org.json.JSONObject;
 
@@ -275,7 +276,7 @@ public class VideoDetailFragment extends Fragment implements GetVideoDetailAsync
                     mData = gson.fromJson(res, listType);
                     // A 200 response with an empty list is reported as a failure, but the list
                     // still gets an adapter.
-                    if (mData.size() > 0) {
+                    if (mData != null && mData.size() > 0) {
                         mVideoDetailAdapter = new VideoDetailAdapter(mContext, detailsBundle, mData, mYoutubeApis, getActivity(),name,first_name,last_name,tag,url,idI,videoId);
                         mRecyclerView.setAdapter(mVideoDetailAdapter);
 
@@ -379,12 +380,8 @@ public class VideoDetailFragment extends Fragment implements GetVideoDetailAsync
     }
 
     private void couldNotLoadVideoDetailBottom() {
-        // Reloads the description after a failed or empty detail load, but only when an adapter
-        // exists.
-        if (isAdded() && mVideoDetailAdapter != null) {
-            loadDescription();
-        }
-
+        // The description request has already started at the top of onTabDetailsLoaded, so it is
+        // not requested a second time here.
     }
 
     @Override
@@ -421,9 +418,9 @@ public class VideoDetailFragment extends Fragment implements GetVideoDetailAsync
     public void onDataLoaded(String data) {
        if(isAdded()) {
 
-           // Any reply containing "errors" anywhere is ignored: there is no snackbar, and
+           // Any reply with an "errors" key is ignored: there is no snackbar, and
            // ShowVideo is not called.
-           if (!data.contains("errors")) {
+           if (!Pattern.compile("\"errors\"\\s*:").matcher(data).find()) {
                Gson gson = new Gson();
                try {
                    youtubeApis = gson.fromJson(data, YoutubeApis.class);
