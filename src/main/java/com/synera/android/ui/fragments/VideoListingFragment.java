@@ -286,6 +286,9 @@ public class VideoListingFragment extends Fragment implements View.OnClickListen
         arrayList_tag_counts=new ArrayList<>();
         for(int i=0;i<mYoutubeVideos.size();i++){
             Log.e("VideoID", "" + mYoutubeVideos.get(i).getId());
+            if (mYoutubeVideos.get(i).getTag() == null) {
+                continue;
+            }
             if (arrayList_tag!=null) {
                 if(!arrayList_tag.contains(mYoutubeVideos.get(i).getTag().toLowerCase())&& !mYoutubeVideos.get(i).getTag().toLowerCase().contains("popular")) {
                     arrayList_tag.add(mYoutubeVideos.get(i).getTag().toLowerCase());
@@ -675,7 +678,13 @@ public class VideoListingFragment extends Fragment implements View.OnClickListen
                 crashlytics.log("VideoListingFragment Response issue " + response.getBody() + "\n" + e.toString());
                 // A parse failure is handled as a failed load, with the response code deciding
                 // what is shown.
-                onVideoListingLoadFailed(response);
+                if (response.getResponseCode() == 200) {
+                    couldNotLoadVideoListing();
+                    // Its retry panel is in the connection container, which the fade below hides.
+                    return;
+                } else {
+                    onVideoListingLoadFailed(response);
+                }
             }
 
 
@@ -707,6 +716,9 @@ public class VideoListingFragment extends Fragment implements View.OnClickListen
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         Log.d(TAG, "onViewCreated: ");
+        if (animationSet == null) {
+            animationSet = new AnimationSet(false);
+        }
         initViews(view);
         // The views must be initialised before loading starts, because the load callbacks use
         // them.
