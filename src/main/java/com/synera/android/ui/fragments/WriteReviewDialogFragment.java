@@ -59,7 +59,7 @@ public class WriteReviewDialogFragment extends DialogFragment implements RippleV
 
     /**
      * Static, so the listener from the latest newInstance call is shared by every instance and
-     * outlives this fragment.
+     * survives a configuration change; it is cleared when this fragment is finally destroyed.
      */
     static WriteReviewClickListener sWriteReviewClickListener;
     RatingBar mRatingBar;
@@ -336,5 +336,12 @@ public class WriteReviewDialogFragment extends DialogFragment implements RippleV
         outState.putString(bugWorkaround, bugWorkaroundCode);
 
         super.onSaveInstanceState(outState);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (getActivity() == null || !getActivity().isChangingConfigurations())
+            sWriteReviewClickListener = null;
     }
 }
