@@ -166,7 +166,7 @@ public class MyAccountFragment extends Fragment implements RippleView.OnRippleCo
     private void showSnackBar(String message) {
 
         // The snackbar is attached to the activity content view. It therefore needs an attached
-        // activity, which loadAddressSuccess checks before it can reach this.
+        // activity, which loadAddressSuccess and loadAddressFailed check before they reach this.
         Snackbar snackbar = Snackbar.make(getActivity().findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG).setAction("Action", null);
         View sbView = snackbar.getView();
         sbView.setBackgroundColor(getResources().getColor(R.color.light_white));
@@ -228,6 +228,10 @@ public class MyAccountFragment extends Fragment implements RippleView.OnRippleCo
     public void loadAddressFailed(Response response) {
         if (mProgressDialog != null && mProgressDialog.isShowing()) {
             mProgressDialog.dismiss();
+        }
+
+        if (!isAdded()) {
+            return;
         }
 
         // Response code 0 is treated as no connectivity. Any other code gets the generic loading
