@@ -340,6 +340,7 @@ public class NewInfluencerFragment extends Fragment implements View.OnClickListe
     public void onNoInternet() {
         Log.d(TAG, "onNoInternet: ");
         mConnectionContainer.setVisibility(View.VISIBLE);
+        mNoInternetLL.setVisibility(View.VISIBLE);
 
     }
 
