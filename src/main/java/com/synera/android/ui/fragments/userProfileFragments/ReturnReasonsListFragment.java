@@ -405,9 +405,8 @@ public class ReturnReasonsListFragment extends Fragment implements RippleView.On
                     mImproperProductImageBitmap = getScaledBitmap(mImproperProductImageBitmap, 250, 350);
                 }
                 mImageBase64String = getBase64StringImage(mImproperProductImageBitmap);
-                // This uses the same positionid as the gallery path, which is the value last set
-                // by showFileChooser.
-                mReturnReasonsListAdapter.onImageSelected(mImproperProductImageBitmap, mFilename, mImageBase64String, positionid);
+                // This uses the position of the row whose holder opened the camera.
+                mReturnReasonsListAdapter.onImageSelected(mImproperProductImageBitmap, mFilename, mImageBase64String, selectedHolder.getAdapterPosition());
 
             } catch (Exception e) {
                 Logger.d("ReturnReasonsFragment", "OnActivityResults : Camera Exception caught : " + e.toString());
