@@ -74,9 +74,8 @@ public class ProductDetailSpecification {
             mPackageDetailRow.setVisibility(View.GONE);
         }
 
-        // trim() runs before the null check, so a null designer name throws here rather than
-        // hiding the row. Only an empty or all-blank name hides the vendor row.
-        if (mProductDetail.getDesigner().getName().trim() != null && !mProductDetail.getDesigner().getName().trim().equals("")) {
+        // A null, empty or all-blank designer name hides the vendor row.
+        if (mProductDetail.getDesigner().getName() != null && !mProductDetail.getDesigner().getName().trim().equals("")) {
             String vendor = mProductDetail.getDesigner().getName().trim();
             txtVendordetails.setText(vendor);
         } else {
