@@ -69,11 +69,11 @@ public class ProductDetailSpecification2 {
             mSpecification.setVisibility(View.GONE);
         }
 
-        // Only decides whether the package row is hidden. The contains result is discarded, so no
-        // package text is set here.
+        // Shows the package text, each "::" as "/" (as ProductDetailSpecification does), or hides
+        // the package row when there is none.
         if (mProductDetail.getSpecifications().getPackageDetails() != null && !mProductDetail.getSpecifications().getPackageDetails().equals("")) {
             String packageDetails = mProductDetail.getSpecifications().getPackageDetails();
-            packageDetails.contains("::");
+            mPackageDetailTxt.setText(packageDetails.replace("::", "/"));
         } else {
             mPackageDetailRow.setVisibility(View.GONE);
         }
@@ -111,7 +111,7 @@ public class ProductDetailSpecification2 {
                 stringBuilder.append(",");
             }
             // Drop the trailing comma
-            stringBuilder = new StringBuilder(stringBuilder.substring(0, stringBuilder.length() - 1));
+            stringBuilder = new StringBuilder(stringBuilder.substring(0, Math.max(0, stringBuilder.length() - 1)));
             TableRow tableRow = new TableRow(mContext);
             tableRow.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT, TableRow.LayoutParams.MATCH_PARENT));
             TextView textView1 = new TextView(mContext);
