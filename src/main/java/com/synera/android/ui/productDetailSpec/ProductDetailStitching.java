@@ -50,12 +50,12 @@ public class ProductDetailStitching {
     }
 
     private void toggleDetails(View view) {
-        // Collapsing needs getReturns to be non-null, while expanding needs getStitching. Without
-        // them the icons swap but the content does not move.
+        // Collapsing and expanding both need getStitching to be non-null. Without it the icons
+        // swap but the content does not move.
         if (mStitchingDetails.isShown()) {
             mCollapseView.setVisibility(View.GONE);
             mExpandView.setVisibility(View.VISIBLE);
-            if (mTabDetails != null && mTabDetails.getReturns() != null) {
+            if (mTabDetails != null && mTabDetails.getStitching() != null) {
                 AnimationUtil.toggle_contents(view, mStitchingDetails);
             }
         } else {
