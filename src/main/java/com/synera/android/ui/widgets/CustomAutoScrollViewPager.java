@@ -18,9 +18,22 @@ public class CustomAutoScrollViewPager extends AutoScrollViewPager {
         super(context, attrs);
     }
 
+    private float mDownX;
+    private float mDownY;
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            mDownX = ev.getX();
+            mDownY = ev.getY();
+        }
+        return super.onInterceptTouchEvent(ev);
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && getParent() != null) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && getParent() != null
+                && Math.abs(ev.getX() - mDownX) > Math.abs(ev.getY() - mDownY)) {
             getParent().requestDisallowInterceptTouchEvent(true);
         }
         return super.onTouchEvent(ev);
