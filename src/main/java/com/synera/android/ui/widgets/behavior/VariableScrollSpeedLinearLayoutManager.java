@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class VariableScrollSpeedLinearLayoutManager extends LinearLayoutManager {
     /**
-     * Stays 0 with the one-argument constructor, so smooth scrolling then divides by zero.
+     * Stays 1 (normal speed) with the one-argument constructor.
      */
-    private float factor;
+    private float factor = 1f;
     public VariableScrollSpeedLinearLayoutManager(Context context) {
         super(context);
     }
