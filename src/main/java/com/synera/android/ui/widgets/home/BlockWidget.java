@@ -43,6 +43,7 @@ public class BlockWidget extends BoardItemViewHolder {
     private String bgColor;
     private Long mMinutesRemaining;
     private CountDownTimer countDownTimer;
+    private boolean timerPaused;
 
     private BlockWidget(View itemView) {
         super(itemView);
@@ -59,6 +60,26 @@ public class BlockWidget extends BoardItemViewHolder {
         linearLayout.setVisibility(View.GONE);
 
         CardUtils.setPreLollipopConfig(cardLayout);
+
+        // The timer stops while the holder is off screen and restarts from the end time when it returns.
+        itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (timerPaused) {
+                    timerPaused = false;
+                    setupTimer();
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                    countDownTimer = null;
+                    timerPaused = true;
+                }
+            }
+        });
     }
 
     public static String getPhotoUrl(BoardItem boardItem) {
@@ -89,8 +110,9 @@ public class BlockWidget extends BoardItemViewHolder {
     private void setCountDownTimerLayout( HomepageWidget homepageWidget ) {
 
         float screenWidth = DimensionUtil.getScreenWidth();
-        float aspectRatio = homepageWidget.getAspectRatio();
-        // Dividing by a zero ratio gives an infinite height here.
+        Float widgetRatio = homepageWidget.getAspectRatio();
+        float aspectRatio = (widgetRatio == null || widgetRatio == 0) ? DEFAULT_ASPECT_RATIO : widgetRatio;
+        // A null or zero ratio falls back to the default, as in setBlockSize.
         float height = screenWidth / aspectRatio;  //SCALING WRT Aspect Ratio
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) linearLayout.getLayoutParams();
         // Taller blocks (ratio at most 1) get the largest margin share and very wide ones (above
