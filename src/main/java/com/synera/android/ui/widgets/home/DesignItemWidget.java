@@ -73,9 +73,9 @@ public class DesignItemWidget extends BoardItemViewHolder {
     }
 
     private void setPercentOff(Double percentOffNumber) {
-        // Unboxes the value, so a null percentage throws here; intValue truncates, e.g. 33.9 shows
+        // A null or zero percentage hides the label; intValue truncates, e.g. 33.9 shows
         // "(33% OFF)".
-        if (percentOffNumber == 0) {
+        if (percentOffNumber == null || percentOffNumber == 0) {
             percentOff.setVisibility(View.GONE);
         } else {
             percentOff.setVisibility(View.VISIBLE);
