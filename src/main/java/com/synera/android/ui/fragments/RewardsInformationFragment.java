@@ -439,6 +439,7 @@ public class RewardsInformationFragment extends Fragment implements View.OnClick
                 Request.RequestTypeEnum.GET)
                 .setHeaders(headers)
                 .build();
+        mFacebookServerLoginAsync = new FacebookServerLoginAsync(this);
         mFacebookServerLoginAsync.executeTask(request);
     }
 
@@ -564,9 +565,14 @@ public class RewardsInformationFragment extends Fragment implements View.OnClick
         Gson gson = new Gson();
         // Reads the error text from the last stored response body, then logs the user out of the
         // Facebook SDK so the SDK session does not outlive the failed server login.
-        SocialLoginErrors error = gson.fromJson(mResponse.getBody(), SocialLoginErrors.class);
+        SocialLoginErrors error = null;
+        try {
+            error = gson.fromJson(mResponse.getBody(), SocialLoginErrors.class);
+        } catch (Exception e) {
+            crashlytics.log(TAG + " Facebook Server login failure\n" + e.toString());
+        }
         mLoginManager.onFacebookLogOut();
-        Toast.makeText(getActivity(), "Login Failed : " + error.getError(), Toast.LENGTH_LONG).show();
+        Toast.makeText(getActivity(), error != null ? "Login Failed : " + error.getError() : getString(R.string.something_went_wrong), Toast.LENGTH_LONG).show();
     }
 
     @Override
