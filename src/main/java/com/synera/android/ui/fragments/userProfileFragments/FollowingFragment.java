@@ -253,16 +253,14 @@ public class FollowingFragment extends Fragment implements PaginatedDataLoader, 
         eventAttributes.put("User Name", mSharedPreferencesManager.getUserName());
         eventAttributes.put("User Follower Count", String.valueOf(mSharedPreferencesManager.getFollowersCount()));
         eventAttributes.put("User Following Count", String.valueOf(mSharedPreferencesManager.getFollowingCount()));
-        // Reads the row from mFollowing, the last loaded page, at mLastClickPosition, which
-        // indexes the whole list; after paging these can refer to different users or be out of
-        // range.
-        eventAttributes.put("Following user Name", mFollowing.getFollowingUsers()
+        // Reads the row from the whole loaded list at mLastClickPosition.
+        eventAttributes.put("Following user Name", mFollowingUsers
                 .get(mLastClickPosition).getName());
-        eventAttributes.put("Following's Follower Count", String.valueOf(mFollowing.getFollowingUsers()
+        eventAttributes.put("Following's Follower Count", String.valueOf(mFollowingUsers
                 .get(mLastClickPosition).getTotalFollowers()));
-        eventAttributes.put("Following's Following Count", String.valueOf(mFollowing.getFollowingUsers()
+        eventAttributes.put("Following's Following Count", String.valueOf(mFollowingUsers
                 .get(mLastClickPosition).getTotalUsers()));
-        eventAttributes.put("Following Deisigner Count", String.valueOf(mFollowing.getFollowingUsers()
+        eventAttributes.put("Following Deisigner Count", String.valueOf(mFollowingUsers
                 .get(mLastClickPosition).getTotalDesigners()));
         eventAttributes.put("Source",TAG);
         EventManager.tagEvent("Follow Button Click Failure", eventAttributes);
@@ -290,13 +288,13 @@ public class FollowingFragment extends Fragment implements PaginatedDataLoader, 
         mParams.put("User Name", mSharedPreferencesManager.getUserName());
         mParams.put("User Follower Count", String.valueOf(mSharedPreferencesManager.getFollowersCount()));
         mParams.put("User Following Count", String.valueOf(mSharedPreferencesManager.getFollowingCount()));
-        mParams.put("Following user Name", mFollowing.getFollowingUsers()
+        mParams.put("Following user Name", mFollowingUsers
                 .get(mLastClickPosition).getName());
-        mParams.put("Following's Follower Count", String.valueOf(mFollowing.getFollowingUsers()
+        mParams.put("Following's Follower Count", String.valueOf(mFollowingUsers
                 .get(mLastClickPosition).getTotalFollowers()));
-        mParams.put("Following's Following Count", String.valueOf(mFollowing.getFollowingUsers()
+        mParams.put("Following's Following Count", String.valueOf(mFollowingUsers
                 .get(mLastClickPosition).getTotalUsers()));
-        mParams.put("Following Deisigner Count", String.valueOf(mFollowing.getFollowingUsers()
+        mParams.put("Following Deisigner Count", String.valueOf(mFollowingUsers
                 .get(mLastClickPosition).getTotalDesigners()));
         mParams.put("Source",TAG);
         EventManager.tagEvent("Unfollow Button Click failure", mParams);
