@@ -210,6 +210,8 @@ public class DesignerFollowersFragment extends Fragment implements DesignerFollo
             } else if (errorCode == 500) {
                 Toast.makeText(getActivity(), "Server error", Toast.LENGTH_LONG).show();
                 onNoInternet();
+            } else {
+                onNoInternet();
             }
         } else {
             if (errorCode == 0) {
@@ -220,6 +222,8 @@ public class DesignerFollowersFragment extends Fragment implements DesignerFollo
             } else if (errorCode == 500) {
 
                 Toast.makeText(getActivity(), "Server error", Toast.LENGTH_LONG).show();
+                onNoInternetBottom();
+            } else {
                 onNoInternetBottom();
             }
         }
@@ -262,6 +266,9 @@ public class DesignerFollowersFragment extends Fragment implements DesignerFollo
                         mAnimationSet.addAnimation(AnimationUtil.createFadeInAnimation(mConnectionContainer));
                         mAnimationSet.addAnimation(AnimationUtil.createFadeInAnimation(mRecyclerView));
 
+                    } else {
+                        mProgressWheelLL.setVisibility(View.GONE);
+                        mAnimationSet.addAnimation(AnimationUtil.createFadeInAnimation(mNoFollowers));
                     }
                 } else {
                     DesignerFollowers designerFollowers = gson.fromJson(body, DesignerFollowers.class);
@@ -297,8 +304,8 @@ public class DesignerFollowersFragment extends Fragment implements DesignerFollo
             }
         }catch (Exception e){
             // Parse errors arrive here with the original response code, so a malformed 200 body is
-            // handled as a failure with code 200. No branch in the failure method matches 200, so
-            // only the failure event is tagged.
+            // handled as a failure with code 200, which falls to the final branch for its page
+            // after the failure event is tagged.
             onDesignerFollowersLoadFailure(response);
             FirebaseCrashlytics.getInstance().log(TAG + " \n" + e);
 
@@ -306,15 +313,20 @@ public class DesignerFollowersFragment extends Fragment implements DesignerFollo
     }
 
     DesignerFollowersAsync mDesignerFollowersAsync = null;
+    private int mRequestedPage;
 
     @Override
     public void loadDesignerFollowers() {
         if(isAdded()) {
-            // Only one request runs at a time; a call made while a load is in progress is dropped
-            // rather than queued.
+            // Only one request runs at a time; a call for the same page made while that load is in
+            // progress is dropped rather than queued, and a call for another page cancels it.
             if ((mDesignerFollowersAsync != null) && (mDesignerFollowersAsync.getStatus() == AsyncTask.Status.RUNNING)) {
-                return;
+                if (mRequestedPage == pageCounter) {
+                    return;
+                }
+                mDesignerFollowersAsync.cancel(true);
             }
+            mRequestedPage = pageCounter;
             mStartTime = System.currentTimeMillis();
             mDesignerFollowersAsync = new DesignerFollowersAsync(this);
             // The page number is read when the request is built, so pageCounter must already point
