@@ -1378,7 +1378,13 @@ public class DesignerProductsListingFragment extends Fragment implements Paginat
                 mAnimationSet.addAnimation(AnimationUtil.createFadeInAnimation(mRecyclerView));
                 showSortFilterView();
             } else if (response.getResponseCode() == 204) {
-
+                mAnimationSet.reset();
+                mAnimationSet.addAnimation(AnimationUtil.createFadeOutAnimation(mProgressWheelLL));
+                mAnimationSet.addAnimation(AnimationUtil.createFadeOutAnimation(mConnectionContainer));
+                if (mNoInternetLL.isShown()) {
+                    mAnimationSet.addAnimation(AnimationUtil.createFadeOutAnimation(mNoInternetLL));
+                }
+                mAnimationSet.addAnimation(AnimationUtil.createFadeInAnimation(mNoResultsTextView));
             } else if (response.getResponseCode() == 500) {
                 Toast.makeText(getActivity(), "Server error", Toast.LENGTH_LONG).show();
                 onNoInternet();
@@ -1465,11 +1471,13 @@ public class DesignerProductsListingFragment extends Fragment implements Paginat
                     if (mSearchResults.getSearch().getNextPage() != null) {
                         mNextPage = mSearchResults.getSearch().getNextPage();
                     } else {
-                        mProductListingAdapter.lastPage();
+                        if (mProductListingAdapter != null) {
+                            mProductListingAdapter.lastPage();
+                        }
                         mNextPage = Integer.MAX_VALUE;
                     }
 
-                    if (mPageCounter == mTotalPages) {
+                    if (mPageCounter == mTotalPages && mProductListingAdapter != null) {
                         mProductListingAdapter.lastPage();
                     }
                     // An empty page while more pages exist is reported as a 500. On pages after
