@@ -407,6 +407,8 @@ public class DesignerProductsReviewsFragment extends Fragment implements Designe
             } else if (responseCode == 500) {
                 Toast.makeText(getActivity(), "Server error", Toast.LENGTH_LONG).show();
                 onNoInternet();
+            } else {
+                onNoInternet();
             }
         } else {
 
@@ -417,6 +419,8 @@ public class DesignerProductsReviewsFragment extends Fragment implements Designe
             } else if (responseCode == 500) {
                 Toast.makeText(getActivity(), "Server error", Toast.LENGTH_LONG).show();
                 onNoInternetBottom();
+            } else {
+                couldNotLoadProductListingBottom();
             }
         }
     }
