@@ -440,7 +440,7 @@ public class DesignerProductsReviewsFragment extends Fragment implements Designe
                     DesignerReviews reviews = gson.fromJson(body, DesignerReviews.class);
 
                     // With zero results the adapter and mTotalPages are left untouched, and the
-                    // spinner stays as it was.
+                    // empty message replaces the spinner.
                     if (reviews.getResults() > 0) {
                         mDesignerReviews = reviews.getDesigns();
                         mDesignersProductsReviewsAdapter = new DesignerProductsReviewsAdapter(mDesignerReviews, this);
@@ -455,6 +455,9 @@ public class DesignerProductsReviewsFragment extends Fragment implements Designe
                         mAnimationSet.addAnimation(AnimationUtil.createFadeOutAnimation(mNestedScrollView));
                         mAnimationSet.addAnimation(AnimationUtil.createFadeOutAnimation(mProgressWheelLL));
                         mAnimationSet.addAnimation(AnimationUtil.createFadeOutAnimation(mConnectionContainer));
+                    } else {
+                        mProgressWheelLL.setVisibility(View.GONE);
+                        mAnimationSet.addAnimation(AnimationUtil.createFadeInAnimation(mNoReviews));
                     }
                 } else {
                     DesignerReviews designerReviews = gson.fromJson(body, DesignerReviews.class);
