@@ -229,6 +229,7 @@ public class InfluencerWallActivity extends BaseMenuActivity implements VideoLis
     @Override
     public void onNoInternet()
     {
+        couldNotLoadVideoListing();
     }
 
     @Override
@@ -304,7 +305,7 @@ public class InfluencerWallActivity extends BaseMenuActivity implements VideoLis
         mEndTime = System.currentTimeMillis();
 
         // Response code 0 means no HTTP response was received. It is routed to onNoInternet, which
-        // does nothing, so the progress state stays as it was.
+        // shows the retry panel in place of the progress wheel.
         if (response.getResponseCode() == 0)
         {
             onNoInternet();
