@@ -9,7 +9,9 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.synera.android.R;
 import com.synera.android.network.ApiClient;
@@ -20,11 +22,14 @@ import com.synera.android.network.Response;
 import com.synera.android.ui.activities.FollowersWishlistActivity;
 import com.synera.android.ui.activities.UserReviewNotificationActivity;
 import com.synera.android.ui.activities.UsersProfileActivity;
+import com.synera.android.ui.fragments.userProfileFragments.FollowingFragment;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.HashMap;
 
 public class UsersTest extends SocialTestBase {
 
@@ -126,5 +131,41 @@ public class UsersTest extends SocialTestBase {
         });
         assertEquals(11, list.getAdapter().getItemCount());
         assertEquals("Lovely", ((TextView) last[0].findViewById(R.id.usersReviewTextView)).getText().toString());
+    }
+
+    /**
+     * Another user's Following tab after its second page loaded: a follow that fails (no network)
+     * on a row of the first page says so.
+     */
+    @Test
+    @Config(qualifiers = "h20000dp")
+    public void followingNextPageFollowOffline() throws Exception {
+        Response b = signUp("b@x.com");
+        for (int i = 0; i < 11; i++) {
+            signUp("g" + i + "@x.com");
+            use(b);
+            HashMap<String, String> body = new HashMap<>();
+            body.put("user_id", String.valueOf(userId("g" + i + "@x.com")));
+            assertEquals(200, new ApiClient().execute(new Request.RequestBuilder(ApiUrls.BASE_URL + "user/follow_user", Request.RequestTypeEnum.POST)
+                    .setHeaders(Headers.getRequestHeaders()).setBody(body).build()).getResponseCode());
+        }
+        use(signUp("a@x.com"));
+        UsersProfileActivity profile = open(UsersProfileActivity.class,
+                new Intent().putExtra("id", userId("b@x.com")).putExtra("userName", "b").putExtra("image_url", ""));
+        ((ViewPager) profile.findViewById(R.id.userProfileViewPager)).setCurrentItem(1);
+        RecyclerView list = null;
+        for (Fragment f : profile.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FollowingFragment) list = f.requireView().findViewById(R.id.recycler_view);
+        }
+        RecyclerView following = list;
+        waitFor(() -> {
+            following.scrollToPosition(10);
+            View last = row(following, 10);
+            return last != null && last.findViewById(R.id.followButton) != null;
+        });
+        server.stop();
+        tapRipple(row(following, 5).findViewById(R.id.follow_button_rippleView));
+        waitFor(() -> snackbar(profile) != null);
+        assertEquals(profile.getString(R.string.no_internet), snackbar(profile));
     }
 }
