@@ -127,6 +127,17 @@ public class VideoTest extends NotifyTestBase {
         assertEquals("Wedding look", text(row(grid, 0), R.id.video_text_view));
     }
 
+    /** An influencer's wall opened without network offers the retry in place of the wheel. */
+    @Test
+    public void influencerWallOffline() {
+        server.stop();
+        InfluencerWallActivity wall = Robolectric.buildActivity(InfluencerWallActivity.class, new Intent(context, InfluencerWallActivity.class)
+                .putExtra("accountable_id", "77").putExtra("influencer_name", "Asha Rao")).setup().get();
+        View retry = wall.findViewById(R.id.noInternetLL);
+        waitFor(() -> retry.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, wall.findViewById(R.id.progressWheelLL).getVisibility());
+    }
+
     /** The influencer's own videos in the profile; the menu deletes one on the stand-in. */
     @Test
     public void influencerDeletesOwnVideo() {
