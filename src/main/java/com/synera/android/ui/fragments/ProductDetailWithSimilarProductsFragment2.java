@@ -2305,7 +2305,7 @@ tv1=(TextView)view.findViewById(R.id.tv1);
                     if (queryParam.contains("utm_")) {
                         // Each utm_ parameter needs an '='; "utm_x" alone has no index 1 and
                         // throws.
-                        String keyValue[] = queryParam.split("=");
+                        String keyValue[] = queryParam.split("=", -1);
                         eventFlowParams.put(keyValue[0], keyValue[1]);
                     }
                 }
