@@ -1434,20 +1434,20 @@ public class ProductDetailWithSimilarProductsFragment extends Fragment implement
     }
 
     /**
-     * Header links to the full category listing (tv1) and to the designer page (tv2). They assume
-     * the product has loaded.
+     * Header links to the full category listing (tv1) and to the designer page (tv2). Before the
+     * product has loaded they do nothing.
      */
     public void onClick(View view) {
         Bundle bundle = new Bundle();
         switch (view.getId()) {
             case R.id.tv1:
                 Intent intent;
-                if (mProductDetail.getCategories() != null) {
+                if (mProductDetail != null && mProductDetail.getCategories() != null && !mProductDetail.getCategories().isEmpty()) {
                     intent = new Intent(getContext(), ProductListingActivity.class);
                     bundle.putString("key", "category_parent_id");
                     // The first category of the product is used as the listing's parent category.
                     bundle.putString("value", ((Category) mProductDetail.getCategories().get(0)).getId() + "");
-                    if (mProductDetail.getProductOffer().getType() != null)
+                    if (mProductDetail.getProductOffer() != null && mProductDetail.getProductOffer().getType() != null)
                         bundle.putString("title", mProductDetail.getProductOffer().getType());
                     else
                         bundle.putString("title", "");
@@ -1458,7 +1458,7 @@ public class ProductDetailWithSimilarProductsFragment extends Fragment implement
                 break;
             case R.id.tv2:
                 Intent intent1;
-                if (mProductDetail.getDesigner() != null && !mProductDetail.getDesigner().equals("")) {
+                if (mProductDetail != null && mProductDetail.getDesigner() != null && !mProductDetail.getDesigner().equals("")) {
                     bundle.putString("designer_id", String.valueOf(mProductDetail.getDesigner().getId()));
                     bundle.putString("designer_name", mProductDetail.getDesigner().getName());
                     bundle.putString("Source", "Product Detail");
@@ -1686,12 +1686,12 @@ public class ProductDetailWithSimilarProductsFragment extends Fragment implement
 
         // The child listings need the product type and designer name. Without them the "More from"
         // sections are never filled.
-        if(mProductDetail!=null && mProductDetail.getType()!=null && mProductDetail.getDesigner()!=null && mProductDetail.getDesigner().getName()!=null && mProductDetail.getCategories()!=null) {
+        if(mProductDetail!=null && mProductDetail.getType()!=null && mProductDetail.getDesigner()!=null && mProductDetail.getDesigner().getName()!=null && mProductDetail.getCategories()!=null && !mProductDetail.getCategories().isEmpty()) {
             tv3.setText("More from " + mProductDetail.getType());
             tv4.setText("More from " + mProductDetail.getDesigner().getName());
             bundle3.putString("key", "category_parent_id");
             bundle3.putString("value", ((Category) mProductDetail.getCategories().get(0)).getId() + "");
-            if (mProductDetail.getProductOffer().getType() != null)
+            if (mProductDetail.getProductOffer() != null && mProductDetail.getProductOffer().getType() != null)
                 bundle3.putString("title", mProductDetail.getProductOffer().getType());
             else
                 bundle3.putString("title", "");
