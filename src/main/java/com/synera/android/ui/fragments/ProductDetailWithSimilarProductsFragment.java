@@ -908,7 +908,7 @@ public class ProductDetailWithSimilarProductsFragment extends Fragment implement
     }
 
     private void onWhatsappContactsPermissionConfirmed(DialogInterface dialog, int which) {
-        requestPermissions(new String[]{android.Manifest.permission.READ_CONTACTS}, 1001);
+        requestPermissions(new String[]{android.Manifest.permission.WRITE_CONTACTS, android.Manifest.permission.READ_CONTACTS}, 1001);
     }
 
     private void onCopyContactManuallyClicked(DialogInterface dialog, int which) {
@@ -1538,7 +1538,7 @@ public class ProductDetailWithSimilarProductsFragment extends Fragment implement
 
     /**
      * Result of the customization dialog. The chosen ids replace any previous ones, and the
-     * original action resumes: buy now or add to cart.
+     * original action resumes: buy now, quick COD (its pincode check) or add to cart.
      */
     public void onCustomizationSelected(ArrayList arraylist, List<AddonType> addonTypes) {
         Logger.d(TAG, arraylist.toString());
@@ -1546,6 +1546,8 @@ public class ProductDetailWithSimilarProductsFragment extends Fragment implement
         mAddOnType = addonTypes;
         if (mPlaceOrderClicked)
             placeOrder();
+        else if (mQuickCodClicked)
+            getPincodeFromUser();
         else
             addToCart();
     }
@@ -2554,7 +2556,7 @@ public class ProductDetailWithSimilarProductsFragment extends Fragment implement
         if (ContextCompat.checkSelfPermission(getActivity(), android.Manifest.permission.WRITE_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
             if (shouldShowRequestPermissionRationale(android.Manifest.permission.WRITE_CONTACTS))
                 requestPermissions(new String[]{
-                        android.Manifest.permission.READ_CONTACTS
+                        android.Manifest.permission.WRITE_CONTACTS, android.Manifest.permission.READ_CONTACTS
                 }, 1001);
             else
                 showWhatsappChatPermissionsDialog();
@@ -2752,8 +2754,9 @@ public class ProductDetailWithSimilarProductsFragment extends Fragment implement
     }
 
     /**
-     * Sharing with an image needs storage permission. Without it, the share is text only. With it,
-     * the Branch link is built and then the current pager image is fetched and attached.
+     * Sharing with an image needs storage permission. Without it, it is requested, and the result
+     * shares text only if it stays denied. With it, the Branch link is built and then the current
+     * pager image is fetched and attached.
      */
     private void shareProduct() {
         Log.d("ShareIssue", "Inside Share Product Method");
@@ -2761,7 +2764,7 @@ public class ProductDetailWithSimilarProductsFragment extends Fragment implement
             requestStorage();
         } else {
             if (ContextCompat.checkSelfPermission(getActivity(), android.Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
-                shareProductWithoutImage();
+                requestPermissions(new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE);
             else {
                 String shareImageUrl;
                 mImages = (ArrayList) mProductDetail.getImages();
