@@ -83,6 +83,17 @@ public class ProductDetailTest extends ProductTestBase {
         assertEquals(View.GONE, activity.findViewById(R.id.recyclerView).getVisibility());
     }
 
+    /** A shop link to a product whose utm value is empty, as mails send them, opened offline: the retry view shows. */
+    @Test
+    public void linkWithAnEmptyUtmValueOfflineShowsRetry() {
+        server.stop();
+        Intent intent = new Intent(context, ProductDetailActivity.class).putExtra("webDeepLink",
+                "https://www.shop.example/designers/kavya-couture/designs/maroon-bridal-lehenga-5?utm_source=mail&utm_campaign=");
+        ProductDetailActivity activity = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
+        View noInternet = activity.findViewById(R.id.noInternetLL);
+        waitFor(() -> noInternet.getVisibility() == View.VISIBLE);
+    }
+
     /**
      * The share icon is wired with the addon dropdowns (remote flag on, as the shop serves it); it
      * shares the product's Branch link.
