@@ -19,6 +19,7 @@ import com.synera.android.Utils.SharedPreferencesManager;
 import com.synera.android.ui.activities.CartActivity;
 import com.synera.android.ui.activities.ProductDetailActivity;
 import com.synera.android.ui.activities.QuickCodActivity;
+import com.synera.android.ui.fragments.CustomizationDialogFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -69,6 +70,27 @@ public class AddToCartTest extends ProductTestBase {
         lines.scrollToPosition(1);
         waitFor(() -> lines.findViewHolderForAdapterPosition(1) != null);
         assertEquals("₹0.0", ((TextView) lines.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.total_cod_amount)).getText().toString());
+    }
+
+    /** A saree's Quick COD asks for the stitching first, then for the pincode to check before Quick COD opens. */
+    @Test
+    public void quickCodOnASareeChecksPincodeAfterTheStitching() {
+        ProductDetailActivity guest = openProduct("1");
+        guest.findViewById(R.id.wishlistIcon).performClick();
+        signInOnDialog(guest, "buyer@example.com");
+        ProductDetailActivity activity = openProduct("1");
+        tapRipple(activity.findViewById(R.id.quickCodRippleView));
+        waitFor(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CustomizationDialogFragment && f.getView() != null));
+        CustomizationDialogFragment customization = (CustomizationDialogFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CustomizationDialogFragment).findFirst().get();
+        tapRipple(customization.requireView().findViewById(R.id.doneRippleView));
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog || shadowOf(activity).peekNextStartedActivity() != null);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        AlertDialog pincode = (AlertDialog) ShadowDialog.getLatestDialog();
+        findEdit(pincode.getWindow().getDecorView()).setText("400001");
+        pincode.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals("400001", shadowOf(activity).getNextStartedActivity().getStringExtra("pincode"));
     }
 
     private static EditText findEdit(View view) {
