@@ -26,6 +26,8 @@ import com.synera.android.ui.fragments.RefundFragment;
 import com.synera.android.ui.fragments.ReturnProductsDetailFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -92,6 +94,22 @@ public class ReturnTest extends OrdersTestBase {
         String shown = ((TextView) ((android.view.ViewGroup) ((android.view.ViewGroup) success.findViewById(R.id.returnSuccessTableLayout))
                 .getChildAt(0)).getChildAt(1)).getText().toString();
         assertTrue(shown, shown.startsWith("Your return request 1 for 1 product(s) of order " + number));
+    }
+
+    /** A long press shows a product's details; rotating the return screen closes them (the product is not kept). */
+    @Test
+    public void productDetailsCloseOnRotation() throws Exception {
+        String number = placeCodOrder(1);
+        OrderRoutes.deliver(server, number, "delivered");
+        OrderInformationActivity detail = tapReturn(number);
+        ActivityController<ReturnSelectionActivity> selection =
+                Robolectric.buildActivity(ReturnSelectionActivity.class, shadowOf(detail).getNextStartedActivity()).setup();
+        RecyclerView products = selection.get().findViewById(R.id.orderDetailsReturnRecyclerView);
+        waitFor(() -> products.findViewHolderForAdapterPosition(0) != null);
+        products.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgProduct).performLongClick();
+        waitFor(() -> selection.get().getFragmentManager().findFragmentByTag("ProductDialogFragment") != null);
+        selection.recreate();
+        waitFor(() -> selection.get().getFragmentManager().findFragmentByTag("ProductDialogFragment") == null);
     }
 
     /** Products of two designers delivered: Return asks whose products to return. */
