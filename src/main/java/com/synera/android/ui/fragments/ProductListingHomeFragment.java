@@ -317,10 +317,11 @@ public class ProductListingHomeFragment extends Fragment implements PaginatedDat
 
     @Override
     public void getNextPage() {
-        // A request that is still running is left alone, so repeated triggers while a page loads
-        // are ignored. This dereferences mProductListingAsync, so loadProductListing must create
-        // it before the first call.
-        if (mProductListingAsync.getStatus() != AsyncTask.Status.RUNNING) {
+        // A request that is still running and not cancelled is left alone, so repeated triggers
+        // while a page loads are ignored. This dereferences mProductListingAsync, so
+        // loadProductListing must create it before the first call.
+        if (mProductListingAsync.getStatus() != AsyncTask.Status.RUNNING
+                || mProductListingAsync.isCancelled()) {
             mProductListingAsync.cancel(true);
             mProductListingAsync = new GetProductListingAsync(this);
             if (mSortId != 0 && mSortKey != "" && mFilterParams != "") {
