@@ -483,8 +483,8 @@ public class WeeklyHotSellingProductsFragment extends Fragment implements Pagina
                 mWeeklyHotSelling = gson.fromJson(response.getBody(), WeeklyHotSelling.class);
 
                 // The currency symbol is read from the first design, so an empty design list
-                // throws here. The catch below only logs it, and the progress views are left as
-                // they are.
+                // throws here. The catch below logs it and, on the first page, shows the failure
+                // screen.
                 mCurrencySymbol = mWeeklyHotSelling.getHotSellingDesigns().getDesigns().get(0).getSymbol();
                 // Page 1 builds a new adapter with the currency symbols of its first design. Later
                 // pages reuse that adapter and those symbols.
@@ -522,6 +522,8 @@ public class WeeklyHotSellingProductsFragment extends Fragment implements Pagina
                 e.printStackTrace();
                 CrashReportManager.logException(0, TAG, "Some issue in response", e);
                 crashlytics.log(TAG + " Response issue " + response + "\n" + e.toString());
+                if (mPageCounter == 1)
+                    couldNotLoadProductListing();
             }
         } else
             onProductsLoadFailed(response);
