@@ -472,9 +472,8 @@ public class RecentProductFragment extends Fragment implements PaginatedDataLoad
     }
 
     private void tagEventForProductClick(int position) {
-        // The currency symbol is taken from the first design of the latest page response, not from
-        // the clicked item.
-        String currencySymbol = Utils.getCurrencySymbol(mRecentResults.getRecentDesign().getDesigns().get(0).getHexSymbol(), mRecentResults.getRecentDesign().getDesigns().get(0).getStrCurrencySymbol(), mRecentResults.getRecentDesign().getDesigns().get(0).getSymbol());
+        // The currency symbol is taken from the clicked item.
+        String currencySymbol = Utils.getCurrencySymbol(mDesignResults.get(position).getHexSymbol(), mDesignResults.get(position).getStrCurrencySymbol(), mDesignResults.get(position).getSymbol());
         EventManager.log("Recent product cliked " + mDesignResults.get(position).getId());
         HashMap<String, Object> props = new HashMap<String, Object>();
         props.put(EventManager.getEmailIdKey(), EventManager.getEmailIdValue());
@@ -650,7 +649,8 @@ public class RecentProductFragment extends Fragment implements PaginatedDataLoad
      */
     @Override
     public void getNextPage() {
-        if (mProductListingAsync.getStatus() != AsyncTask.Status.RUNNING) {
+        if (mProductListingAsync.getStatus() != AsyncTask.Status.RUNNING
+                || mProductListingAsync.isCancelled()) {
             // Cancels the old finished task before replacing it, since an AsyncTask can run only
             // once.
             mProductListingAsync.cancel(true);
