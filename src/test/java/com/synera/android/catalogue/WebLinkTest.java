@@ -51,6 +51,16 @@ public class WebLinkTest extends CatalogueTestBase {
         assertEquals(3, list.getAdapter().getItemCount());
     }
 
+    /** A listing link with a utm parameter that has no value, opened while the connection drops: the retry view. */
+    @Test
+    public void listingLinkWithBareUtmShowsRetryWithoutNetwork() {
+        Intent next = openLink("https://www.shop.example/kurtas?utm_source=mail&utm_campaign");
+        server.stop();
+        ProductListingActivity activity = Robolectric.buildActivity(ProductListingActivity.class, next).setup().get();
+        View page = activity.getSupportFragmentManager().findFragmentById(R.id.container).requireView();
+        waitFor(() -> page.findViewById(R.id.noInternetLL).getVisibility() == View.VISIBLE);
+    }
+
     /** The product page the link reached, showing Maroon Bridal Lehenga. */
     private ProductDetailActivity product(Intent next) {
         assertEquals(ProductDetailActivity.class.getName(), next.getComponent().getClassName());
