@@ -39,6 +39,11 @@ public class PriceDropTest extends NotifyTestBase {
 
     /** The push received, posted and tapped: splash, home, then the screen home routes it to. */
     private PriceDropActivity tap(Intent push) {
+        return Robolectric.buildActivity(PriceDropActivity.class, tapped(push)).setup().get();
+    }
+
+    /** What home starts for the tapped push. */
+    private Intent tapped(Intent push) {
         receive(push);
         waitFor(() -> !posted().isEmpty());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class,
@@ -46,7 +51,7 @@ public class PriceDropTest extends NotifyTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         TabbedHomeActivity home = Robolectric.buildActivity(TabbedHomeActivity.class,
                 shadowOf(splash).getNextStartedActivity()).setup().get();
-        return Robolectric.buildActivity(PriceDropActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        return shadowOf(home).getNextStartedActivity();
     }
 
     private Intent drop(String type, int designId, String actualPrice) {
@@ -130,6 +135,18 @@ public class PriceDropTest extends NotifyTestBase {
         PriceDropActivity screen = tap(drop("Price_Dropped_Wishlist", 1, "4299").putExtra("wishlist_id", "999"));
         waitFor(screen::isFinishing);
         assertEquals("Item is not in your wishlist", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, new NotificationsManager().getCount());
+    }
+
+    /** The same push, but the user goes back before the answer comes: it is still told and dropped. */
+    @Test
+    public void wishlistItemGoneAfterLeaving() {
+        login();
+        Intent open = tapped(drop("Price_Dropped_Wishlist", 1, "4299").putExtra("wishlist_id", "999"));
+        synchronized (server.state) { // the stand-in answers once the screen is gone
+            Robolectric.buildActivity(PriceDropActivity.class, open).setup().pause().stop().destroy();
+        }
+        waitFor(() -> "Item is not in your wishlist".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, new NotificationsManager().getCount());
     }
 }
