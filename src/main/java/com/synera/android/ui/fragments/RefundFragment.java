@@ -1261,7 +1261,7 @@ public class RefundFragment extends Fragment implements UserBankListAsync.UserBa
         }
       }
     }
-    if (accountNumber.length() != mAccountNumberLength) {
+    if (mAccountNumberLength > 0 && accountNumber.length() != mAccountNumberLength) {
       mErrorMessage = "Account Number must be " + mAccountNumberLength + " Digits";
       mAccountNumberEditText.requestFocus();
       return false;
