@@ -60,6 +60,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.json.JSONArray;
@@ -134,7 +135,7 @@ public class PendingReturnsFragment extends Fragment implements RippleView.OnRip
             try {
                 // "%.0f" prints the double id without a fraction, so 1234.0 becomes "1234". If the
                 // return has no designer orders, id stays empty and is left out of the body.
-                id = String.format("%.0f", mOrderReturns.getReturns().get(position).getDesignerOrders().get(0).getReturnDesignerOrderId());
+                id = String.format(Locale.US, "%.0f", mOrderReturns.getReturns().get(position).getDesignerOrders().get(0).getReturnDesignerOrderId());
             } catch (Exception id_exception) {
                 id_exception.printStackTrace();
                 crashlytics.log(TAG + " Error creating Order ID\n" + id_exception.toString());

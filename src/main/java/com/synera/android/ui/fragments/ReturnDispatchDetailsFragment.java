@@ -39,6 +39,7 @@ import com.synera.android.ui.widgets.MaterialProgressBar;
 
 import java.math.BigDecimal;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import org.json.JSONArray;
@@ -191,7 +192,7 @@ public class ReturnDispatchDetailsFragment extends Fragment {
         BigDecimal id = BigDecimal.valueOf(mLineItem.getLineItemId().doubleValue());
         try {
             // If formatting throws, strId stays "" and that empty id is what gets sent and tagged.
-            strId = String.format("%.0f", id);
+            strId = String.format(Locale.US, "%.0f", id);
         } catch (Exception e) {
             e.printStackTrace();
             crashlytics.log(TAG + " Error creating Line Item ID\n" + id + "\n" + e.toString());

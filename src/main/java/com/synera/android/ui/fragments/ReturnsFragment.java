@@ -59,6 +59,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.json.JSONArray;
@@ -126,7 +127,7 @@ public class ReturnsFragment extends Fragment implements RippleView.OnRippleComp
             try{
                 // "%.0f" writes the double id with no decimals. For example, 1234.0 becomes
                 // "1234". If this lookup fails, the id is left out of the object.
-                orderId = String.format("%.0f", mOrderReturns.getReturns().get(position).getDesignerOrders().get(0).getReturnDesignerOrderId());
+                orderId = String.format(Locale.US, "%.0f", mOrderReturns.getReturns().get(position).getDesignerOrders().get(0).getReturnDesignerOrderId());
             }catch (Exception e) {
                 e.printStackTrace();
                 crashlytics.log(TAG + " Error creating Order ID" + "\n" + e.toString());
