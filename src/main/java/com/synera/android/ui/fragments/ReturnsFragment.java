@@ -215,8 +215,7 @@ public class ReturnsFragment extends Fragment implements RippleView.OnRippleComp
                     return;
 
                 // Once every page has been fetched, this sets mLoading without sending a request.
-                // It is cleared again only by a response, an error, or parseNetworkResponse of
-                // some request.
+                // It is cleared again only by the response or the error of some request.
                 if ((totalItemCount - visibleItemCount) <=(lastVisibleItemPosition + visibleItemCount)) {
                     mLoading = true;
                 }
@@ -274,6 +273,9 @@ public class ReturnsFragment extends Fragment implements RippleView.OnRippleComp
         strUrl = buildUpon.build().toString();
 
         Logger.d("debuglogging", TAG + " : loadReturns() : request url : " + strUrl);
+        // Set before the request is queued so that the scroll listener does not ask for the same
+        // page again.
+        mLoading = true;
         mStartTime = System.currentTimeMillis();
         StringRequest stringRequest = new StringRequest(Request.Method.GET, strUrl,
                 new Response.Listener<String>() {
@@ -342,9 +344,6 @@ public class ReturnsFragment extends Fragment implements RippleView.OnRippleComp
             public Response<String> parseNetworkResponse(NetworkResponse response) {
 
                 Logger.d("debuglogging", TAG + " : loadReturns() : parseNetworkResponse : " + response.toString());
-                // This runs on Volley's worker thread before the listener, so mLoading is cleared
-                // before the UI callback sees the result.
-                mLoading = false;
                 return super.parseNetworkResponse(response);
             }
         };
@@ -575,6 +574,9 @@ public class ReturnsFragment extends Fragment implements RippleView.OnRippleComp
     private void reloadReturns() {
         mPage = 1;
         mDesignerOrdersList.clear();
+        if (mReturnsAdapter != null) {
+            mReturnsAdapter.notifyDataSetChanged();
+        }
         loadReturns();
     }
 
