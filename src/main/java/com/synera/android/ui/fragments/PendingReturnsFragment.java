@@ -534,6 +534,9 @@ public class PendingReturnsFragment extends Fragment implements RippleView.OnRip
     private void reloadReturns() {
         mPage = 1;
         mDesignerOrdersList.clear();
+        if (mPendingReturnsAdapter != null) {
+            mPendingReturnsAdapter.notifyDataSetChanged();
+        }
         loadReturns();
     }
 
