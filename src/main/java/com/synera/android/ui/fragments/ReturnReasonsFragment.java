@@ -886,10 +886,9 @@ public class ReturnReasonsFragment extends Fragment implements RippleView.OnRipp
     }
 
     /**
-     * Shrinks by an integer divisor, first on width and then on height. For example, 1000x1400
-     * with a 250x350 target: 1000/250=4 gives 250x350. For 600x2000: 600/250=2 gives 250x1000, and
-     * since 1000>350, 2000/350=5 gives 120x350. Integer division means the aspect ratio is only
-     * roughly kept.
+     * Shrinks to the target width and then to the target height, keeping the aspect ratio. For
+     * example, 1000x1400 with a 250x350 target gives 250x350. For 600x2000 the width step gives
+     * 250x833, and since 833>350, the height step gives 105x350.
      */
     private Bitmap getScaledBitmap(Bitmap bitmap, int destinationWidth, int destinationHeight) {
         int originalWidth = bitmap.getWidth();
@@ -905,7 +904,7 @@ public class ReturnReasonsFragment extends Fragment implements RippleView.OnRipp
 
             if (sampleWidth > 0) {
                 destWidth = destinationWidth;
-                destHeight = originalHeight / sampleWidth;
+                destHeight = (int) ((long) originalHeight * destinationWidth / originalWidth);
             } else {
                 destWidth = originalWidth;
                 destHeight = originalHeight;
@@ -916,7 +915,7 @@ public class ReturnReasonsFragment extends Fragment implements RippleView.OnRipp
             sampleHeight = originalHeight / destinationHeight;
 
             if (sampleHeight > 0) {
-                destWidth = originalWidth / sampleHeight;
+                destWidth = (int) ((long) originalWidth * destinationHeight / originalHeight);
                 destHeight = destinationHeight;
             }
         }

@@ -486,24 +486,22 @@ public class ReturnReasonsListFragment extends Fragment implements RippleView.On
         final int sourceWidth = source.getWidth();
         final int sourceHeight = source.getHeight();
 
-        // Shrink by an integer ratio on the width first, then on the height
-        // if the result is still taller than newHeight.
+        // Shrink to newWidth first, then to newHeight if the result is still taller, scaling
+        // the other side by the same ratio.
         int width = newWidth;
         int height = newHeight;
         int scaledHeight;
         int ratio;
-        // Integer division truncates, so a 600-wide source gives a ratio of 2 and ends 300 wide
-        // rather than 250.
         if (sourceWidth > width && (ratio = sourceWidth / width) > 0) {
-            scaledHeight = sourceHeight / ratio;
+            scaledHeight = (int) ((long) sourceHeight * width / sourceWidth);
         } else {
             width = sourceWidth;
             scaledHeight = sourceHeight;
         }
         if (scaledHeight > height && (ratio = sourceHeight / height) > 0) {
-            // The width here comes from the source width divided by the height-based ratio, not
-            // from the earlier width step. The height stays at newHeight.
-            width = sourceWidth / ratio;
+            // The width here comes from the source width, not from the earlier width step. The
+            // height stays at newHeight.
+            width = (int) ((long) sourceWidth * height / sourceHeight);
         } else {
             // When no height shrink is needed, the height follows the width step, keeping the
             // aspect ratio close to the source.
