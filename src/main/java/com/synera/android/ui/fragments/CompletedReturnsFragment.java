@@ -334,9 +334,6 @@ public class CompletedReturnsFragment extends Fragment implements RippleView.OnR
             @Override
             public Response<String> parseNetworkResponse(NetworkResponse response) {
                 Logger.d(TAG, response.toString());
-                // This runs before the listeners, so mLoading is cleared as soon as a network
-                // response arrives.
-                mLoading = false;
                 return super.parseNetworkResponse(response);
             }
         };

@@ -320,7 +320,6 @@ public class PendingReturnsFragment extends Fragment implements RippleView.OnRip
             @Override
             public Response<String> parseNetworkResponse(NetworkResponse response) {
                 Logger.d("debuglogging", TAG + " : loadReturns() : parseNetworkResponse : " + response.toString());
-                mLoading = false;
                 return super.parseNetworkResponse(response);
             }
         };
