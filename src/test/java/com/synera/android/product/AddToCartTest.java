@@ -110,7 +110,7 @@ public class AddToCartTest extends ProductTestBase {
 
     @Test
     public void sizeIsRequiredAndQuickCodNeedsLogin() {
-        new SharedPreferencesManager(context).setQuickCodEnabled(true); // kept from an earlier session
+        new SharedPreferencesManager(context).setQuickCodEnabled(true); // as an earlier sign-in saves it
         ProductDetailActivity activity = openProduct("5");
         tapRipple(activity.findViewById(R.id.addToCartRippleView));
         waitFor(() -> snackbar(activity) != null);
