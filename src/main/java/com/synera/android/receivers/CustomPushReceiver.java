@@ -5,7 +5,6 @@ import app.error.AnalyticsHelper;
 import app.adapters.MultiAdapter;
 import app.adapters.ReportAdapter;
 import app.font.opentype.MultiTypeAdapter;
-import json.JsonBundle;
 
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -637,12 +636,12 @@ public class CustomPushReceiver extends BroadcastReceiver implements CartAsync.C
         eventValues.put("Notification Type", intent.getExtras().getString("type"));
         eventValues.put("Notification Title", title);
         Logger.v(TAG, "Notification ID: " + rowId);
-        JsonBundle data = new JsonBundle();
+        JSONObject data = new JSONObject();
         Set<String> keys = intent.getExtras().keySet();
         for (String keyName : keys) {
             try {
 
-                data.put(keyName, JsonBundle.wrap(intent.getExtras().get(keyName)));
+                data.put(keyName, JSONObject.wrap(intent.getExtras().get(keyName)));
                 // These keys are kept in the JSON content but left out of the event values.
                 if (keyName.equalsIgnoreCase("ll")
                         || keyName.equalsIgnoreCase("onNotificationClickFromStatusBar")
@@ -655,7 +654,7 @@ public class CustomPushReceiver extends BroadcastReceiver implements CartAsync.C
                 ) {
                     // Do Nothing
                 } else {
-                    eventValues.put(keyName, JsonBundle.wrap(intent.getExtras().get(keyName)).toString());
+                    eventValues.put(keyName, JSONObject.wrap(intent.getExtras().get(keyName)).toString());
 
                 }
             } catch (Exception exception) {

@@ -65,7 +65,6 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Set;
 
-import json.JsonBundle;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -419,13 +418,13 @@ public class SendNotification extends AsyncTask<String, Void, Bitmap> {
 
         Logger.v(TAG, "Notification ID: " + requestID);
 
-        JsonBundle eventBundle = new JsonBundle();
+        JSONObject eventBundle = new JSONObject();
 
         BaseBundle payload = intent.getExtras();
 
         for (String key : payload.keySet()) {
             try {
-                eventBundle.put(key, JsonBundle.wrap(payload.get(key)));
+                eventBundle.put(key, JSONObject.wrap(payload.get(key)));
                 // Transport and bookkeeping keys such as rowId, collapse_key and from stay in the
                 // full "Notification Content" JSON but are not copied as separate event
                 // properties.
@@ -438,7 +437,7 @@ public class SendNotification extends AsyncTask<String, Void, Bitmap> {
                         key.equalsIgnoreCase("from")) {
 
                 } else { // Add other elements in Push Event Data
-                    eventData.put(key, JsonBundle.wrap(payload.get(key)).toString());
+                    eventData.put(key, JSONObject.wrap(payload.get(key)).toString());
                 }
 
             } catch (Exception e) {
@@ -910,13 +909,13 @@ public class SendNotification extends AsyncTask<String, Void, Bitmap> {
                     syncRequestManager.deleteRow(this.DB_rowID);
                 }
 
-                JsonBundle eventBundle = new JsonBundle();
+                JSONObject eventBundle = new JSONObject();
 
                 BaseBundle payload = intent.getExtras();
 
                 for (String key : payload.keySet()) {
                     try {
-                        eventBundle.put(key, JsonBundle.wrap(payload.get(key)));
+                        eventBundle.put(key, JSONObject.wrap(payload.get(key)));
                         // "ll" and the click-source flag are kept only in the full JSON. The
                         // bookkeeping keys in the inner check are likewise left out of the event
                         // properties.
@@ -930,7 +929,7 @@ public class SendNotification extends AsyncTask<String, Void, Bitmap> {
                                     || key.equalsIgnoreCase("from")) {
 
                             } else {
-                                eventData.put(key, JsonBundle.wrap(payload.get(key)).toString());
+                                eventData.put(key, JSONObject.wrap(payload.get(key)).toString());
                             }
                         }
 
