@@ -20,7 +20,7 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.session.g;
+import com.synera.android.Utils.CrashLogAndResponseHelpers;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -660,7 +660,7 @@ public class CustomPushReceiver extends BroadcastReceiver implements CartAsync.C
             } catch (Exception exception) {
                 exception.printStackTrace();
                 CrashReportManager.logException(0, TAG, "Bundle to JSON in Notification", exception);
-                g.m(exception, ReportAdapter.newBuilderWith(TAG, " Bundle to JSON in Notification\n"), crashlytics);
+                CrashLogAndResponseHelpers.appendExceptionAndLog(exception, ReportAdapter.newBuilderWith(TAG, " Bundle to JSON in Notification\n"), crashlytics);
             }
         }
         Logger.d(TAG, data.toString());

@@ -7,7 +7,7 @@ import android.app.Fragment;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.media.session.g;
+import com.synera.android.Utils.CrashLogAndResponseHelpers;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.animation.AnimationSet;
@@ -186,7 +186,7 @@ public class BankFormActivity extends AppCompatActivity
             Logger.d("RETURNOBJECT", mMainObject.toString());
         } catch (Exception e) {
             e.printStackTrace();
-            g.m(e, new StringBuilder("BankForm \n"), crashlytics);
+            CrashLogAndResponseHelpers.appendExceptionAndLog(e, new StringBuilder("BankForm \n"), crashlytics);
         }
     }
 
@@ -301,7 +301,7 @@ public class BankFormActivity extends AppCompatActivity
         } catch (Exception e) {
             e.printStackTrace();
             CrashReportManager.logException(0, "BankForm", "Status code null from Volley", e);
-            g.m(e, new StringBuilder("BankForm Status code null from volley\n"), crashlytics);
+            CrashLogAndResponseHelpers.appendExceptionAndLog(e, new StringBuilder("BankForm Status code null from volley\n"), crashlytics);
             errorCode = 0;
         }
 
@@ -613,7 +613,7 @@ public class BankFormActivity extends AppCompatActivity
                     headers.put("Sub-App", EventManager.SUB_APP);
                 } catch (Exception e) {
                     CrashReportManager.logException(0, "BankForm", "Creating headers", e);
-                    g.m(e, new StringBuilder("BankForm \n"), crashlytics);
+                    CrashLogAndResponseHelpers.appendExceptionAndLog(e, new StringBuilder("BankForm \n"), crashlytics);
                 }
                 // Only header names are logged, the values hold credentials
                 Logger.d("Volley", "" + headers.keySet());

@@ -17,7 +17,7 @@ import android.content.Intent;
 import android.graphics.Typeface;
 import android.location.LocationManager;
 import android.os.Bundle;
-import android.support.v4.media.session.g;
+import com.synera.android.Utils.CrashLogAndResponseHelpers;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.MenuItem;
@@ -232,7 +232,7 @@ public class PaymentActivity extends AnimationActivity implements View.OnClickLi
             chooseDefaultAddress(addresses);
         } catch (Exception e) {
             e.printStackTrace();
-            g.m(e, new StringBuilder("PaymentActivity Error getting Addresses\n"), crashlytics);
+            CrashLogAndResponseHelpers.appendExceptionAndLog(e, new StringBuilder("PaymentActivity Error getting Addresses\n"), crashlytics);
         }
     }
 
@@ -393,7 +393,7 @@ public class PaymentActivity extends AnimationActivity implements View.OnClickLi
             eventMap.put("Billing Country", "exception");
             eventMap.put("Billing Pincode", "exception");
             eventMap.put("Billing Address Phone", "exception");
-            g.m(e, new StringBuilder("PaymentActivity \n"), crashlytics);
+            CrashLogAndResponseHelpers.appendExceptionAndLog(e, new StringBuilder("PaymentActivity \n"), crashlytics);
         }
         try {
             eventMap.put("Shipping ID", String.valueOf(AddressUtil.getShipping_id()));
@@ -415,7 +415,7 @@ public class PaymentActivity extends AnimationActivity implements View.OnClickLi
             eventMap.put("Shipping Country", "exception");
             eventMap.put("Shipping Pincode", "exception");
             eventMap.put("Shipping Address Phone", "exception");
-            g.m(e, new StringBuilder("PaymentActivity \n"), crashlytics);
+            CrashLogAndResponseHelpers.appendExceptionAndLog(e, new StringBuilder("PaymentActivity \n"), crashlytics);
         }
         EventManager.tagEvent("Continue Payment Click Success", eventMap);
     }
@@ -584,7 +584,7 @@ public class PaymentActivity extends AnimationActivity implements View.OnClickLi
         } catch (Exception e) {
             e.printStackTrace();
             CrashReportManager.logException(0, "PaymentActivity", "Order Total/Coupon Used/Coupon Code Exception", e);
-            g.m(e, new StringBuilder("PaymentActivity Order Total/Coupon Used/Coupon Code Exception\n"), crashlytics);
+            CrashLogAndResponseHelpers.appendExceptionAndLog(e, new StringBuilder("PaymentActivity Order Total/Coupon Used/Coupon Code Exception\n"), crashlytics);
         }
         if (response != null)
             eventMap.put("Response", response);
@@ -697,7 +697,7 @@ public class PaymentActivity extends AnimationActivity implements View.OnClickLi
             } catch (Exception e) {
                 e.printStackTrace();
                 CrashReportManager.logException(0, "PaymentActivity", "Order Total/Coupon Used/Coupon Code Exception", e);
-                g.m(e, new StringBuilder("PaymentActivity Order Total/Coupon Used/Coupon Code Exception\n"), crashlytics);
+                CrashLogAndResponseHelpers.appendExceptionAndLog(e, new StringBuilder("PaymentActivity Order Total/Coupon Used/Coupon Code Exception\n"), crashlytics);
             }
             if (response != null)
                 eventMap.put("Response", response);
@@ -916,7 +916,7 @@ public class PaymentActivity extends AnimationActivity implements View.OnClickLi
             intent.putExtra("ORDER_FAILED_RESPONSE", responseObject.toString());
         } catch (Exception e) {
             e.printStackTrace();
-            g.m(e, new StringBuilder("PaymentActivity \n"), crashlytics);
+            CrashLogAndResponseHelpers.appendExceptionAndLog(e, new StringBuilder("PaymentActivity \n"), crashlytics);
         }
         try {
             intent.putExtra("Response Body", response.getBody());
@@ -947,7 +947,7 @@ public class PaymentActivity extends AnimationActivity implements View.OnClickLi
                 intent.putExtra("response", response.getBody());
             } catch (Exception e) {
                 e.printStackTrace();
-                g.m(e, new StringBuilder("PaymentActivity \n"), crashlytics);
+                CrashLogAndResponseHelpers.appendExceptionAndLog(e, new StringBuilder("PaymentActivity \n"), crashlytics);
             }
             Toast.makeText(this, "Order Created Successfully", Toast.LENGTH_SHORT).show();
 
@@ -994,7 +994,7 @@ public class PaymentActivity extends AnimationActivity implements View.OnClickLi
                 mCurrencyCode = mAvailablePaymentOptions.getDetails().getSymbol();
             }
 
-            g.m(e, new StringBuilder("PaymentActivity Currency Issue\n"), crashlytics);
+            CrashLogAndResponseHelpers.appendExceptionAndLog(e, new StringBuilder("PaymentActivity Currency Issue\n"), crashlytics);
         }
 
         int itemCount = 0;
@@ -1002,7 +1002,7 @@ public class PaymentActivity extends AnimationActivity implements View.OnClickLi
         try {
             itemCount = availablePaymentOptions.getDetails().getItemCount();
         } catch (Exception e) {
-            g.m(e, new StringBuilder("PaymentActivity \n"), crashlytics);
+            CrashLogAndResponseHelpers.appendExceptionAndLog(e, new StringBuilder("PaymentActivity \n"), crashlytics);
         }
 
         mTotalItemsTextView = (TextView) findViewById(R.id.quantity);
@@ -1197,7 +1197,7 @@ public class PaymentActivity extends AnimationActivity implements View.OnClickLi
                 try {
                     tagEventForPaymentCanceled(mAppSharedPrefs.getCreateOrderResponse());
                 } catch (Exception e) {
-                    g.m(e, new StringBuilder("PaymentActivity Payment Cancel\n"), crashlytics);
+                    CrashLogAndResponseHelpers.appendExceptionAndLog(e, new StringBuilder("PaymentActivity Payment Cancel\n"), crashlytics);
                 }
 
                 if (data != null) {
@@ -1233,7 +1233,7 @@ public class PaymentActivity extends AnimationActivity implements View.OnClickLi
 
                     } catch (Exception e) {
                         Logger.d("debuglogging", TAG + " : onActivityResult() : exception : " + e.toString());
-                        g.m(e, new StringBuilder("PaymentActivity Order Cancel\n"), crashlytics);
+                        CrashLogAndResponseHelpers.appendExceptionAndLog(e, new StringBuilder("PaymentActivity Order Cancel\n"), crashlytics);
                     }
                 } else {
                     Logger.d("debuglogging", TAG + " : onActivityResult() : data : null");
@@ -1301,7 +1301,7 @@ public class PaymentActivity extends AnimationActivity implements View.OnClickLi
                     }
                 } catch (Exception e) {
                     tagOrderCancelEvent(data);
-                    g.m(e, new StringBuilder("PaymentActivity Order Cancel Issue\n"), crashlytics);
+                    CrashLogAndResponseHelpers.appendExceptionAndLog(e, new StringBuilder("PaymentActivity Order Cancel Issue\n"), crashlytics);
                 }
             }
         } else if (requestCode == ADD_ADDRESS_INTENT) {
@@ -1425,7 +1425,7 @@ public class PaymentActivity extends AnimationActivity implements View.OnClickLi
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        g.m(e, new StringBuilder("PaymentActivity\nMail US:"), crashlytics);
+                        CrashLogAndResponseHelpers.appendExceptionAndLog(e, new StringBuilder("PaymentActivity\nMail US:"), crashlytics);
                     }
                 }
 
@@ -1548,7 +1548,7 @@ public class PaymentActivity extends AnimationActivity implements View.OnClickLi
                             mTotalAmtTextView.setText(mCurrencyCode + mAvailablePaymentOptions.getDetails().getTotalWithPrepaidDiscount().toString());
                             youPayTextView.setText(mCurrencyCode + mAvailablePaymentOptions.getDetails().getTotalWithPrepaidDiscount().toString());
                         } catch (Exception e) {
-                            g.m(e, new StringBuilder("PaymentActivity GetTotalPrepaidDiscount Key Not found or Null\n"), crashlytics);
+                            CrashLogAndResponseHelpers.appendExceptionAndLog(e, new StringBuilder("PaymentActivity GetTotalPrepaidDiscount Key Not found or Null\n"), crashlytics);
                         }
                     } else {
                         mPrepaidDiscountRL.setVisibility(View.GONE);
@@ -1570,7 +1570,7 @@ public class PaymentActivity extends AnimationActivity implements View.OnClickLi
                         mTotalAmtTextView.setText(mCurrencyCode + mAvailablePaymentOptions.getDetails().getTotalWithPrepaidDiscount().toString());
                         youPayTextView.setText(mCurrencyCode + mAvailablePaymentOptions.getDetails().getTotalWithPrepaidDiscount().toString());
                     } catch (Exception e) {
-                        g.m(e, new StringBuilder("PaymentActivity GetTotalPrepaidDiscount Key Not found or Null\n"), crashlytics);
+                        CrashLogAndResponseHelpers.appendExceptionAndLog(e, new StringBuilder("PaymentActivity GetTotalPrepaidDiscount Key Not found or Null\n"), crashlytics);
                     }
                 }
 

@@ -11,7 +11,7 @@ import android.app.ProgressDialog;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.support.v4.media.session.g;
+import com.synera.android.Utils.CrashLogAndResponseHelpers;
 import android.text.SpannableString;
 import android.text.style.StyleSpan;
 import android.text.style.UnderlineSpan;
@@ -276,7 +276,7 @@ public class VerifyOtpActivity extends BaseMenuActivity implements View.OnClickL
                 e.printStackTrace();
                 StringBuilder builder = new StringBuilder();
                 ComposeHelpers.appendResponseMessage(builder, TAG, " Error creating JSON from Response\n", response, "\n");
-                g.m(e, builder, crashlytics);
+                CrashLogAndResponseHelpers.appendExceptionAndLog(e, builder, crashlytics);
 
             }
         }
@@ -385,7 +385,7 @@ public class VerifyOtpActivity extends BaseMenuActivity implements View.OnClickL
                 e.printStackTrace();
                 StringBuilder builder = new StringBuilder();
                 ComposeHelpers.appendResponseMessage(builder, TAG, " Error generating JSON object from response\n", response, "\n");
-                g.m(e, builder, crashlytics);
+                CrashLogAndResponseHelpers.appendExceptionAndLog(e, builder, crashlytics);
             }
         }
     }

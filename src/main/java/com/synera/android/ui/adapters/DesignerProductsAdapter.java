@@ -6,7 +6,7 @@ import app.diagnostics.PaymentCallbacks;
 
 import android.graphics.Paint;
 import android.net.Uri;
-import android.support.v4.media.session.g;
+import com.synera.android.Utils.CrashLogAndResponseHelpers;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -214,7 +214,7 @@ public class DesignerProductsAdapter extends RecyclerView.Adapter<RecyclerView.V
             // The failing designer's JSON is serialized into the crash log so the bad record can
             // be identified; a bind failure leaves the row partly filled rather than crashing the
             // list.
-            g.m(e, builder.append(ExtractorHelpers.appendAndNewGson(builder, TAG, " ").toJson(mDesignersArrayList.get(position))).append("\n"), crashlytics);
+            CrashLogAndResponseHelpers.appendExceptionAndLog(e, builder.append(ExtractorHelpers.appendAndNewGson(builder, TAG, " ").toJson(mDesignersArrayList.get(position))).append("\n"), crashlytics);
         }
     }
 

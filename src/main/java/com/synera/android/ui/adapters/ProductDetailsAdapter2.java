@@ -73,7 +73,7 @@ import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.net.Uri;
-import android.support.v4.media.session.g;
+import com.synera.android.Utils.CrashLogAndResponseHelpers;
 import android.view.Gravity;
 import android.view.ViewTreeObserver;
 import android.widget.RadioButton;
@@ -1047,7 +1047,7 @@ public class ProductDetailsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
             String errorDesign=new Gson().toJson(design);
             Integer code =1;
             CrashReportManager.logException(code, TAG, errorDesign,e);
-            g.m(e, generated.outline.text.join.StringParts.concat(TAG, " ", errorDesign, "\n"), crashlytics);
+            CrashLogAndResponseHelpers.appendExceptionAndLog(e, generated.outline.text.join.StringParts.concat(TAG, " ", errorDesign, "\n"), crashlytics);
             imageUrl = "";
         }
         return imageUrl;
@@ -3073,7 +3073,7 @@ public class ProductDetailsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
             }
             StringBuilder builder = new StringBuilder();
             TextJoiner.appendAll(builder, TAG, "Set Current Offers ", productId, " \n ");
-            g.m(e, builder, crashlytics);
+            CrashLogAndResponseHelpers.appendExceptionAndLog(e, builder, crashlytics);
         }
     }
 
@@ -4324,7 +4324,7 @@ public class ProductDetailsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
 
                 ((SimilarProductHeader) holder).productsByCategoryTV.setText("View More " + mProductDetail.getType());
             } catch (Exception e) {
-                g.m(e, new StringBuilder("getType() is Having Null value"), crashlytics);
+                CrashLogAndResponseHelpers.appendExceptionAndLog(e, new StringBuilder("getType() is Having Null value"), crashlytics);
 
             }
             ((SimilarProductHeader) holder).similarProductsByDesignerRippleView.setOnRippleCompleteListener(this);
@@ -4684,7 +4684,7 @@ public class ProductDetailsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
         } catch (Exception e) {
             StringBuilder builder = new StringBuilder();
             StringBuilderHelpers.appendAll(builder, TAG, " Parsing Tab Details issue\n", response, "\n");
-            g.m(e, builder, crashlytics);
+            CrashLogAndResponseHelpers.appendExceptionAndLog(e, builder, crashlytics);
         }
     }
 

@@ -5,7 +5,7 @@ import app.helpers.outline.view.support.TextBuilders;
 import app.helpers.outline.view.support.ViewInflation;
 
 import android.graphics.Paint;
-import android.support.v4.media.session.g;
+import com.synera.android.Utils.CrashLogAndResponseHelpers;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -77,7 +77,7 @@ public class ProductListingHomeAdapter extends RecyclerView.Adapter<RecyclerView
         } catch (Exception e) {
             CrashReportManager.logException(1, TAG, "Currency Symbol Encode", e);
             FirebaseCrashlytics firebaseCrashlytics = FirebaseCrashlytics.getInstance();
-            g.m(e, TextBuilders.newBuilderWith(ProductListingHomeAdapter.TAG, " Currency issue\n"), firebaseCrashlytics);
+            CrashLogAndResponseHelpers.appendExceptionAndLog(e, TextBuilders.newBuilderWith(ProductListingHomeAdapter.TAG, " Currency issue\n"), firebaseCrashlytics);
             // Prefers the previously used symbol so the display stays consistent; the plain
             // currency symbol is used only when there is no previous one.
             if (previousSymbol != null && !TextUtils.isEmpty(previousSymbol)) {
@@ -104,7 +104,7 @@ public class ProductListingHomeAdapter extends RecyclerView.Adapter<RecyclerView
             String json = new Gson().toJson(design);
             CrashReportManager.logException(1, TAG, json, e);
             FirebaseCrashlytics firebaseCrashlytics = FirebaseCrashlytics.getInstance();
-            g.m(e, TextConcat.newBuilderWithParts(ProductListingHomeAdapter.TAG, " ", json, "\n"), firebaseCrashlytics);
+            CrashLogAndResponseHelpers.appendExceptionAndLog(e, TextConcat.newBuilderWithParts(ProductListingHomeAdapter.TAG, " ", json, "\n"), firebaseCrashlytics);
         }
         return smallM;
     }

@@ -12,7 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.media.session.g;
+import com.synera.android.Utils.CrashLogAndResponseHelpers;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -360,7 +360,7 @@ public class ReturnReasonsListAdapter extends RecyclerView.Adapter<RecyclerView.
                 strCurrencySymbolItem = String.valueOf(chars);
             } catch (Exception e) {
                 CrashReportManager.logException(1,TAG,"Currency Symbol Encode",e);
-                g.m(e, ReportAdapter.builderOf(TAG, " Currency issue\n"), crashlytics);
+                CrashLogAndResponseHelpers.appendExceptionAndLog(e, ReportAdapter.builderOf(TAG, " Currency issue\n"), crashlytics);
                 String strIISymbol = mLineItem.getStrCurrencySymbol();
                 if (strIISymbol == null || TextUtils.isEmpty(strIISymbol)) {
                     strIISymbol = mLineItem.getCurrencySymbol();
@@ -411,7 +411,7 @@ public class ReturnReasonsListAdapter extends RecyclerView.Adapter<RecyclerView.
                 setAtIndex(strIdArray, position - 1, myString);
             } catch (Exception e) {
                 e.printStackTrace();
-                g.m(e, new StringBuilder().append(TAG).append(" Error creating Line Item ID\n").append(bigDecimal)
+                CrashLogAndResponseHelpers.appendExceptionAndLog(e, new StringBuilder().append(TAG).append(" Error creating Line Item ID\n").append(bigDecimal)
                         .append("\n"), crashlytics);
             }
 
@@ -802,7 +802,7 @@ public class ReturnReasonsListAdapter extends RecyclerView.Adapter<RecyclerView.
             } catch (Exception e) {
                 e.printStackTrace();
                 CrashReportManager.logException(0,TAG,"Status code null from Volley",e);
-                g.m(e, ReportAdapter.builderOf(TAG, " Status code null from volley\n"), crashlytics);
+                CrashLogAndResponseHelpers.appendExceptionAndLog(e, ReportAdapter.builderOf(TAG, " Status code null from volley\n"), crashlytics);
             }
         }
         if (context != null) {

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.media.session.g;
+import com.synera.android.Utils.CrashLogAndResponseHelpers;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -179,7 +179,7 @@ public class SimilarProductsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             imageUrl = "";
             // Reports the failure together with the serialized design
-            g.m(exception, AnalyticsHelper.newBuilderWithParts(TAG, " ", designString, "\n"), FirebaseCrashlytics.getInstance());
+            CrashLogAndResponseHelpers.appendExceptionAndLog(exception, AnalyticsHelper.newBuilderWithParts(TAG, " ", designString, "\n"), FirebaseCrashlytics.getInstance());
         }
 
         return imageUrl;

@@ -962,7 +962,7 @@ public class ParentHomeFragment extends Fragment implements GetBlocksAsync.Block
             e.printStackTrace();
             String bannerString = new Gson().toJson(mBanners);
             CrashReportManager.logException(1, TAG, "Banner JSON: " + bannerString, e);
-            android.support.v4.media.session.g.m(e,
+            com.synera.android.Utils.CrashLogAndResponseHelpers.appendExceptionAndLog(e,
                     AnalyticsHelper.newBuilderWithParts(TAG, " Banner JSON ", bannerString, "\n"), crashlytics);
         }
 
@@ -1009,7 +1009,7 @@ public class ParentHomeFragment extends Fragment implements GetBlocksAsync.Block
         HashMap<String, Object> mapHomeLoadFailed = new HashMap<>();
         final double differenceTimeMillis = (mEndTime - mStartTime);
 
-        mapHomeLoadFailed.put("Response", android.support.v4.media.session.g.h(response,
+        mapHomeLoadFailed.put("Response", com.synera.android.Utils.CrashLogAndResponseHelpers.putResponseCodeAndGetBody(response,
                 ReportAdapter.putEmailId(mapHomeLoadFailed, EventManager.getEmailIdKey()), "", mapHomeLoadFailed,
                 "Response Code"));
         mapHomeLoadFailed.put("Number Of milliseconds Taken", String.valueOf(differenceTimeMillis));
@@ -1102,7 +1102,7 @@ public class ParentHomeFragment extends Fragment implements GetBlocksAsync.Block
                         startActivity(intent);
                     }
                 } catch (Exception e) {
-                    android.support.v4.media.session.g.m(e, new StringBuilder().append(TAG)
+                    com.synera.android.Utils.CrashLogAndResponseHelpers.appendExceptionAndLog(e, new StringBuilder().append(TAG)
                         .append(" Banner Key/Value is null\n")
                         .append(new Gson().toJson(banner))
                         .append("\n"), crashlytics);

@@ -7,7 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.media.session.g;
+import com.synera.android.Utils.CrashLogAndResponseHelpers;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -333,7 +333,7 @@ public class UsersDesignReviewNotificationAdapter extends RecyclerView.Adapter<R
             StringBuilder sb = new StringBuilder();
             sb.append(TAG).append(" Image url issue\n");
             sb.append(jsonImage).append("\n");
-            g.m(e, sb.toString(), crashlytics);
+            CrashLogAndResponseHelpers.appendExceptionAndLog(e, sb.toString(), crashlytics);
         }
         return smallSizeImageUrl;
     }

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.graphics.Paint;
 import android.net.Uri;
 import android.os.CountDownTimer;
-import android.support.v4.media.session.g;
+import com.synera.android.Utils.CrashLogAndResponseHelpers;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,7 +66,7 @@ public class UsersWishlistAdapter extends RecyclerView.Adapter<RecyclerView.View
             final String designJson = new Gson().toJson(design);
             CrashReportManager.logException(1, TAG, designJson, ex);
             FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
-            g.m(ex, AnalyticsHelper.concat(TAG, " Image issue\n", designJson, "\n"), crashlytics);
+            CrashLogAndResponseHelpers.appendExceptionAndLog(ex, AnalyticsHelper.concat(TAG, " Image issue\n", designJson, "\n"), crashlytics);
         }
         return imageUrl;
     }

@@ -13,7 +13,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v4.media.session.g;
+import com.synera.android.Utils.CrashLogAndResponseHelpers;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -404,7 +404,7 @@ public class FollowersFragment extends Fragment implements PaginatedDataLoader, 
             e.printStackTrace();
             CrashReportManager.logException(1, TAG, "URL dead", e);
             FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
-            g.m(e, ReportAdapter.newBuilder(TAG, " URL dead\n"), crashlytics);
+            CrashLogAndResponseHelpers.appendExceptionAndLog(e, ReportAdapter.newBuilder(TAG, " URL dead\n"), crashlytics);
         }
     }
 
@@ -710,7 +710,7 @@ public class FollowersFragment extends Fragment implements PaginatedDataLoader, 
             e.printStackTrace();
             CrashReportManager.logException(1, TAG, "PARSE ERROOR", e);
             FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
-            g.m(e, ReportAdapter.newBuilder(TAG, " Parse error\n"), crashlytics);
+            CrashLogAndResponseHelpers.appendExceptionAndLog(e, ReportAdapter.newBuilder(TAG, " Parse error\n"), crashlytics);
         }
     }
 

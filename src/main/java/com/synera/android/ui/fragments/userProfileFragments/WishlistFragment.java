@@ -17,7 +17,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
-import android.support.v4.media.session.g;
+import com.synera.android.Utils.CrashLogAndResponseHelpers;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -676,7 +676,7 @@ public class WishlistFragment extends Fragment implements RippleView.OnRippleCom
 
     private void tagToggleWishlistPrivacyFailure(Response aResponse) {
         HashMap<String, String> eventData = new HashMap<>();
-        eventData.put("Response", g.h(aResponse, ReportAdapter.putEmailId(eventData, EventManager.getEmailIdKey()), "", eventData, "Response Code"));
+        eventData.put("Response", CrashLogAndResponseHelpers.putResponseCodeAndGetBody(aResponse, ReportAdapter.putEmailId(eventData, EventManager.getEmailIdKey()), "", eventData, "Response Code"));
         EventManager.tagEvent("Wishlist Privacy Toggle Failure", eventData);
     }
 
@@ -732,7 +732,7 @@ public class WishlistFragment extends Fragment implements RippleView.OnRippleCom
         HashMap<String, Object> data = new HashMap<>();
 
         double mTime = (double) (mEndTime - mStartTime);
-        data.put("Response", g.h(response, ReportAdapter.putEmailId(data, EventManager.getEmailIdKey()), "", data, "Response Code"));
+        data.put("Response", CrashLogAndResponseHelpers.putResponseCodeAndGetBody(response, ReportAdapter.putEmailId(data, EventManager.getEmailIdKey()), "", data, "Response Code"));
         data.put("Request URL", url);
         data.put("Page Number", String.valueOf(mPageCounter));
         data.put("Number Of milliseconds Taken", String.valueOf(mTime));
@@ -1477,7 +1477,7 @@ public class WishlistFragment extends Fragment implements RippleView.OnRippleCom
 
                 StringBuilder builder = new StringBuilder();
                 ResponseLogHelper.appendResponseInfo(builder, TAG, " Add to cart Response issue ", response, "\n");
-                g.m(e, builder, crashlytics);
+                CrashLogAndResponseHelpers.appendExceptionAndLog(e, builder, crashlytics);
             }
         }
     }

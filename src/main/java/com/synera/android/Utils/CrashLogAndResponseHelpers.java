@@ -1,4 +1,4 @@
-package android.support.v4.media.session;
+package com.synera.android.Utils;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.synera.android.network.Response;
@@ -6,16 +6,16 @@ import com.synera.android.network.Response;
 import java.util.Map;
 
 /**
- * The app's shared crash-log and event helpers (outlined under this name).
+ * The app's shared crash-log and event helpers.
  */
-public final class g {
+public final class CrashLogAndResponseHelpers {
 
     /** Appends the exception to the message and logs it to Crashlytics. */
-    public static void m(Throwable e, StringBuilder message, FirebaseCrashlytics crashlytics) {
+    public static void appendExceptionAndLog(Throwable e, StringBuilder message, FirebaseCrashlytics crashlytics) {
         crashlytics.log(message.append(e.toString()).toString());
     }
 
-    public static void m(Throwable e, String message, FirebaseCrashlytics crashlytics) {
+    public static void appendExceptionAndLog(Throwable e, String message, FirebaseCrashlytics crashlytics) {
         crashlytics.log(message + e.toString());
     }
 
@@ -25,7 +25,7 @@ public final class g {
      * result of the e-mail entry put made while the arguments were evaluated.
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static String h(Response response, Object emailEntry, String prefix, Map map, String codeKey) {
+    public static String putResponseCodeAndGetBody(Response response, Object emailEntry, String prefix, Map map, String codeKey) {
         map.put(codeKey, prefix + response.getResponseCode());
         return response.getBody();
     }
