@@ -3337,7 +3337,7 @@ public class ProductDetailsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
 
     private void tagAddtoWishListFailed(Response response) {
         StringBuilder sb = new StringBuilder("Wishlist Add ");
-        androidx.appcompat.app.d.l(response, sb, " ");
+        com.synera.android.Utils.EventMessageHelper.appendResponseCode(response, sb, " ");
         HashMap map = androidx.compose.material.icons.automirrored.filled.a_2.c(mProductDetail, sb);
         map.put(EventManager.getEmailIdKey(), EventManager.getEmailIdValue());
         map.put("Product Id", String.valueOf(mProductDetail.getId()));
@@ -3461,7 +3461,7 @@ public class ProductDetailsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
     private void tagRemoveFromWishListFailed(Response response) {
         StringBuilder eventTagName = new StringBuilder();
         eventTagName.append("Wishlist Remove ");
-        androidx.appcompat.app.d.l(response, eventTagName, " ");
+        com.synera.android.Utils.EventMessageHelper.appendResponseCode(response, eventTagName, " ");
         HashMap eventMap = androidx.compose.material.icons.automirrored.filled.a_2.c(mProductDetail, eventTagName);
 
         eventMap.put(EventManager.getEmailIdKey(), EventManager.getEmailIdValue());

@@ -30,7 +30,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.d;
+import com.synera.android.Utils.EventMessageHelper;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -391,7 +391,7 @@ public class WishlistFragment extends Fragment implements RippleView.OnRippleCom
     private void tagBuyNowCLickFailedEvent(Response response) {
 
         StringBuilder builder = new StringBuilder("Buy now failed. ");
-        d.l(response, builder, " ");
+        EventMessageHelper.appendResponseCode(response, builder, " ");
         EventManager.log(builder.append(pwID).toString());
         HashMap<String, String> errorData = new HashMap<>();
         errorData.put(EventManager.getEmailIdKey(), EventManager.getEmailIdValue());
@@ -505,7 +505,7 @@ public class WishlistFragment extends Fragment implements RippleView.OnRippleCom
 
     private void tagCartItemDeletionFailedEvent(Response response) {
         StringBuilder builder = new StringBuilder("Cart item delete failed ");
-        d.l(response, builder, " ");
+        EventMessageHelper.appendResponseCode(response, builder, " ");
         EventManager.log(builder.append(pwID).toString());
         String symbol = null;
         try {
@@ -612,7 +612,7 @@ public class WishlistFragment extends Fragment implements RippleView.OnRippleCom
     private void tagQuickCodClickFailedEvent(Response response) {
 
         StringBuilder builder = new StringBuilder("Quick cod order failed. ");
-        d.l(response, builder, " ");
+        EventMessageHelper.appendResponseCode(response, builder, " ");
         EventManager.log(builder.append(pwID).toString());
         HashMap<String, String> errorData = new HashMap<>();
         errorData.put(EventManager.getEmailIdKey(), EventManager.getEmailIdValue());
@@ -687,7 +687,7 @@ public class WishlistFragment extends Fragment implements RippleView.OnRippleCom
 
     private void tagWishListItemDeletFailure(Response aResponse) {
         StringBuilder builder = new StringBuilder("Wishlist item delete failure ");
-        d.l(aResponse, builder, "Wishlistid = ");
+        EventMessageHelper.appendResponseCode(aResponse, builder, "Wishlistid = ");
         EventManager.log(builder.append(mWishListItemId).toString());
 
         HashMap<String, Object> data = new HashMap<>();
@@ -727,7 +727,7 @@ public class WishlistFragment extends Fragment implements RippleView.OnRippleCom
 
     private void tagWishlistLoadFailed(Response response) {
         StringBuilder builder = new StringBuilder("Wishlist load failed ");
-        d.l(response, builder, " ");
+        EventMessageHelper.appendResponseCode(response, builder, " ");
         EventManager.log(builder.append(mPageCounter).toString());
         HashMap<String, Object> data = new HashMap<>();
 
@@ -1692,7 +1692,7 @@ public class WishlistFragment extends Fragment implements RippleView.OnRippleCom
 
     private void tagAddToCartFailEvent(Response response) {
         StringBuilder builder = new StringBuilder("Add to cart failed. ");
-        d.l(response, builder, " ");
+        EventMessageHelper.appendResponseCode(response, builder, " ");
         EventManager.log(builder.append(pwID).toString());
         HashMap<String, String> data = new HashMap<>();
         data.put(EventManager.getEmailIdKey(), EventManager.getEmailIdValue());
