@@ -1,6 +1,6 @@
 package com.synera.android.async;
 
-import androidx.appcompat.widget.a_2;
+import com.synera.android.Utils.CrashLogAndPriceHelpers;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.synera.android.network.Request;
@@ -39,7 +39,7 @@ public class StripeRequestAsync extends CoreAsync<Request, Void, Response> {
         } catch (IOException e) {
             e.printStackTrace();
             FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
-            a_2.l(new StringBuilder(), TAG, " getting response issue \n", e, crashlytics);
+            CrashLogAndPriceHelpers.appendTaggedExceptionAndLog(new StringBuilder(), TAG, " getting response issue \n", e, crashlytics);
         }
 
         return response;

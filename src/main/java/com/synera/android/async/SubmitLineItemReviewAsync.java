@@ -1,6 +1,6 @@
 package com.synera.android.async;
 
-import androidx.appcompat.widget.a_2;
+import com.synera.android.Utils.CrashLogAndPriceHelpers;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.synera.android.network.Request;
@@ -27,7 +27,7 @@ public class SubmitLineItemReviewAsync extends CoreAsync<Request, Void, Response
         } catch (IOException e) {
             e.printStackTrace();
             FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
-            a_2.l(new StringBuilder(), TAG, " getting response issue \n", e, crashlytics);
+            CrashLogAndPriceHelpers.appendTaggedExceptionAndLog(new StringBuilder(), TAG, " getting response issue \n", e, crashlytics);
             // A failure is reported like an unreachable server: code 0, no body.
             response = new Response(request);
         }

@@ -3,7 +3,7 @@ package com.synera.android.async;
 import android.content.Context;
 import android.text.TextUtils;
 
-import androidx.appcompat.widget.a_2;
+import com.synera.android.Utils.CrashLogAndPriceHelpers;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.synera.android.network.ApiClient;
@@ -40,7 +40,7 @@ public class UserReviewNotificationAsync extends CoreAsync<Request, Void, Respon
         } catch (IOException e) {
             e.printStackTrace();
             FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
-            a_2.l(new StringBuilder(), TAG, " getting response issue \n", e, crashlytics);
+            CrashLogAndPriceHelpers.appendTaggedExceptionAndLog(new StringBuilder(), TAG, " getting response issue \n", e, crashlytics);
 
         }
         return response;

@@ -1,6 +1,6 @@
 package com.synera.android.async;
 
-import androidx.appcompat.widget.a_2;
+import com.synera.android.Utils.CrashLogAndPriceHelpers;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.synera.android.network.Request;
@@ -33,7 +33,7 @@ public class VerifyEmailAsync extends CoreAsync<Request, Void, Response> {
             e.printStackTrace();
             FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
             // Logged without the usual "getting response issue" text.
-            a_2.l(new StringBuilder(), TAG, " \n", e, crashlytics);
+            CrashLogAndPriceHelpers.appendTaggedExceptionAndLog(new StringBuilder(), TAG, " \n", e, crashlytics);
         }
 
         return response;

@@ -2,7 +2,7 @@ package com.synera.android.async.UserProfile;
 
 import android.app.Activity;
 
-import androidx.appcompat.widget.a_2;
+import com.synera.android.Utils.CrashLogAndPriceHelpers;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.synera.android.async.CoreAsync;
@@ -51,7 +51,7 @@ public class DeleteVideoAsync extends CoreAsync<Request, Void, Response> {
         } catch (IOException e) {
             e.printStackTrace();
             FirebaseCrashlytics crashInstance = FirebaseCrashlytics.getInstance();
-            a_2.l(new StringBuilder(),TAG," getting response issue\n",e,crashInstance);
+            CrashLogAndPriceHelpers.appendTaggedExceptionAndLog(new StringBuilder(),TAG," getting response issue\n",e,crashInstance);
 
 
         }

@@ -3450,7 +3450,7 @@ public class ProductDetailsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
         } else {
             eventMap.put("Product Price", "Error");
         }
-        androidx.appcompat.widget.a_2.k(mProductDetail, strSymbol, eventMap, "Product Discount Price");
+        com.synera.android.Utils.CrashLogAndPriceHelpers.putDiscountPrice(mProductDetail, strSymbol, eventMap, "Product Discount Price");
         eventMap.put("Product Discount Percent", mProductDetail.getDiscountPercent().toString());
         DesignerNameMapper.putDesignerName(mProductDetail, eventMap, "Product Designer");
         eventMap.put("Product Category", mProductDetail.getCategoryName());

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package com.synera.android.Utils;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.synera.android.models.productDetail.ProductDetail;
@@ -6,18 +6,18 @@ import com.synera.android.models.productDetail.ProductDetail;
 import java.util.Map;
 
 /**
- * The app's crash-log and event helpers (outlined under this name).
+ * The app's crash-log and event helpers.
  */
-public final class a_2 {
+public final class CrashLogAndPriceHelpers {
 
     /** Logs tag, message and exception, after what the builder holds, to Crashlytics. */
-    public static void l(StringBuilder builder, String tag, String message, Throwable e, FirebaseCrashlytics crashlytics) {
+    public static void appendTaggedExceptionAndLog(StringBuilder builder, String tag, String message, Throwable e, FirebaseCrashlytics crashlytics) {
         crashlytics.log(builder.append(tag).append(message).append(e.toString()).toString());
     }
 
     /** Puts the product's discount price, after the currency symbol, under key. */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static void k(ProductDetail productDetail, String symbol, Map map, String key) {
+    public static void putDiscountPrice(ProductDetail productDetail, String symbol, Map map, String key) {
         map.put(key, symbol.concat(String.valueOf(productDetail.getDiscountPrice())));
     }
 }
