@@ -4,8 +4,6 @@ import android.annotation.SuppressLint;
 import android.os.Build;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.o;
-
 import org.jetbrains.annotations.NotNull;
 
 public final class TextViewUtils {
@@ -14,9 +12,9 @@ public final class TextViewUtils {
         // Any device matching the second branch already matches this one, so the second branch
         // never runs.
         if (Build.VERSION.SDK_INT >= 23) {
-            o.j(autoSize);
+            TextAutoSizeHelper.setUniformAutoSize(autoSize);
         } else if (Build.VERSION.SDK_INT >= 29) {
-            o.j(autoSize);
+            TextAutoSizeHelper.setUniformAutoSize(autoSize);
         }
     }
 }

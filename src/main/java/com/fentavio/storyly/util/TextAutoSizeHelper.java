@@ -1,15 +1,15 @@
-package androidx.appcompat.widget;
+package com.fentavio.storyly.util;
 
 import android.widget.TextView;
 
 import androidx.core.widget.TextViewCompat;
 
 /**
- * The app's text auto-size helper (outlined under this name).
+ * The Storyly text views' auto-size helper.
  */
-public final class o {
+public final class TextAutoSizeHelper {
 
-    public static void j(TextView textView) {
+    public static void setUniformAutoSize(TextView textView) {
         TextViewCompat.setAutoSizeTextTypeWithDefaults(textView, TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM);
     }
 }
