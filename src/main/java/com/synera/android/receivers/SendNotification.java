@@ -28,7 +28,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
-import androidx.appcompat.widget.s;
+import com.synera.android.Utils.NotificationServiceHelper;
 import androidx.compose.material3.internal.i;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
@@ -149,7 +149,7 @@ public class SendNotification extends AsyncTask<String, Void, Bitmap> {
         if(Build.VERSION.SDK_INT>=26){
             NotificationChannel channel = i.d();
             NotificationHelper.setDefaultChannelDescription(channel);
-            NotificationManager notificationManager = (NotificationManager) s.g(mContext);
+            NotificationManager notificationManager = (NotificationManager) NotificationServiceHelper.getNotificationService(mContext);
             notificationManager.createNotificationChannel(channel);
         }
 
