@@ -411,7 +411,7 @@ public class CustomPushReceiver extends BroadcastReceiver implements CartAsync.C
                 startNotification(appContext, intent);
             }
         } catch (Exception exception) {
-            androidx.collection.a_2.g(PaymentCallbacks.printStackTraceToBuilder(exception), TAG, " : onReceive() : exception : ", exception, "debuglogging");
+            com.synera.android.Utils.CrashAndDebugLogHelpers.appendTaggedExceptionAndDebugLog(PaymentCallbacks.printStackTraceToBuilder(exception), TAG, " : onReceive() : exception : ", exception, "debuglogging");
             CrashReportManager.notificationException(1, TAG, "Notification issue: ", exception);
         }
 

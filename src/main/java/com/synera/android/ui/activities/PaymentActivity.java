@@ -893,7 +893,7 @@ public class PaymentActivity extends AnimationActivity implements View.OnClickLi
             mCreateOrderAsync.executeTask(request);
         } catch (JSONException e) {
             e.printStackTrace();
-            androidx.collection.a_2.h(e, new StringBuilder("PaymentActivity \n"), crashlytics);
+            com.synera.android.Utils.CrashAndDebugLogHelpers.appendExceptionAndLog(e, new StringBuilder("PaymentActivity \n"), crashlytics);
         }
 
     }
@@ -1099,7 +1099,7 @@ public class PaymentActivity extends AnimationActivity implements View.OnClickLi
             Logger.v("PAYMENT OPTIONS", "BODY FOR PAYMENT OPTIONS: " + body.toString());
         } catch (JSONException e) {
             e.printStackTrace();
-            androidx.collection.a_2.h(e, new StringBuilder("PaymentActivity \n"), crashlytics);
+            com.synera.android.Utils.CrashAndDebugLogHelpers.appendExceptionAndLog(e, new StringBuilder("PaymentActivity \n"), crashlytics);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1126,7 +1126,7 @@ public class PaymentActivity extends AnimationActivity implements View.OnClickLi
             headers.put("app_version", NetworkUtil.getAppVersion());
         } catch (JSONException e) {
             e.printStackTrace();
-            androidx.collection.a_2.h(e, new StringBuilder("PaymentActivity \n"), crashlytics);
+            com.synera.android.Utils.CrashAndDebugLogHelpers.appendExceptionAndLog(e, new StringBuilder("PaymentActivity \n"), crashlytics);
         }
 
         Request request = new Request.RequestBuilder("https://api.shop.example/api/v1/user/cart/payment_details", Request.RequestTypeEnum.POST)

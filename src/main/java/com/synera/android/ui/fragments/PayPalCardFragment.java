@@ -573,7 +573,7 @@ public class PayPalCardFragment extends Fragment implements PaypalCreditCardCrea
                         e.printStackTrace();
                         StringBuilder builder = new StringBuilder();
                         ComposeHelpers.appendResponseBody(builder, TAG, " Paypal CC Order failed ", response, "\n");
-                        androidx.collection.a_2.h(e, builder, crashlytics);
+                        com.synera.android.Utils.CrashAndDebugLogHelpers.appendExceptionAndLog(e, builder, crashlytics);
                     }
                 }
             } else {

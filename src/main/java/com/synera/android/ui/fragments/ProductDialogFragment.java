@@ -128,7 +128,7 @@ public class ProductDialogFragment extends DialogFragment {
                 mProductImageView.setCallingClass(TAG);
                 mProductImageView.setImageURI(uri);
             }catch (Exception e){
-                androidx.collection.a_2.g(new StringBuilder(), TAG, " : initProductDetails() : exception : ", e,
+                com.synera.android.Utils.CrashAndDebugLogHelpers.appendTaggedExceptionAndDebugLog(new StringBuilder(), TAG, " : initProductDetails() : exception : ", e,
                         "debuglogging");
             }
 
@@ -210,7 +210,7 @@ public class ProductDialogFragment extends DialogFragment {
                     mVariantsLayout.setVisibility(View.GONE);
                 }
             }catch (Exception e){
-                androidx.collection.a_2.g(new StringBuilder(), TAG, " : setLineItemVariants() : exception : ", e,
+                com.synera.android.Utils.CrashAndDebugLogHelpers.appendTaggedExceptionAndDebugLog(new StringBuilder(), TAG, " : setLineItemVariants() : exception : ", e,
                         "debuglogging");
                 mVariantsLayout.setVisibility(View.GONE);
             }

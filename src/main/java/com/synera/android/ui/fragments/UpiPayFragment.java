@@ -483,7 +483,7 @@ public class UpiPayFragment extends Fragment implements CreateOrderAsync.CreateO
                     e.printStackTrace();
                     StringBuilder hi = new StringBuilder();
                     ReportAdapter.appendResponseBody(hi, TAG, " Create order failed ", response, "\n");
-                    androidx.collection.a_2.h(e, hi, crashlytics);
+                    com.synera.android.Utils.CrashAndDebugLogHelpers.appendExceptionAndLog(e, hi, crashlytics);
                 }
             }
         }
