@@ -6,8 +6,6 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.compose.material.icons.automirrored.filled.a_2;
-
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.synera.android.models.homepage.BoardItem;
 import com.synera.android.ui.activities.CartActivity;
@@ -167,7 +165,7 @@ public class HomePageRedirectionUtil {
 
         if (productId != null) {
             Intent intent = new Intent(mContext, ProductDetailActivity.class);
-            Bundle bundle = a_2.a("productId", productId,
+            Bundle bundle = ViewBundleAndEventHelpers.bundleOfStrings("productId", productId,
                     "productTitle", productTitle);
             bundle.putString("Source", SOURCE);
 

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.compose.material.icons.automirrored.filled.a_2;
+import com.synera.android.Utils.ViewBundleAndEventHelpers;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -90,7 +90,7 @@ public class AddonProductVariantAdapter extends RecyclerView.Adapter<AddonProduc
                         // one.
                         if (mLastClickedView != null && mSizeText != null) {
                             mLastClickedView.setBackgroundResource(R.drawable.square_light_white_layout);
-                            a_2.f(mContext, R.color.textcolor2, mSizeText);
+                            ViewBundleAndEventHelpers.setTextColorRes(mContext, R.color.textcolor2, mSizeText);
                             mSizeText.setBackgroundColor(mContext.getResources().getColor(R.color.sizecolor2));
                         }
                         // Kept as a reference to the recycled view, so after scrolling it may
@@ -99,7 +99,7 @@ public class AddonProductVariantAdapter extends RecyclerView.Adapter<AddonProduc
                         mSizeText = holder.mAddonButton;
 
                         view.setBackgroundResource(R.drawable.square_layout);
-                        a_2.f(mContext, R.color.white, holder.mAddonButton);
+                        ViewBundleAndEventHelpers.setTextColorRes(mContext, R.color.white, holder.mAddonButton);
                         holder.mAddonButton.setBackgroundColor(mContext.getResources().getColor(R.color.textcolor2));
 
                     }

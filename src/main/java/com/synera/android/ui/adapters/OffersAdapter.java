@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.compose.material.icons.automirrored.filled.a_2;
+import com.synera.android.Utils.ViewBundleAndEventHelpers;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.andexert.library.RippleView;
@@ -202,7 +202,7 @@ public class OffersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     final TextView mCountDownTimerTextView = ((OfferViewHolder) holder).mCountDownTimerTextView;
                     // The label starts green on every bind so a recycled view does not keep the
                     // orange or red from an earlier row.
-                    a_2.f(mContext, R.color.green_color, mCountDownTimerTextView);
+                    ViewBundleAndEventHelpers.setTextColorRes(mContext, R.color.green_color, mCountDownTimerTextView);
                     ((OfferViewHolder) holder).mCountDownTimerTextView.setVisibility(View.GONE);
                     ((OfferViewHolder) holder).mCountDownTimerTextView.setText("");
                     // The hour colours resolve through the label's own context, while the default
@@ -222,18 +222,18 @@ public class OffersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     }else if(hourLeft > 0l){
                         if(hourLeft > 12l){
                             time = "Ends in: " + hourLeft + " hours";
-                            a_2.f(context, R.color.green_color, ((OfferViewHolder)holder).mCountDownTimerTextView);
+                            ViewBundleAndEventHelpers.setTextColorRes(context, R.color.green_color, ((OfferViewHolder)holder).mCountDownTimerTextView);
                         }else if(hourLeft <=12l && hourLeft > 6){
                             time = "Ends in: " + hourLeft + " hours";
-                            a_2.f(context, R.color.orange, ((OfferViewHolder)holder).mCountDownTimerTextView);
+                            ViewBundleAndEventHelpers.setTextColorRes(context, R.color.orange, ((OfferViewHolder)holder).mCountDownTimerTextView);
                         }else if(hourLeft <= 6l){
                             time = "Ends in: " + hourLeft + " hours";
-                            a_2.f(context, R.color.red_wishlist, ((OfferViewHolder)holder).mCountDownTimerTextView);
+                            ViewBundleAndEventHelpers.setTextColorRes(context, R.color.red_wishlist, ((OfferViewHolder)holder).mCountDownTimerTextView);
                         }
                     }else{
                         time = "Offer Ended";
                         TextView mCountDownTimerTextView1 = ((OfferViewHolder)holder).mCountDownTimerTextView;
-                        a_2.f(mContext, R.color.red_wishlist, mCountDownTimerTextView1);
+                        ViewBundleAndEventHelpers.setTextColorRes(mContext, R.color.red_wishlist, mCountDownTimerTextView1);
                         ((OfferViewHolder)holder).mCountDownTimerTextView.setText(time);
                     }
                     ((OfferViewHolder)holder).mCountDownTimerTextView.setVisibility(View.VISIBLE);

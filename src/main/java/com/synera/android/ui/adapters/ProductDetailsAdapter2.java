@@ -152,7 +152,7 @@ import com.synera.android.managers.FirebaseAnalyticsManager;
 import org.json.JSONObject;
 import android.text.Spannable;
 import android.text.style.StyleSpan;
-import androidx.compose.material.icons.automirrored.filled.a_2;
+import com.synera.android.Utils.ViewBundleAndEventHelpers;
 import com.fentavio.storyly.storylypresenter.storylylayer.w0;
 import com.synera.android.models.cart.ImpMessage;
 import com.synera.android.models.productDetail.Property;
@@ -3278,7 +3278,7 @@ public class ProductDetailsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
         StringBuilder sb = new StringBuilder("Wishlist Removed Success ");
         // The event mirrors the add event in tagEventForWishListAdd and differs only in its name
         // and message prefix.
-        HashMap map = androidx.compose.material.icons.automirrored.filled.a_2.c(mProductDetail, sb);
+        HashMap map = com.synera.android.Utils.ViewBundleAndEventHelpers.logWithProductIdAndNewMap(mProductDetail, sb);
         map.put(EventManager.getEmailIdKey(), EventManager.getEmailIdValue());
         map.put("Product Id", String.valueOf(mProductDetail.getId()));
         map.put("Product Title", String.valueOf(mProductDetail.getTitle()));
@@ -3312,7 +3312,7 @@ public class ProductDetailsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
     private void tagEventForWishListAdd() {
 
         StringBuilder sb = new StringBuilder("Wishlist Add Success ");
-        HashMap map = androidx.compose.material.icons.automirrored.filled.a_2.c(mProductDetail, sb);
+        HashMap map = com.synera.android.Utils.ViewBundleAndEventHelpers.logWithProductIdAndNewMap(mProductDetail, sb);
         map.put(EventManager.getEmailIdKey(), EventManager.getEmailIdValue());
         map.put("Product Id", String.valueOf(mProductDetail.getId()));
         map.put("Product Title", String.valueOf(mProductDetail.getTitle()));
@@ -3338,7 +3338,7 @@ public class ProductDetailsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
     private void tagAddtoWishListFailed(Response response) {
         StringBuilder sb = new StringBuilder("Wishlist Add ");
         com.synera.android.Utils.EventMessageHelper.appendResponseCode(response, sb, " ");
-        HashMap map = androidx.compose.material.icons.automirrored.filled.a_2.c(mProductDetail, sb);
+        HashMap map = com.synera.android.Utils.ViewBundleAndEventHelpers.logWithProductIdAndNewMap(mProductDetail, sb);
         map.put(EventManager.getEmailIdKey(), EventManager.getEmailIdValue());
         map.put("Product Id", String.valueOf(mProductDetail.getId()));
         map.put("Product Title", String.valueOf(mProductDetail.getTitle()));
@@ -3429,7 +3429,7 @@ public class ProductDetailsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
     private void tagOrderOnWhatsappClicked() {
         StringBuilder eventTagName = new StringBuilder();
         eventTagName.append("Order on whatsapp clicked ");
-        HashMap eventMap = androidx.compose.material.icons.automirrored.filled.a_2.c(mProductDetail, eventTagName);
+        HashMap eventMap = com.synera.android.Utils.ViewBundleAndEventHelpers.logWithProductIdAndNewMap(mProductDetail, eventTagName);
 
         eventMap.put(EventManager.getEmailIdKey(), EventManager.getEmailIdValue());
         LogHelper.putProductValue(mProductDetail, eventMap, "Product Id");
@@ -3462,7 +3462,7 @@ public class ProductDetailsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
         StringBuilder eventTagName = new StringBuilder();
         eventTagName.append("Wishlist Remove ");
         com.synera.android.Utils.EventMessageHelper.appendResponseCode(response, eventTagName, " ");
-        HashMap eventMap = androidx.compose.material.icons.automirrored.filled.a_2.c(mProductDetail, eventTagName);
+        HashMap eventMap = com.synera.android.Utils.ViewBundleAndEventHelpers.logWithProductIdAndNewMap(mProductDetail, eventTagName);
 
         eventMap.put(EventManager.getEmailIdKey(), EventManager.getEmailIdValue());
         eventMap.put("Product Id", String.valueOf(mProductDetail.getId()));
@@ -4174,7 +4174,7 @@ public class ProductDetailsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
             SpannableString spannableString = new SpannableString(mContext.getResources().getString(R.string.size_chart));
             spannableString.setSpan(new UnderlineSpan(), 0, spannableString.length(), 0);
             mVariantSizeChart.setText(spannableString);
-            a_2.f(mContext, R.color.sort_color, mVariantSizeChart);
+            ViewBundleAndEventHelpers.setTextColorRes(mContext, R.color.sort_color, mVariantSizeChart);
             mVariantSizeChart.setOnClickListener(new w0(this, 3));
 
             // Show Pincode in Product Details Layout
@@ -4823,10 +4823,10 @@ public class ProductDetailsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
             mTxtAvailable.setVisibility(View.VISIBLE);
             if (codAvailable) {
                 mTxtAvailable.setText(mContext.getString(R.string.cod_available2));
-                a_2.f(mContext, R.color.green_color, mTxtAvailable);
+                ViewBundleAndEventHelpers.setTextColorRes(mContext, R.color.green_color, mTxtAvailable);
             } else {
                 mTxtAvailable.setText(mContext.getString(R.string.cod_unavailable2));
-                a_2.f(mContext, R.color.red, mTxtAvailable);
+                ViewBundleAndEventHelpers.setTextColorRes(mContext, R.color.red, mTxtAvailable);
             }
             // The end time is recorded on both success and failure so the analytics tags can
             // measure load time.

@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.compose.material.icons.automirrored.filled.a_2;
+import com.synera.android.Utils.ViewBundleAndEventHelpers;
 import androidx.fragment.app.DialogFragment;
 
 import com.andexert.library.RippleView;
@@ -119,7 +119,7 @@ public class CustomizationDialogFragment extends DialogFragment implements Rippl
                 // The first value is shown as selected by default.
                 if (idx == 0) {
                     view.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.bg_green_round_corners_customization));
-                    a_2.f(mContext, R.color.white, sizeTextView);
+                    ViewBundleAndEventHelpers.setTextColorRes(mContext, R.color.white, sizeTextView);
                 }
 
                 view.setTag(idx);
@@ -242,7 +242,7 @@ public class CustomizationDialogFragment extends DialogFragment implements Rippl
                 final TextView addOnPriceTextView = (TextView) view.findViewById(R.id.addOnPriceTextView);
 
                 addOnNameRelativeLayout.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.bg_white_round_corners_customization));
-                a_2.f(mContext, R.color.black, addOnNameTextView);
+                ViewBundleAndEventHelpers.setTextColorRes(mContext, R.color.black, addOnNameTextView);
                 addOnPriceTextView.setTextColor(mContext.getResources().getColor(R.color.black));
 
                 String addOnName = tempList.get(idx).getPName();
@@ -265,8 +265,8 @@ public class CustomizationDialogFragment extends DialogFragment implements Rippl
                     prodTimeArray[i] = tempList.get(idx).getProdTime();
                     addonPriceArray[i] = tempList.get(idx).getPrice();
                     addOnNameRelativeLayout.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.bg_green_round_corners_customization));
-                    a_2.f(mContext, R.color.white, addOnNameTextView);
-                    a_2.f(mContext, R.color.white, addOnPriceTextView);
+                    ViewBundleAndEventHelpers.setTextColorRes(mContext, R.color.white, addOnNameTextView);
+                    ViewBundleAndEventHelpers.setTextColorRes(mContext, R.color.white, addOnPriceTextView);
 
                     updateProdTime();
                     updateTotalPrice();

@@ -134,7 +134,7 @@ public class CustomizationOptionsDialogFragment extends DialogFragment implement
                 // with no taps therefore still reports a value for every type.
                 if (stitchingOptionItemCount == 0) {
                     stitchingOptionItemView.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.bg_green_round_corners_customization));
-                    androidx.compose.material.icons.automirrored.filled.a_2.f(mContext, R.color.white, stitchingOptionTitle);
+                    com.synera.android.Utils.ViewBundleAndEventHelpers.setTextColorRes(mContext, R.color.white, stitchingOptionTitle);
 
                     // The id goes in at the type's index, so position i in mAddonOptionValueId
                     // lines up with position i in mAddonOptionTypes.
@@ -184,10 +184,10 @@ public class CustomizationOptionsDialogFragment extends DialogFragment implement
                                 if (i == position) {
 
                                     v.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.bg_green_round_corners_customization));
-                                    androidx.compose.material.icons.automirrored.filled.a_2.f(mContext, R.color.white, addTextView);
+                                    com.synera.android.Utils.ViewBundleAndEventHelpers.setTextColorRes(mContext, R.color.white, addTextView);
                                 } else {
                                     v.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.bg_white_round_corners_customization));
-                                    androidx.compose.material.icons.automirrored.filled.a_2.f(mContext, R.color.black, addTextView);
+                                    com.synera.android.Utils.ViewBundleAndEventHelpers.setTextColorRes(mContext, R.color.black, addTextView);
                                 }
                             }
                         }
@@ -263,10 +263,10 @@ public class CustomizationOptionsDialogFragment extends DialogFragment implement
                         if (i == position) {
 
                             v.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.bg_green_round_corners_customization));
-                            androidx.compose.material.icons.automirrored.filled.a_2.f(mContext, R.color.white, addTextView);
+                            com.synera.android.Utils.ViewBundleAndEventHelpers.setTextColorRes(mContext, R.color.white, addTextView);
                         } else {
                             v.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.bg_white_round_corners_customization));
-                            androidx.compose.material.icons.automirrored.filled.a_2.f(mContext, R.color.black, addTextView);
+                            com.synera.android.Utils.ViewBundleAndEventHelpers.setTextColorRes(mContext, R.color.black, addTextView);
                         }
                     }
                 }
@@ -316,7 +316,7 @@ public class CustomizationOptionsDialogFragment extends DialogFragment implement
             mStandardSizeView.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    androidx.compose.material.icons.automirrored.filled.a_2.f(mContext, R.color.red_discount, mStitchingTitle);
+                    com.synera.android.Utils.ViewBundleAndEventHelpers.setTextColorRes(mContext, R.color.red_discount, mStitchingTitle);
                     // shake the standard size row to ask for a selection
                     ObjectAnimator.ofFloat(mStandardSizeHorizontalScrollView,
                             "translationX", 0, 20, -20, 15, -15,

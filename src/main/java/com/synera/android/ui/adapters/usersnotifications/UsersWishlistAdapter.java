@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import androidx.compose.material.icons.automirrored.filled.a_2;
+import com.synera.android.Utils.ViewBundleAndEventHelpers;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.andexert.library.RippleView;
@@ -152,16 +152,16 @@ public class UsersWishlistAdapter extends RecyclerView.Adapter<RecyclerView.View
                                 String current_hrs = strhours + ":" + strminutes + ":" + strseconds1;
                                 // counter colour goes green, orange, then red as the deal nears its end
                                 if (hours > 12) {
-                                    a_2.f(context, R.color.green_color, ((ProductViewHolder) holder).mCountDownTimerTextViewCounter);
+                                    ViewBundleAndEventHelpers.setTextColorRes(context, R.color.green_color, ((ProductViewHolder) holder).mCountDownTimerTextViewCounter);
                                 } else if (hours <= 12 && hours > 6) {
-                                    a_2.f(context, R.color.orange, ((ProductViewHolder) holder).mCountDownTimerTextViewCounter);
+                                    ViewBundleAndEventHelpers.setTextColorRes(context, R.color.orange, ((ProductViewHolder) holder).mCountDownTimerTextViewCounter);
                                 } else if (hours <= 6) {
-                                    a_2.f(context, R.color.red_wishlist, ((ProductViewHolder) holder).mCountDownTimerTextViewCounter);
+                                    ViewBundleAndEventHelpers.setTextColorRes(context, R.color.red_wishlist, ((ProductViewHolder) holder).mCountDownTimerTextViewCounter);
                                 }
                                 ((ProductViewHolder) holder).mCountDownTimerTextViewCounter.setText("" + current_hrs);
                             }
                             public void onFinish() {
-                                a_2.f(context, R.color.red_wishlist, ((ProductViewHolder) holder).mCountDownTimerTextViewCounter);
+                                ViewBundleAndEventHelpers.setTextColorRes(context, R.color.red_wishlist, ((ProductViewHolder) holder).mCountDownTimerTextViewCounter);
                                 ((ProductViewHolder) holder).mCountDownTimerTextViewCounter.setText(context.getResources().getString(R.string.deal_ended));
                             }
                         }.start();

@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
-import androidx.compose.material.icons.automirrored.filled.a_2;
+import com.synera.android.Utils.ViewBundleAndEventHelpers;
 import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.viewpager.widget.ViewPager;
@@ -288,7 +288,7 @@ public class UserProfileFragment extends BaseMenuActivity implements ViewPager.O
 
         // Recent and Wishlist receive the same Bundle instance, so a later change to it would be
         // seen by both.
-        Bundle intent = a_2.a("title", "Trending", "key", "collection");
+        Bundle intent = ViewBundleAndEventHelpers.bundleOfStrings("title", "Trending", "key", "collection");
         intent.putString("value", "trending");
         intent.putString("Source", "UserProfileFragment");
         // Fixed mode is the default for the three base tabs. Scrollable mode is switched on only

@@ -1,4 +1,4 @@
-package androidx.compose.material.icons.automirrored.filled;
+package com.synera.android.Utils;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -12,12 +12,12 @@ import com.synera.android.models.productDetail.ProductDetail;
 import java.util.HashMap;
 
 /**
- * The app's view, bundle and event helpers (outlined under this name).
+ * The app's view, bundle and event helpers.
  */
-public final class a_2 {
+public final class ViewBundleAndEventHelpers {
 
     /** Bundle of string pairs: key, value, key, value... */
-    public static Bundle a(String... keysAndValues) {
+    public static Bundle bundleOfStrings(String... keysAndValues) {
         Bundle bundle = new Bundle();
         for (int i = 0; i + 1 < keysAndValues.length; i += 2) {
             bundle.putString(keysAndValues[i], keysAndValues[i + 1]);
@@ -27,12 +27,12 @@ public final class a_2 {
 
     /** Logs the event message with the product id and returns a new event map. */
     @SuppressWarnings("rawtypes")
-    public static HashMap c(ProductDetail productDetail, StringBuilder message) {
+    public static HashMap logWithProductIdAndNewMap(ProductDetail productDetail, StringBuilder message) {
         EventManager.log(message.append(productDetail.getId()).toString());
         return new HashMap();
     }
 
-    public static void f(Context context, int colorRes, TextView textView) {
+    public static void setTextColorRes(Context context, int colorRes, TextView textView) {
         textView.setTextColor(ContextCompat.getColor(context, colorRes));
     }
 }
