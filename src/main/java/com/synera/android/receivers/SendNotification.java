@@ -29,7 +29,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 import com.synera.android.Utils.NotificationServiceHelper;
-import androidx.compose.material3.internal.i;
+import com.synera.android.Utils.NotificationChannelHelper;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.app.TaskStackBuilder;
@@ -147,7 +147,7 @@ public class SendNotification extends AsyncTask<String, Void, Bitmap> {
      */
     private void createNotificationChannel() {
         if(Build.VERSION.SDK_INT>=26){
-            NotificationChannel channel = i.d();
+            NotificationChannel channel = NotificationChannelHelper.createPushChannel();
             NotificationHelper.setDefaultChannelDescription(channel);
             NotificationManager notificationManager = (NotificationManager) NotificationServiceHelper.getNotificationService(mContext);
             notificationManager.createNotificationChannel(channel);

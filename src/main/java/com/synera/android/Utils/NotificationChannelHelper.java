@@ -1,4 +1,4 @@
-package androidx.compose.material3.internal;
+package com.synera.android.Utils;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -7,12 +7,12 @@ import android.os.Build;
 import androidx.annotation.RequiresApi;
 
 /**
- * Builds the channel that SendNotification posts to (outlined under this name).
+ * Builds the channel that SendNotification posts to.
  */
-public final class i {
+public final class NotificationChannelHelper {
 
     @RequiresApi(Build.VERSION_CODES.O)
-    public static NotificationChannel d() {
+    public static NotificationChannel createPushChannel() {
         return new NotificationChannel("mirrawpush", "synera", NotificationManager.IMPORTANCE_HIGH);
     }
 }
