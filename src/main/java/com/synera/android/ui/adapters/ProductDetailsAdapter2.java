@@ -117,7 +117,6 @@ import android.app.Dialog;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.text.style.StrikethroughSpan;
-import com.fentavio.storyly.storylypresenter.storylylayer.v;
 import com.bumptech.glide.Glide;
 import com.synera.android.ui.activities.DialogClickListener;
 import com.synera.android.ui.widgets.WrapContentDraweeView;
@@ -2189,7 +2188,7 @@ public class ProductDetailsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
                                 extra, plusSizeLl, regularButton, plusSizebutton));
 
         // Tapping the container opens the picker dialog built from this addon type's values.
-        spinnerContainer.setOnClickListener(new v(dialogBuilder, 1));
+        spinnerContainer.setOnClickListener(new AddonTypePickerClickListener(dialogBuilder, 1));
         return addonView;
     }
 
