@@ -553,7 +553,7 @@ public class ProductDetailsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
 
                 // Tapping the container shows the picker built from the builder. The second
                 // argument selects which action that helper performs.
-                spinnerKeyTextView.setOnClickListener(new com.fentavio.storyly.storylypresenter.storylylayer.D(builder, 1));
+                spinnerKeyTextView.setOnClickListener(new AddonOptionPickerClickListener(builder, 1));
             }
         }
 

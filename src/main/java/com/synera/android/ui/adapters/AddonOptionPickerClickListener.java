@@ -1,4 +1,4 @@
-package com.fentavio.storyly.storylypresenter.storylylayer;
+package com.synera.android.ui.adapters;
 
 import android.view.View;
 
@@ -7,12 +7,12 @@ import androidx.appcompat.app.AlertDialog;
 /**
  * Click listener that shows the picker dialog built by the given builder.
  */
-public final class D implements View.OnClickListener {
+public final class AddonOptionPickerClickListener implements View.OnClickListener {
 
     private final AlertDialog.Builder mBuilder;
     private final int mKind;
 
-    public D(AlertDialog.Builder builder, int kind) {
+    public AddonOptionPickerClickListener(AlertDialog.Builder builder, int kind) {
         mBuilder = builder;
         mKind = kind;
     }
