@@ -152,7 +152,6 @@ import org.json.JSONObject;
 import android.text.Spannable;
 import android.text.style.StyleSpan;
 import com.synera.android.Utils.ViewBundleAndEventHelpers;
-import com.fentavio.storyly.storylypresenter.storylylayer.w0;
 import com.synera.android.models.cart.ImpMessage;
 import com.synera.android.models.productDetail.Property;
 import android.os.Handler;
@@ -4174,7 +4173,7 @@ public class ProductDetailsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
             spannableString.setSpan(new UnderlineSpan(), 0, spannableString.length(), 0);
             mVariantSizeChart.setText(spannableString);
             ViewBundleAndEventHelpers.setTextColorRes(mContext, R.color.sort_color, mVariantSizeChart);
-            mVariantSizeChart.setOnClickListener(new w0(this, 3));
+            mVariantSizeChart.setOnClickListener(new SizeChartClickListener(this, 3));
 
             // Show Pincode in Product Details Layout
             String strPinCode = mAppSharedPrefs.getPincode();

@@ -1,18 +1,16 @@
-package com.fentavio.storyly.storylypresenter.storylylayer;
+package com.synera.android.ui.adapters;
 
 import android.view.View;
-
-import com.synera.android.ui.adapters.ProductDetailsAdapter2;
 
 /**
  * Click listener of the product detail adapter: opens the variant size chart.
  */
-public final class w0 implements View.OnClickListener {
+public final class SizeChartClickListener implements View.OnClickListener {
 
     private final ProductDetailsAdapter2 mAdapter;
     private final int mKind;
 
-    public w0(ProductDetailsAdapter2 adapter, int kind) {
+    public SizeChartClickListener(ProductDetailsAdapter2 adapter, int kind) {
         mAdapter = adapter;
         mKind = kind;
     }
