@@ -5,7 +5,7 @@ import com.fentavio.storyly.StorylyDataSource
 /**
  * Hands the loaded stories of a queued request to the request's own callback.
  */
-internal class L(
+internal class QueuedDataLoadedCallback(
     private val storyDataManager: StoryDataManager,
     private val item: StoryDataManager.NetworkQueueItem?
 ) : (List<LayerDataConfig>, StorylyDataSource, Boolean) -> Unit {
