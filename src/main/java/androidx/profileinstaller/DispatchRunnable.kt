@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import androidx.fragment.app.FragmentActivity
 import com.fentavio.storyly.data.StoryDataManager
 import com.fentavio.storyly.data.QueuedDataLoadedCallback
-import com.fentavio.storyly.data.M
+import com.fentavio.storyly.data.QueuedDataLoadFailedCallback
 import com.google.android.exoplayer2.audio.AudioRendererEventListener
 import com.google.firebase.crashlytics.internal.common.CrashlyticsCore
 import com.payu.payuanalytics.analytics.manager.b
@@ -28,7 +28,7 @@ public class DispatchRunnable(val type: Int, val obj: Any?, val obj2: Any?) : Ru
             1 -> {
                 val storyDataManager = obj as StoryDataManager?
                 val networkQueueItem = obj2 as StoryDataManager.NetworkQueueItem?
-                storyDataManager!!.fetchStories(QueuedDataLoadedCallback(storyDataManager, networkQueueItem), M(storyDataManager, networkQueueItem))
+                storyDataManager!!.fetchStories(QueuedDataLoadedCallback(storyDataManager, networkQueueItem), QueuedDataLoadFailedCallback(storyDataManager, networkQueueItem))
             }
             2 -> {
                 (obj as AudioRendererEventListener.EventDispatcher).audioSinkError(obj2 as Exception)

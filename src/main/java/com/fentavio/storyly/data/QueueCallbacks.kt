@@ -17,7 +17,7 @@ internal class QueuedDataLoadedCallback(
 /**
  * Hands a load failure of a queued request to the request's own callback.
  */
-internal class M(
+internal class QueuedDataLoadFailedCallback(
     private val storyDataManager: StoryDataManager,
     private val item: StoryDataManager.NetworkQueueItem?
 ) : (String) -> Unit {
