@@ -12,7 +12,6 @@ import com.andexert.library.RippleView;
 import com.synera.android.R;
 import com.synera.android.Utils.Utils;
 import com.synera.android.models.autosuggest.Prediction;
-import com.synera.android.models.autosuggest.Term;
 
 import java.util.List;
 
@@ -44,7 +43,7 @@ public class AddressSuggestionsAdapter extends RecyclerView.Adapter<RecyclerView
 		// Title and description share one try. If the first term is missing, neither is set, and a
 		// recycled row keeps its previous text.
 		try {
-			vh.addressTitleTextView.setText(((Term) prediction.getTerms().get(0)).getValue());
+			vh.addressTitleTextView.setText(prediction.getTerms().get(0).getValue());
 			String addressString = prediction.getDescription();
 			vh.addressDetailTextView.setText(addressString);
 		} catch (Exception e) {
