@@ -351,7 +351,7 @@ public class SendNotification extends AsyncTask<String, Void, Bitmap> {
         if (currentCount < currentThreshold || ignore_threshold) {
             if (!TextUtils.isEmpty(settingsString)) {
 
-                NotificationSettings notificationSettings = (NotificationSettings) MultiAdapter.fromJson2(NotificationSettings.class, settingsString);
+                NotificationSettings notificationSettings = MultiAdapter.fromJson2(NotificationSettings.class, settingsString);
                 Settings settings = notificationSettings.getSettings();
 
                 String type = intent.getExtras().getString("type");
