@@ -708,7 +708,7 @@ public class PaymentActivity extends AnimationActivity implements View.OnClickLi
 
     private void tagNewEventForPaymentCancelled(String response) {
 
-        OrderPlaceResponse orderPlaceResponse = (OrderPlaceResponse) MultiAdapter.fromJson2(OrderPlaceResponse.class, response);
+        OrderPlaceResponse orderPlaceResponse = MultiAdapter.fromJson2(OrderPlaceResponse.class, response);
         HashMap keyValueMap = PaymentCallbacks.singletonMap("Event State", "Cancelled");
         keyValueMap.put("Email Id", NewEventManager.getEmailId());
         if (mAppSharedPrefs.getFbLoggedIn())
