@@ -89,7 +89,7 @@ public class PaypalCreditcardWebview extends AnimationActivity {
         url = getIntent().getExtras().getString("url");
         currentUrl = url;
         mSharedPreferencesManager = new SharedPreferencesManager(this);
-        mOrderPlaceResponse = (OrderPlaceResponse) MultiAdapter.fromJson2(OrderPlaceResponse.class, mSharedPreferencesManager.getCreateOrderResponse());
+        mOrderPlaceResponse = MultiAdapter.fromJson2(OrderPlaceResponse.class, mSharedPreferencesManager.getCreateOrderResponse());
 
         initView();
     }
