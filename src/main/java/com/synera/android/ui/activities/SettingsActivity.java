@@ -118,7 +118,7 @@ public class SettingsActivity extends AppCompatActivity implements RippleView.On
         // Builds a ReturnSuccess from the fixed JSON below and opens its screen; CLEAR_TOP
         // together with SINGLE_TOP reuses an existing ReturnSuccessActivity in the task instead of
         // stacking a new one.
-        ReturnSuccess returnSuccess = (ReturnSuccess) MultiAdapter.fromJson(ReturnSuccess.class, getTestResponse());
+        ReturnSuccess returnSuccess = MultiAdapter.fromJson(ReturnSuccess.class, getTestResponse());
         Intent intent = new Intent(this, ReturnSuccessActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
