@@ -600,7 +600,7 @@ public class StoryWidgetActivity extends BaseMenuActivity implements ModifyWishl
 
 
         mStoryProgressbarLL = (LinearLayout) findViewById(R.id.storyProgressbarLL);
-        WindowManager wm = (WindowManager) getWindowManager();
+        WindowManager wm = getWindowManager();
         Display display = wm.getDefaultDisplay();
         pointSize = new Point();
         display.getSize(pointSize);
@@ -968,7 +968,7 @@ public class StoryWidgetActivity extends BaseMenuActivity implements ModifyWishl
 
                     Log.d("SharedPrefTimeStamp", ""+timeStampJSON);
                 }
-                mStoryList = (ArrayList<Story>) mStoryCollection.getStories();
+                mStoryList = mStoryCollection.getStories();
 
                mNumberOfStoriesCount=mStoryCollection.getTotalStories();
 
@@ -1031,7 +1031,7 @@ public class StoryWidgetActivity extends BaseMenuActivity implements ModifyWishl
         if(position >=0) {
             if (mAddStoryLoaded.get(mStoryListId.get(position)) != null) {
                 mStoryCollection = mAddStoryLoaded.get(mStoryListId.get(position));
-                mStoryList = (ArrayList<Story>) mStoryCollection.getStories();
+                mStoryList = mStoryCollection.getStories();
                 mStoryProgressBar.setProgress(0);
                 increaseProgress=0;
                 nextImageCounter=0;
