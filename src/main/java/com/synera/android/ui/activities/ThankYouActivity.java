@@ -48,7 +48,6 @@ import com.synera.android.managers.NewEventManager;
 import com.synera.android.managers.UTMManager;
 import com.synera.android.models.OrderPlacedResponse.ItemDetail;
 import com.synera.android.models.OrderPlacedResponse.OrderPlaceResponse;
-import com.synera.android.models.OrderReturns.OptionTypeValue;
 import com.synera.android.models.PaymentRelatedInfo.PaymentRelatedInfo;
 import com.synera.android.network.FirebaseRemoteConfigSingleton;
 import com.synera.android.network.NetworkUtil;
@@ -1185,7 +1184,7 @@ public class ThankYouActivity extends AnimationActivity implements CartAsync.Car
             tagParams.put("Available Product Quantity", String.valueOf(mItemDetail.getActualDesignQty()));
             // Only the first option value is reported as the variant size.
             if (mItemDetail.getVariants() != null && mItemDetail.getVariants().getOptionTypeValues().size() > 0) {
-                tagParams.put("Product Variant Size", ((OptionTypeValue) mItemDetail.getVariants().getOptionTypeValues().get(0)).getPName());
+                tagParams.put("Product Variant Size", mItemDetail.getVariants().getOptionTypeValues().get(0).getPName());
             }
             EventManager.setClevertapEvents("Product Purchase Failure", tagParams);
             FirebaseAnalyticsManager.tagFirebaseAnalyticsEventNew("Product Purchase Failure", tagParams);
@@ -1221,7 +1220,7 @@ public class ThankYouActivity extends AnimationActivity implements CartAsync.Car
             tagParams.put("Purchased Product Quantity", String.valueOf(mItemDetail.getQuantity()));
             tagParams.put("Available Product Quantity", String.valueOf(mItemDetail.getActualDesignQty()));
             if (mItemDetail.getVariants() != null && mItemDetail.getVariants().getOptionTypeValues().size() > 0) {
-                tagParams.put("Product Variant Size", ((OptionTypeValue) mItemDetail.getVariants().getOptionTypeValues().get(0)).getPName());
+                tagParams.put("Product Variant Size", mItemDetail.getVariants().getOptionTypeValues().get(0).getPName());
             }
 
             // The purchase event carries the whole order total for each item, not the item's own
