@@ -307,7 +307,7 @@ public class CartAdapterRecycler extends RecyclerView.Adapter<RecyclerView.ViewH
             mainMRPText = (TextView) itemView.findViewById(R.id.mainMRPText);
             quantity = (RelativeLayout) itemView.findViewById(R.id.quantity);
             rlSize = (RelativeLayout) itemView.findViewById(R.id.rlSize);
-            cart_baseline = (View) itemView.findViewById(R.id.cart_baseline);
+            cart_baseline = itemView.findViewById(R.id.cart_baseline);
         }
     }
 
@@ -340,8 +340,8 @@ public class CartAdapterRecycler extends RecyclerView.Adapter<RecyclerView.ViewH
             footerTotalAmt = (TextView) itemView.findViewById(R.id.total_amt);
             footerShippingAmt = (TextView) itemView.findViewById(R.id.shipping_total_amt);
             mDiscountView = (RelativeLayout) itemView.findViewById(R.id.discount_view);
-            baseShippingDetails = (View) itemView.findViewById(R.id.baseShippingDetails);
-            view_freedelivery = (View) itemView.findViewById(R.id.view_freedelivery);
+            baseShippingDetails = itemView.findViewById(R.id.baseShippingDetails);
+            view_freedelivery = itemView.findViewById(R.id.view_freedelivery);
             mShippingTotalView = (RelativeLayout) itemView.findViewById(R.id.shipping_total_view);
             mReadyToShipMsg = (TextView) itemView.findViewById(R.id.readyToShipMsg);
             mShippingDetails = (TextView) itemView.findViewById(R.id.shipping_details);
@@ -455,7 +455,7 @@ public class CartAdapterRecycler extends RecyclerView.Adapter<RecyclerView.ViewH
                 mReferAndEarnImageView = (ImageView) view.findViewById(R.id.referAndEarnImageView);
                 mRewardInfoTextView = (TextView) view.findViewById(R.id.rewardInfoTextView);
                 mainCouponCode = (RelativeLayout) view.findViewById(R.id.mainCouponCode);
-                baseShippingDetails = (View) view.findViewById(R.id.baseShippingDetails);
+                baseShippingDetails = view.findViewById(R.id.baseShippingDetails);
                 coupun_layout = (RelativeLayout) view.findViewById(R.id.coupun_layout);
 
                 mReferralMoneyCheckBox.setOnClickListener(this);
