@@ -76,7 +76,7 @@ public class OrderDetailsReturnsAdapter extends RecyclerView.Adapter<OrderDetail
                         (LinearLayout.LayoutParams.WRAP_CONTENT,
                                 LinearLayout.LayoutParams.WRAP_CONTENT);
 
-                params.setMargins(0, (int) DensityUtils.getPxFromDp(5), 0, 0);
+                params.setMargins(0, DensityUtils.getPxFromDp(5), 0, 0);
                 view.setLayoutParams(params);
                 view.setText(txtAddon + ": \n" + strSymbol + " " + txtAddonPrice);
                 lineItemAddonLL.addView(view);
@@ -112,7 +112,7 @@ public class OrderDetailsReturnsAdapter extends RecyclerView.Adapter<OrderDetail
                             (LinearLayout.LayoutParams.WRAP_CONTENT,
                                     LinearLayout.LayoutParams.WRAP_CONTENT);
 
-                    params.setMargins(0, (int) DensityUtils.getPxFromDp(5), 0, 0);
+                    params.setMargins(0, DensityUtils.getPxFromDp(5), 0, 0);
                     view.setLayoutParams(params);
 
                     view.setText(txtOptionType + ": " + txtOptionTypeValue);
