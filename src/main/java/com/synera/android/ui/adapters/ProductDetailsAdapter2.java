@@ -2525,7 +2525,7 @@ public class ProductDetailsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
 					if (addonType.getPlusSizeInfo().size() > 0) {
 						String info = "";
 						for (int j = 0; j < addonType.getPlusSizeInfo().size(); j++) {
-							String s = (String) addonType.getPlusSizeInfo().get(j);
+							String s = addonType.getPlusSizeInfo().get(j);
 							// Every line is prefixed with a newline, so the dialog text starts
 							// with an empty line.
 							info = info + "\n" + s;
@@ -3589,7 +3589,7 @@ public class ProductDetailsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
         // The shown text is the gap between the longest addon time and the product's own estimate,
         // taken as an absolute value, so it stays positive even when the addon time is the shorter
         // one (e.g. 5 addon days against 8 product days gives 3).
-        int updatedProductTime = (int) Math.abs(addonDays - mProductDetail.getEstimatedDeliveryDaysCount());
+        int updatedProductTime = Math.abs(addonDays - mProductDetail.getEstimatedDeliveryDaysCount());
         if (updatedProductTime == 0) {
             addonProdTime.setVisibility(View.GONE);
             showEstimatedDeliveryDays(mProductDetail.getEstimatedDeliveryDaysCount());
@@ -4296,7 +4296,7 @@ public class ProductDetailsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
 
             if (mSimilarProductsList != null && mSimilarProductsList.getDesigns().size() > 0) {
                 // Position 0 is the product detail item, so design index = position - 1.
-                addSimilarProducts((Design) mSimilarProductsList.getDesigns().get(position - 1), (SimilarProductsHolder) holder);
+                addSimilarProducts(mSimilarProductsList.getDesigns().get(position - 1), (SimilarProductsHolder) holder);
             } else {
                 similarProductsHeaderTextView.setVisibility(View.GONE);
                 hideProgressView();
