@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.andexert.library.RippleView;
-import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.synera.android.Synera;
 import com.synera.android.R;
@@ -134,7 +133,7 @@ public class FollowingUsersAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             String imageUrl = Utils.addHttpSchemeIfMissing(followingUser.getImage());
             Uri avatar = Uri.parse(imageUrl);
 
-            ((GenericDraweeHierarchy) userHolder.userImageView.getHierarchy())
+            userHolder.userImageView.getHierarchy()
                     .setRoundingParams(FrescoUtils.getRoundingParams());
             userHolder.userImageView.setController(FrescoUtils.getDraweeController(
                     userHolder.userImageView, avatar, TAG));
