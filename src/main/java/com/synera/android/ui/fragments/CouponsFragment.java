@@ -375,7 +375,7 @@ public class CouponsFragment extends Fragment implements RippleView.OnRippleComp
             // A 200 response with an empty coupon list closes the whole activity. Any other code,
             // or any parsing exception, is routed to the failure handler.
             if (response.getResponseCode() == 200) {
-                Coupons coupons = (Coupons) new Gson().fromJson(response.getBody(), Coupons.class);
+                Coupons coupons = new Gson().fromJson(response.getBody(), Coupons.class);
                 this.mTotalPages = coupons.getTotalPages();
                 if (coupons.getCoupons().isEmpty()) {
                     Toast.makeText(getActivity(), "Coupons Expired", 1).show();
