@@ -124,7 +124,7 @@ public class CustomizationOptionsDialogFragment extends DialogFragment implement
             for (int stitchingOptionItemCount = mCount; stitchingOptionItemCount < mAddOnOptionValue.size(); ++stitchingOptionItemCount) {
                 // values of this option type, kept for the click listener since the field is reassigned per type
                 final List<AddonOptionValue> addonOptionValueList = mAddOnOptionValue;
-                View stitchingOptionItemView = (View) LayoutInflater.from(mContext).inflate(R.layout.list_item_size_option, stitchingOptionsLL, false);
+                View stitchingOptionItemView = LayoutInflater.from(mContext).inflate(R.layout.list_item_size_option, stitchingOptionsLL, false);
                 TextView stitchingOptionTitle = (TextView) stitchingOptionItemView.findViewById(R.id.addtextView);
                 stitchingOptionTitle.setText(mAddOnOptionValue.get(stitchingOptionItemCount).getPName());
                 stitchingOptionItemView.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.bg_white_round_corners_customization));
@@ -178,7 +178,7 @@ public class CustomizationOptionsDialogFragment extends DialogFragment implement
                         // Repaints only this type's row: the tapped chip turns green with white
                         // text, and every other chip turns white with black text.
                         for (int i = 0; i < addonOptionValueList.size(); i++) {
-                            View v = (View) stitchingOptionsLL.getChildAt(i);
+                            View v = stitchingOptionsLL.getChildAt(i);
                             if (v != null) {
                                 TextView addTextView = (TextView) v.findViewById(R.id.addtextView);
                                 if (i == position) {
