@@ -293,7 +293,7 @@ public class DesignersListFragment extends Fragment implements RippleView.OnRipp
             if (mPageCounter == 1) {
                 mDesigners = mDesignersList.getDesigners();
 
-                mDesignersListAdapter = new DesignersListAdapter(DesignersListFragment.this, (List<Designer>) mDesigners);
+                mDesignersListAdapter = new DesignersListAdapter(DesignersListFragment.this, mDesigners);
 
                 // swapAdapter with false drops the old views from the pool, since the new
                 // adapter's items are unrelated.
