@@ -66,7 +66,7 @@ public class ExpandingCategoryFragment extends Fragment implements View.OnClickL
             String menuJson = args.getString("menu");
             // The menu arrives as JSON in the "menu" argument and is parsed again on every
             // onCreate. If parsing gives null, the next line throws.
-            mMenu = (Menu) MultiAdapter.fromJson2(Menu.class, menuJson);
+            mMenu = MultiAdapter.fromJson2(Menu.class, menuJson);
             mColumns = mMenu.getMenuColumns();
             mMenuName = mMenu.getTitle();
         }
