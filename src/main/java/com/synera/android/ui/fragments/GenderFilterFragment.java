@@ -50,7 +50,7 @@ public class GenderFilterFragment extends Fragment implements GenderFilterAdapte
     private void setAdapter(String filter)
     {
         // Parse the filter JSON passed in the fragment arguments
-        mGenderFilter = (GenderFilter) MultiAdapter.fromJson(GenderFilter.class, filter);
+        mGenderFilter = MultiAdapter.fromJson(GenderFilter.class, filter);
         mList = mGenderFilter.getList();
         String title = mGenderFilter.getName();
         mAdapter = new GenderFilterAdapter(this, mList, getActivity(), title);
