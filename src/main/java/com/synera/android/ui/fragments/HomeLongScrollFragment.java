@@ -261,7 +261,7 @@ public class HomeLongScrollFragment extends Fragment implements SwipeRefreshLayo
         mErrorMessageText = (TextView) v.findViewById(R.id.error_message_text);
         mNoInternetLL.setVisibility(View.GONE);
         RippleView rippleViewRetry = (RippleView) v.findViewById(R.id.retry_button_ripple_container);
-        rippleViewRetry.setOnRippleCompleteListener(v1 -> retryConnection((RippleView) v1));
+        rippleViewRetry.setOnRippleCompleteListener(v1 -> retryConnection(v1));
     }
 
     private void initView(View view) {
