@@ -388,7 +388,7 @@ public class ParentHomeFragment extends Fragment implements GetBlocksAsync.Block
             // The menu is stored as a bare JSON array, so it is wrapped in an object with a "tags"
             // field to match the model.
             menuCache = "{\"tags\":" + menuCache + "}";
-            com.synera.android.models.BannersTags.Tags tagsCache = (com.synera.android.models.BannersTags.Tags) MultiAdapter.fromJson2(com.synera.android.models.BannersTags.Tags.class, menuCache);
+            com.synera.android.models.BannersTags.Tags tagsCache = MultiAdapter.fromJson2(com.synera.android.models.BannersTags.Tags.class, menuCache);
             List<Tag> tagCache = tagsCache.getTags();
             for (int i = 0; i < tagCache.size(); i++) {
                 Tag singleTagCache = tagCache.get(i);
