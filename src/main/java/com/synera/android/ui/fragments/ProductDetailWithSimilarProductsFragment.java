@@ -98,7 +98,6 @@ import com.synera.android.models.address.Address;
 import com.synera.android.models.address.AddressArray;
 import com.synera.android.models.address.ListOfAddress;
 import com.synera.android.models.productDetail.AddonOptionType;
-import com.synera.android.models.productDetail.AddonOptionValue;
 import com.synera.android.models.productDetail.AddonType;
 import com.synera.android.models.productDetail.AddonTypeValue;
 import com.synera.android.models.productDetail.COD;
@@ -1446,7 +1445,7 @@ public class ProductDetailWithSimilarProductsFragment extends Fragment implement
                     intent = new Intent(getContext(), ProductListingActivity.class);
                     bundle.putString("key", "category_parent_id");
                     // The first category of the product is used as the listing's parent category.
-                    bundle.putString("value", ((Category) mProductDetail.getCategories().get(0)).getId() + "");
+                    bundle.putString("value", mProductDetail.getCategories().get(0).getId() + "");
                     if (mProductDetail.getProductOffer() != null && mProductDetail.getProductOffer().getType() != null)
                         bundle.putString("title", mProductDetail.getProductOffer().getType());
                     else
@@ -1480,7 +1479,7 @@ public class ProductDetailWithSimilarProductsFragment extends Fragment implement
         String s = response.getBody();
         Gson gson = new Gson();
         if (response.getResponseCode() == 200) {
-            if (((COD) gson.fromJson(s, COD.class)).getCod()) {
+            if (gson.fromJson(s, COD.class).getCod()) {
                 mAppSharedPrefs.setPincode(strPinCode);
                 Toast.makeText(getActivity(), getResources().getString(R.string.cod_available), Toast.LENGTH_SHORT).show();
                 addToCart();
@@ -1692,7 +1691,7 @@ public class ProductDetailWithSimilarProductsFragment extends Fragment implement
             tv3.setText("More from " + mProductDetail.getType());
             tv4.setText("More from " + mProductDetail.getDesigner().getName());
             bundle3.putString("key", "category_parent_id");
-            bundle3.putString("value", ((Category) mProductDetail.getCategories().get(0)).getId() + "");
+            bundle3.putString("value", mProductDetail.getCategories().get(0).getId() + "");
             if (mProductDetail.getProductOffer() != null && mProductDetail.getProductOffer().getType() != null)
                 bundle3.putString("title", mProductDetail.getProductOffer().getType());
             else
@@ -2380,14 +2379,14 @@ public class ProductDetailWithSimilarProductsFragment extends Fragment implement
                                 {
                                     stringBuilder.append(canCanOptionTypeName);
                                     stringBuilder.append(":");
-                                    stringBuilder.append(((AddonOptionValue) canCanOptionTypes.get(canCanCounter).getAddonOptionValues().get(0)).getPName());
+                                    stringBuilder.append(canCanOptionTypes.get(canCanCounter).getAddonOptionValues().get(0).getPName());
                                 }
                                 else
                                 {
                                     stringBuilder.append(", ");
                                     stringBuilder.append(canCanOptionTypeName);
                                     stringBuilder.append(":");
-                                    stringBuilder.append(((AddonOptionValue) canCanOptionTypes.get(canCanCounter).getAddonOptionValues().get(0)).getPName());
+                                    stringBuilder.append(canCanOptionTypes.get(canCanCounter).getAddonOptionValues().get(0).getPName());
                                 }
                             }
 
