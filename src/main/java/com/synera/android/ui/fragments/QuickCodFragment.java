@@ -538,7 +538,7 @@ public class QuickCodFragment extends Fragment implements RippleView.OnRippleCom
         HashMap<String, String> eventValues;
         eventValues = new HashMap<>();
         eventValues.put(EventManager.getEmailIdKey(), EventManager.getEmailIdValue());
-        eventValues.put("Coupon Code", (String) response.getRequest().getBody().get("code"));
+        eventValues.put("Coupon Code", response.getRequest().getBody().get("code"));
         eventValues.put("Order Amount", currencySymbol.concat(mCart.getGrandTotal().toString()));
         eventValues.put("Response", response.getBody());
         eventValues.put("Response Code", response.getResponseCode() + "");
@@ -563,7 +563,7 @@ public class QuickCodFragment extends Fragment implements RippleView.OnRippleCom
         HashMap<String, String> eventValues;
         eventValues = new HashMap<>();
         eventValues.put(EventManager.getEmailIdKey(), EventManager.getEmailIdValue());
-        eventValues.put("Coupon Code", (String) response.getRequest().getBody().get("code"));
+        eventValues.put("Coupon Code", response.getRequest().getBody().get("code"));
         eventValues.put("Order Amount", currencySymbol.concat(mCart.getGrandTotal().toString()));
         eventValues.put("Response", response.getBody());
         eventValues.put("Response Code", response.getResponseCode() + "");
