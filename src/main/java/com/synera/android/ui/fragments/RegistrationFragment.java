@@ -647,7 +647,7 @@ public class RegistrationFragment extends Fragment implements View.OnClickListen
         String providerToken = "";
         // This header is expected to have been added to the request by the Google server-login
         // task. If it is absent, providerToken is null.
-        providerToken = ((String)mResponse.getRequest().getHeaders().get("access-token"));
+        providerToken = mResponse.getRequest().getHeaders().get("access-token");
         Gson gson = new Gson();
         SharedPreferencesManager spManager = new SharedPreferencesManager(getActivity());
         String mainResponse = gson.toJson(mResponse);
