@@ -116,7 +116,7 @@ public class SettingsFragment extends Fragment implements RippleView.OnRippleCom
         // The hard-coded JSON is parsed into ReturnSuccess so ReturnSuccessActivity can be opened
         // without a real return request. The parsed object travels as an Intent extra under the
         // key "Return Success", which the receiving activity must read with the same key.
-        ReturnSuccess mReturnSuccessDetail=(ReturnSuccess) MultiAdapter.fromJson2(ReturnSuccess.class,jsonResponseString);
+        ReturnSuccess mReturnSuccessDetail=MultiAdapter.fromJson2(ReturnSuccess.class,jsonResponseString);
         Intent mReturnSuccessIntent=new Intent(getActivity(),ReturnSuccessActivity.class);
         // CLEAR_TOP together with SINGLE_TOP reuses an existing ReturnSuccessActivity on the back
         // stack instead of stacking a second copy.
