@@ -152,7 +152,7 @@ public class DesignerFragment extends Fragment implements RippleView.OnRippleCom
         CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) view.findViewById(R.id.collapsing_toolbar);
         ((DesignerActivity) getActivity()).setSupportActionBar(mToolbar);
         mToolbar.setTitleTextColor(getResources().getColor(android.R.color.black));
-        String designername = (String) getArguments().getString("designer_name");
+        String designername = getArguments().getString("designer_name");
         mToolbar.setTitle("");
         mToolbar.setLogo(R.mipmap.logo_synera);
         collapsingToolbarLayout.setTitle(" ");
