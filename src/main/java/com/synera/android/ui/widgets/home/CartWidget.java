@@ -55,7 +55,7 @@ public class CartWidget extends RecyclerView.ViewHolder {
         String cartJson = spManager.getCartResponseCache();
         Cart cart = null;
         if (!StringUtils.isBlank(cartJson)) {
-            cart = (Cart) MultiAdapter.fromJson2(Cart.class, cartJson);
+            cart = MultiAdapter.fromJson2(Cart.class, cartJson);
         }
         return cart;
     }
