@@ -104,7 +104,7 @@ public class CouponsFragment extends Fragment implements RippleView.OnRippleComp
             this.mAnimationSet.addAnimation(AnimationUtil.createFadeOutAnimation(this.mConnectionContainer));
         }
         this.mAnimationSet.addAnimation(AnimationUtil.createFadeOutAnimation(this.mCouponsRecyclerView));
-        this.mConnectionContainer.setVisibility(0);
+        this.mConnectionContainer.setVisibility(View.VISIBLE);
         this.mAnimationSet.addAnimation(AnimationUtil.createFadeInAnimation(this.mNoInternetLL));
     }
 
@@ -206,7 +206,7 @@ public class CouponsFragment extends Fragment implements RippleView.OnRippleComp
      * list's own footer progress.
      */
     private void onDesignerCouponsPostLoad() {
-        this.mNoInternetLL.setVisibility(8);
+        this.mNoInternetLL.setVisibility(View.GONE);
         this.mAnimationSet.reset();
         this.mAnimationSet.addAnimation(AnimationUtil.createFadeOutAnimation(this.mConnectionContainer));
         if (this.mPageCounter == 1) {
@@ -266,10 +266,10 @@ public class CouponsFragment extends Fragment implements RippleView.OnRippleComp
     public void getFirstPageData() {
         try {
             this.mAnimationSet.reset();
-            this.mConnectionContainer.setVisibility(0);
-            this.mNoInternetLL.setVisibility(8);
+            this.mConnectionContainer.setVisibility(View.VISIBLE);
+            this.mNoInternetLL.setVisibility(View.GONE);
             this.mAnimationSet.addAnimation(AnimationUtil.createFadeInAnimation(this.mProgressWheelLL));
-            this.mCouponsRecyclerView.setVisibility(8);
+            this.mCouponsRecyclerView.setVisibility(View.GONE);
             String couponIds = this.mBundle.getString("coupon_ids");
             // Drops the first and last characters, so "[1,2,3]" becomes "1,2,3". A value shorter
             // than 2 characters throws and lands in the catch below.
@@ -307,7 +307,7 @@ public class CouponsFragment extends Fragment implements RippleView.OnRippleComp
             this.mDesignerCouponsAsync.executeTask(new Request.RequestBuilder(this.url, Request.RequestTypeEnum.GET).setHeaders(hashMap).build());
             if (this.mPageCounter == 1) {
                 this.mAnimationSet.reset();
-                this.mConnectionContainer.setVisibility(0);
+                this.mConnectionContainer.setVisibility(View.VISIBLE);
                 this.mAnimationSet.addAnimation(AnimationUtil.createFadeInAnimation(this.mProgressWheelLL));
             }
         }
@@ -477,7 +477,7 @@ public class CouponsFragment extends Fragment implements RippleView.OnRippleComp
         if (this.mCouponsRecyclerView.isShown()) {
             this.mAnimationSet.addAnimation(AnimationUtil.createFadeOutAnimation(this.mCouponsRecyclerView));
         }
-        this.mConnectionContainer.setVisibility(0);
+        this.mConnectionContainer.setVisibility(View.VISIBLE);
         this.mAnimationSet.addAnimation(AnimationUtil.createFadeInAnimation(this.mNoInternetLL));
     }
 
