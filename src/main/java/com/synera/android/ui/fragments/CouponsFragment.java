@@ -97,7 +97,7 @@ public class CouponsFragment extends Fragment implements RippleView.OnRippleComp
      * the spinner and list and shows the retry view.
      */
     private void couldNotLoadCoupons() {
-        Toast.makeText(getActivity(), "Could not load Coupons", 1).show();
+        Toast.makeText(getActivity(), "Could not load Coupons", Toast.LENGTH_LONG).show();
         this.mAnimationSet.reset();
         this.mAnimationSet.addAnimation(AnimationUtil.createFadeOutAnimation(this.mProgressWheelLL));
         if (this.mConnectionContainer.isShown()) {
@@ -259,7 +259,7 @@ public class CouponsFragment extends Fragment implements RippleView.OnRippleComp
 
     public void couldNotLoadCouponsBottom() {
         this.mCouponsAdapter.hideProgress();
-        Toast.makeText(getActivity(), "Problem loading products", 1).show();
+        Toast.makeText(getActivity(), "Problem loading products", Toast.LENGTH_LONG).show();
     }
 
     @Override
@@ -331,7 +331,7 @@ public class CouponsFragment extends Fragment implements RippleView.OnRippleComp
         try {
             String code = this.mCoupons.get(i).getCode();
             ((ClipboardManager) getActivity().getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Coupon", code));
-            Toast.makeText(getActivity(), "Copied to clipboard", 0).show();
+            Toast.makeText(getActivity(), "Copied to clipboard", Toast.LENGTH_SHORT).show();
             tagCopyCouponClicked(i);
         } catch (Exception e) {
             e.printStackTrace();
@@ -378,7 +378,7 @@ public class CouponsFragment extends Fragment implements RippleView.OnRippleComp
                 Coupons coupons = new Gson().fromJson(response.getBody(), Coupons.class);
                 this.mTotalPages = coupons.getTotalPages();
                 if (coupons.getCoupons().isEmpty()) {
-                    Toast.makeText(getActivity(), "Coupons Expired", 1).show();
+                    Toast.makeText(getActivity(), "Coupons Expired", Toast.LENGTH_LONG).show();
                     getActivity().finish();
                     return;
                 }
@@ -440,7 +440,7 @@ public class CouponsFragment extends Fragment implements RippleView.OnRippleComp
             if (response.getResponseCode() == 0) {
                 onNoInternet();
             } else if (response.getResponseCode() == 500) {
-                Toast.makeText(getActivity(), "Server error", 1).show();
+                Toast.makeText(getActivity(), "Server error", Toast.LENGTH_LONG).show();
                 onNoInternet();
             } else {
                 couldNotLoadCoupons();
@@ -448,7 +448,7 @@ public class CouponsFragment extends Fragment implements RippleView.OnRippleComp
         } else if (response.getResponseCode() == 0) {
             onNoInternetBottom();
         } else if (response.getResponseCode() == 500) {
-            Toast.makeText(getActivity(), "Server error", 1).show();
+            Toast.makeText(getActivity(), "Server error", Toast.LENGTH_LONG).show();
             onNoInternetBottom();
         } else {
             couldNotLoadCouponsBottom();
