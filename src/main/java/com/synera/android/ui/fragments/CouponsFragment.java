@@ -6,6 +6,7 @@ import app.font.opentype.ErrorBundleAdapter;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -330,7 +331,7 @@ public class CouponsFragment extends Fragment implements RippleView.OnRippleComp
     public void onCouponCopyClicked(int i) {
         try {
             String code = this.mCoupons.get(i).getCode();
-            ((ClipboardManager) getActivity().getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Coupon", code));
+            ((ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("Coupon", code));
             Toast.makeText(getActivity(), "Copied to clipboard", Toast.LENGTH_SHORT).show();
             tagCopyCouponClicked(i);
         } catch (Exception e) {
