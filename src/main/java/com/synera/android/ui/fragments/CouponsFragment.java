@@ -125,11 +125,10 @@ public class CouponsFragment extends Fragment implements RippleView.OnRippleComp
         this.mCouponsRecyclerView = (RecyclerView) view.findViewById(R.id.couponsRecyclerView);
         // This linear manager is never attached; the grid below is the one in use and the one the
         // scroll listener reads.
-        this.mLinearLayoutManager = new LinearLayoutManager(getActivity(), 1, false);
-        // Two columns, vertical. Gap strategy 0 is GAP_HANDLING_NONE, so items are not moved
-        // between spans to fill gaps.
-        this.mStaggeredGridLayoutManager = new StaggeredGridLayoutManager(2, 1);
-        this.mStaggeredGridLayoutManager.setGapStrategy(0);
+        this.mLinearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
+        // Two columns; items are not moved between spans to fill gaps.
+        this.mStaggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+        this.mStaggeredGridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         this.mCouponsRecyclerView.setLayoutManager(this.mStaggeredGridLayoutManager);
         this.mCouponsRecyclerView.setHasFixedSize(true);
         this.mCouponsRecyclerView.addItemDecoration(new MarginDecoration(getActivity()));
