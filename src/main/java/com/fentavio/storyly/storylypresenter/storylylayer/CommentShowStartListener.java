@@ -1,6 +1,7 @@
 package com.fentavio.storyly.storylypresenter.storylylayer;
 
 import android.animation.Animator;
+import android.view.View;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,9 +16,8 @@ public final class CommentShowStartListener implements Animator.AnimatorListener
     public final void onAnimationStart(@NotNull Animator animator) {
         CommentLayer layer = this.layer;
         CommentLayer.onShowStarted(layer);
-        // Visibility value 0 is View.VISIBLE.
-        CommentLayer.inputLayoutOf(layer).setVisibility(0);
-        CommentLayer.sendButtonOf(layer).setVisibility(0);
+        CommentLayer.inputLayoutOf(layer).setVisibility(View.VISIBLE);
+        CommentLayer.sendButtonOf(layer).setVisibility(View.VISIBLE);
         // The send button starts disabled until text is entered.
         CommentLayer.sendButtonOf(layer).setEnabled(false);
         // Posted so focus is requested after the container's next layout pass, once the input is

@@ -1,6 +1,7 @@
 package com.fentavio.storyly.storylypresenter.storylylayer;
 
 import android.animation.Animator;
+import android.view.View;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -31,8 +32,8 @@ public final class ReplyHideEndListener implements Animator.AnimatorListener {
         layer.animationFinished = true;
         ReplyLayer.triggerViewOf(layer).setEnabled(true);
         ReplyLayer.actionViewOf(layer).setEnabled(true);
-        // Visibility value 8 is View.GONE, so the panel takes no layout space.
-        ReplyLayer.panelViewOf(layer).setVisibility(8);
+        // Gone, so the panel takes no layout space.
+        ReplyLayer.panelViewOf(layer).setVisibility(View.GONE);
         // Moves the hidden panel back by the distance it was shifted.
         ReplyLayer.panelViewOf(layer).setTranslationY(ReplyLayer.panelViewOf(layer).getTranslationY() + this.offset);
         // Notified only after the panel is gone and its translation is restored.
