@@ -1474,7 +1474,7 @@ public class RefundFragment extends Fragment implements UserBankListAsync.UserBa
       } else {
         toastMessage = "Some error occurred, please try again later";
       }
-      Toast.makeText(mContext, toastMessage, 1).show();
+      Toast.makeText(mContext, toastMessage, Toast.LENGTH_LONG).show();
       tagReturnFailed(url, responseCode, toastMessage);
     }
   }
