@@ -596,7 +596,7 @@ public class RefundFragment extends Fragment implements UserBankListAsync.UserBa
     mBankNameSearchableSpinner.setAdapter(adapter);
     mBankNameSearchableSpinner.setSelection(mBankNamePosition, false);
     if (mOpenSpinner) {
-      mBankNameSearchableSpinner.onTouch(mView, MotionEvent.obtain(1, 1, 1, 1, 1, 1));
+      mBankNameSearchableSpinner.onTouch(mView, MotionEvent.obtain(1, 1, MotionEvent.ACTION_UP, 1, 1, 1));
       mOpenSpinner = false;
     }
     mBankNameSearchableSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -734,7 +734,7 @@ public class RefundFragment extends Fragment implements UserBankListAsync.UserBa
         mBranchNameSearchableSpinner.setSelection(mBranchNamePosition);
       }
       if (mOpenSpinner) {
-        mBranchNameSearchableSpinner.onTouch(mView, MotionEvent.obtain(1, 1, 1, 1, 1, 1));
+        mBranchNameSearchableSpinner.onTouch(mView, MotionEvent.obtain(1, 1, MotionEvent.ACTION_UP, 1, 1, 1));
         mOpenSpinner = false;
       }
       mBranchNameSearchableSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
