@@ -591,7 +591,7 @@ public class ProductDetailsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
             AddonChildAdapter addOnChildAdapter = new AddonChildAdapter(mAddOnOptionValue);
 
             spinner.setPrompt(mAddonOptionTypes.get(i).getPName());
-            spinner.setGravity(1);
+            spinner.setGravity(Gravity.CENTER_HORIZONTAL);
             // The tag stores the option type index. onItemSelected reads it back, because the
             // listener is shared by position rather than bound to a spinner.
             spinner.setTag(i);
