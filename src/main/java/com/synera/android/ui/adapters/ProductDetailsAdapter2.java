@@ -105,6 +105,7 @@ import java.util.Locale;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.util.TypedValue;
 import android.widget.RadioGroup;
 import com.google.android.material.snackbar.Snackbar;
 import com.synera.android.models.productDetail.AddonProduct;
@@ -3003,7 +3004,7 @@ public class ProductDetailsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
                     TextView textViewTnC = new TextView(mContext);
                     textViewTnC.setText("T&C");
                     textView.setText(currentOffer.getTitle());
-                    textView.setTextSize(2, 15);
+                    textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
                     textView.setTypeface(textView.getTypeface(), Typeface.BOLD);
                     LinearLayout.LayoutParams textViewOfferTitleLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                             LinearLayout.LayoutParams.WRAP_CONTENT);
