@@ -613,9 +613,9 @@ public class VideoListingFragment extends Fragment implements View.OnClickListen
                     animationSet.addAnimation(AnimationUtil.createFadeOutAnimation(mConnectionContainer));
                 }
 
-                // -2 is Snackbar.LENGTH_INDEFINITE, so the bar stays until the user taps Dismiss,
+                // The bar stays until the user taps Dismiss,
                 // which also closes the activity.
-                Snackbar snackbar = Snackbar.make(getActivity().findViewById(android.R.id.content), "No content found", -2);
+                Snackbar snackbar = Snackbar.make(getActivity().findViewById(android.R.id.content), "No content found", Snackbar.LENGTH_INDEFINITE);
                 snackbar.setAction("Dismiss", v -> dismissSnackbarAndFinish(this, snackbar, v));
                 snackbar.getView().setBackgroundColor(getResources().getColor(R.color.light_white));
                 snackbar.show();
