@@ -675,7 +675,7 @@ public class ProductDetailWithSimilarProductsFragment extends Fragment implement
         editText.setHint(getResources().getString(R.string.enter_pin_code));
         editText.setInputType(InputType.TYPE_CLASS_NUMBER);
         FrameLayout container = new FrameLayout(getActivity());
-        android.widget.FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2);
+        android.widget.FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         params.leftMargin = getResources().getDimensionPixelSize(R.dimen.margin_normal);
         params.rightMargin = getResources().getDimensionPixelSize(R.dimen.margin_normal);
         editText.setLayoutParams(params);
