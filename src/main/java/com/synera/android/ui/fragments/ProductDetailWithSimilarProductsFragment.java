@@ -693,7 +693,7 @@ public class ProductDetailWithSimilarProductsFragment extends Fragment implement
             editText.setText(mAppSharedPrefs.getPincode());
         // Overriding the button inside the show listener stops AlertDialog from closing
         // automatically, so validation can return early.
-        dialog.setOnShowListener(dialogInterface -> dialog.getButton(-1).setOnClickListener(view -> {
+        dialog.setOnShowListener(dialogInterface -> dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(view -> {
             if (Utils.isNetworkAvailable(getActivity())) {
                 strPinCode = editText.getText().toString();
                 // Only exactly 6 characters after trimming pass; for example, " 40001 " fails and
