@@ -769,8 +769,8 @@ public class ProductDetailWithSimilarProductsFragment extends Fragment implement
 
         mRecyclerView = (CustomRecyclerView) view.findViewById(R.id.recyclerView);
         nestedScrollView = view.findViewById(R.id.nsrcyl);
-        // Two columns, vertical orientation (1).
-        StaggeredGridLayoutManager localStaggeredGridLayoutManager = new StaggeredGridLayoutManager(2, 1);
+        // Two columns.
+        StaggeredGridLayoutManager localStaggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         mRecyclerView.setNestedScrollingEnabled(true);
         mRecyclerView.setFocusable(true);
         mRecyclerView.addItemDecoration(new MarginDecoration(getActivity()));
