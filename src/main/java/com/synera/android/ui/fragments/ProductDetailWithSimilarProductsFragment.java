@@ -1,6 +1,7 @@
 package com.synera.android.ui.fragments;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.BroadcastReceiver;
@@ -2106,11 +2107,11 @@ public class ProductDetailWithSimilarProductsFragment extends Fragment implement
     }
 
     /**
-     * -1 is Activity.RESULT_OK, so the caller knows the wishlist may have changed.
+     * Sets RESULT_OK, so the caller knows the wishlist may have changed.
      */
     public void setWishlistResult(Intent intent) {
         if (isAdded() && getActivity() != null)
-            getActivity().setResult(-1, intent);
+            getActivity().setResult(Activity.RESULT_OK, intent);
     }
 
     public void shareProductWithImage() {
