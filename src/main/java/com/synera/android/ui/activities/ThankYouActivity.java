@@ -1,5 +1,6 @@
 package com.synera.android.ui.activities;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -1254,7 +1255,7 @@ public class ThankYouActivity extends AnimationActivity implements CartAsync.Car
 
             // A stored product id marks a design reached through a video. A purchase of that same
             // design is logged as a separate Firebase event.
-            sharedPreferences = getSharedPreferences("Video_Product_ID", 0);
+            sharedPreferences = getSharedPreferences("Video_Product_ID", Context.MODE_PRIVATE);
             video_product_id_order = sharedPreferences.getString("ProductID", null);
 
             bundle1 = new Bundle();
