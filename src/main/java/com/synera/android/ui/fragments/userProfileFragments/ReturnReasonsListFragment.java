@@ -454,8 +454,8 @@ public class ReturnReasonsListFragment extends Fragment implements RippleView.On
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
         Logger.d("imagesize", "Compressed 100% : 0");
         byte[] byteArray = stream.toByteArray();
-        // Flag 0 is Base64.DEFAULT, which inserts line breaks into the encoded output.
-        String base64 = Base64.encodeToString(byteArray, 0);
+        // DEFAULT inserts line breaks into the encoded output.
+        String base64 = Base64.encodeToString(byteArray, Base64.DEFAULT);
         return base64;
     }
 
