@@ -333,13 +333,13 @@ public class ProductListingAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
                     ((ViewHolder) holder).txtPriceDiscounted.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                     params.setMargins(0, DensityUtils.getPxFromDp(7), DensityUtils.getPxFromDp(7), 0);
-                    params.addRule(11);
+                    params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                 } else {
                     ((ViewHolder) holder).txtPriceDiscounted.setVisibility(View.GONE);
                     ((ViewHolder) holder).txtDiscount.setVisibility(View.GONE);
                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                     params.setMargins(0, DensityUtils.getPxFromDp(7), DensityUtils.getPxFromDp(7), 0);
-                    params.addRule(11);
+                    params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                 }
             }
 
