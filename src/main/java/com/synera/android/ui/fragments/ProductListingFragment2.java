@@ -1467,7 +1467,7 @@ public class ProductListingFragment2 extends Fragment implements PaginatedDataLo
                                 // further page". The scroll listener only stops on 0, so on its
                                 // own this value does not block loading; lastPage() is called on
                                 // the line above so the adapter shows the end state.
-                                mNextPage = 2147483647;
+                                mNextPage = Integer.MAX_VALUE;
                             }
 
                             if (mPageCounter == mTotalPages) {
@@ -1504,7 +1504,7 @@ public class ProductListingFragment2 extends Fragment implements PaginatedDataLo
                                 // The same "no further page" marker as above. The check on 1339
                                 // compares against this exact value, so both places must keep
                                 // using the same number.
-                                mNextPage = 2147483647;
+                                mNextPage = Integer.MAX_VALUE;
                             }
 
                             if (mPageCounter == mTotalPages
@@ -1516,7 +1516,7 @@ public class ProductListingFragment2 extends Fragment implements PaginatedDataLo
                             // If more pages remain, the counter moves on and the response is
                             // relabelled 500. Otherwise it is relabelled 204, and the failure
                             // handler then shows the matching "no content" or error state.
-                            if (mNextPage != 2147483647) {
+                            if (mNextPage != Integer.MAX_VALUE) {
                                 setNextPage();
                                 // The response code is overwritten so that
                                 // onProductListingLoadFailed takes its 500 branch. That branch
