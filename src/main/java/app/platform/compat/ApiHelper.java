@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.graphics.BlendMode;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Insets;
 import android.graphics.RenderNode;
 import android.media.MediaFormat;
@@ -30,10 +31,10 @@ public final class ApiHelper {
     }
 
     /**
-     * Colour 0 is fully transparent black, so the effect comes from the blend mode alone.
+     * The colour is transparent, so the effect comes from the blend mode alone.
      */
     public static void drawColorWithMode(Canvas canvas, BlendMode blendMode) {
-        canvas.drawColor(0, blendMode);
+        canvas.drawColor(Color.TRANSPARENT, blendMode);
     }
 
     public static void enableOverlappingRendering(RenderNode renderNode) {
