@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.andexert.library.RippleView;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
 import com.synera.android.Synera;
 import com.synera.android.R;
@@ -77,7 +78,7 @@ public class ChangeAddressActivity extends AnimationActivity implements TextWatc
             mGetAddressSuggestionAsync = new GetAddressSuggestionAsync(this);
             mGetAddressSuggestionAsync.execute(request);
         } else {
-           Utils.showSnackBar(getString(R.string.no_internet), ChangeAddressActivity.this, -1);
+           Utils.showSnackBar(getString(R.string.no_internet), ChangeAddressActivity.this, Snackbar.LENGTH_SHORT);
         }
     }
 

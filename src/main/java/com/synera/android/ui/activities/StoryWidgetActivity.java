@@ -31,6 +31,7 @@ import android.widget.TextView;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -1075,10 +1076,10 @@ public class StoryWidgetActivity extends BaseMenuActivity implements ModifyWishl
         // A response code of 0 is reported as no connection, and 500 as a server error. In every
         // case the current image restarts its timer.
         if (response.getResponseCode() == 0) {
-            Utils.showSnackBar("No Internet Connection", this, -1);
+            Utils.showSnackBar("No Internet Connection", this, Snackbar.LENGTH_SHORT);
         }
         if (response.getResponseCode() == 500) {
-            Utils.showSnackBar("Server Error", this, -1);
+            Utils.showSnackBar("Server Error", this, Snackbar.LENGTH_SHORT);
             tagEventForWishListAdd(response, "Story Add To Wishlist Click Failed");
         }
         if (mCountDownTimer != null) {
@@ -1094,7 +1095,7 @@ public class StoryWidgetActivity extends BaseMenuActivity implements ModifyWishl
 
         if (response.getResponseCode() == 200) {
 
-            Utils.showSnackBar("Added To WishList...", this, -1);
+            Utils.showSnackBar("Added To WishList...", this, Snackbar.LENGTH_SHORT);
 
             tagEventForWishListAdd(response, "Story Add To Wishlist Click Success");
             LocalBroadcastManager mLocalBroadcastManager = LocalBroadcastManager.getInstance(getApplicationContext());

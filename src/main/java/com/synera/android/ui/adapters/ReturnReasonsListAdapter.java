@@ -866,11 +866,11 @@ public class ReturnReasonsListAdapter extends RecyclerView.Adapter<RecyclerView.
                         }
                     }
                     if(count!=imageHash.size()) {
-                        Utils.showSnackBar("Please input image for your product", ((ReturnReasonsActivity) context), -1);
+                        Utils.showSnackBar("Please input image for your product", ((ReturnReasonsActivity) context), Snackbar.LENGTH_SHORT);
                         return;
                     }
                 } else {
-                    Utils.showSnackBar("Please input image for your product", ((ReturnReasonsActivity) context), -1);
+                    Utils.showSnackBar("Please input image for your product", ((ReturnReasonsActivity) context), Snackbar.LENGTH_SHORT);
                     return;
                 }
             }
@@ -879,7 +879,7 @@ public class ReturnReasonsListAdapter extends RecyclerView.Adapter<RecyclerView.
             getRadioClicked();
 
             if (strChoice.equalsIgnoreCase("")) {
-                Utils.showSnackBar("Please select your preferred return method", ((ReturnReasonsActivity) context), -1);
+                Utils.showSnackBar("Please select your preferred return method", ((ReturnReasonsActivity) context), Snackbar.LENGTH_SHORT);
             } else {
 
                 createReturnObject();

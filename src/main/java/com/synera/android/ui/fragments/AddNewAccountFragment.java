@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.Fragment;
 
 import com.andexert.library.RippleView;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.synera.android.Synera;
 import com.synera.android.R;
@@ -163,7 +164,7 @@ public class AddNewAccountFragment extends Fragment implements RippleView.OnRipp
         // A response code of 0 is treated as no connection. Other failures only close the dialog.
         if (response.getResponseCode() == 0) {
             //noinspection ConstantConditions
-            Utils.showSnackBar(getString(R.string.no_internet), getActivity(), -1);
+            Utils.showSnackBar(getString(R.string.no_internet), getActivity(), Snackbar.LENGTH_SHORT);
         }
     }
 

@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.andexert.library.RippleView;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
 import com.synera.android.R;
@@ -689,7 +690,7 @@ public class PaytmFragment extends Fragment implements PaytmCreateOrderAsync.Pay
                 mProgressDialog.dismiss();
             // A response code of 0 is treated as no connectivity. Nothing is tagged in that case.
             if (response.getResponseCode() == 0) {
-                Utils.showSnackBar("No Internet Connection.", getActivity(), -1);
+                Utils.showSnackBar("No Internet Connection.", getActivity(), Snackbar.LENGTH_SHORT);
             } else if (response.getResponseCode() == 422) {
                 if (isAdded()) {
                     try {

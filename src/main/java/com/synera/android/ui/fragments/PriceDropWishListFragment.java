@@ -28,6 +28,7 @@ import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 import com.google.android.gms.analytics.ecommerce.Product;
 import com.google.android.gms.analytics.ecommerce.ProductAction;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -173,10 +174,10 @@ public class PriceDropWishListFragment extends Fragment implements RippleView.On
             // redraw the row so the wishlist toggle reverts.
             if (mResponse.getResponseCode() == 0) {
                 mWishlistAdapter.notifyItemChanged(mLastClickedDesignPosition);
-                Utils.showSnackBar(getString(R.string.no_internet), mActivity, -1);
+                Utils.showSnackBar(getString(R.string.no_internet), mActivity, Snackbar.LENGTH_SHORT);
             } else {
                 mWishlistAdapter.notifyItemChanged(mLastClickedDesignPosition);
-                Utils.showSnackBar("Server error", mActivity, -1);
+                Utils.showSnackBar("Server error", mActivity, Snackbar.LENGTH_SHORT);
             }
 
         }
@@ -758,9 +759,9 @@ public class PriceDropWishListFragment extends Fragment implements RippleView.On
         // row.
         if (isAdded()) {
             if (response.getResponseCode() == 200) {
-                Utils.showSnackBar("Added to your Wishlist", mActivity, -1);
+                Utils.showSnackBar("Added to your Wishlist", mActivity, Snackbar.LENGTH_SHORT);
             } else if (response.getResponseCode() == 201) {
-                Utils.showSnackBar("Removed from your Wishlist", mActivity, -1);
+                Utils.showSnackBar("Removed from your Wishlist", mActivity, Snackbar.LENGTH_SHORT);
             } else
                 onModifyWishlistFailed(response);
         }

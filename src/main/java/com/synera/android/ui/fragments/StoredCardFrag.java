@@ -26,6 +26,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.andexert.library.RippleView;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
@@ -555,7 +556,7 @@ public class StoredCardFrag extends Fragment implements PayuCreateOrderAsync.Pay
                                 if (Utils.isNetworkAvailable(getActivity())) {
                                     deleteCard(storedCard);
                                 } else {
-                                    Utils.showSnackBar(getString(R.string.no_internet), getActivity(), -1);
+                                    Utils.showSnackBar(getString(R.string.no_internet), getActivity(), Snackbar.LENGTH_SHORT);
                                 }
                             }
                         })

@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.andexert.library.RippleView;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
 import com.synera.android.R;
@@ -309,7 +310,7 @@ public class StripeFragment extends Fragment implements
         }
         // A response code of 0 is treated as no network connection.
         if (response.getResponseCode() == 0) {
-            Utils.showSnackBar("No Internet Connection.", getActivity(), -1);
+            Utils.showSnackBar("No Internet Connection.", getActivity(), Snackbar.LENGTH_SHORT);
 
         } else if (response.getResponseCode() == 422) {
             if (isAdded()){

@@ -33,6 +33,7 @@ import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 import com.google.android.gms.analytics.ecommerce.Product;
 import com.google.android.gms.analytics.ecommerce.ProductAction;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
 import com.synera.android.Synera;
@@ -656,10 +657,10 @@ public class UsersWishListFragment extends Fragment implements PaginatedDataLoad
         // its wishlist toggle reflects the unchanged state.
         if (response.getResponseCode() == 0) {
             mAdapter.notifyItemChanged(mLastClickedDesignPosition);
-            Utils.showSnackBar(getString(R.string.no_internet), mWeakReference.get(), -1);
+            Utils.showSnackBar(getString(R.string.no_internet), mWeakReference.get(), Snackbar.LENGTH_SHORT);
         } else {
             mAdapter.notifyItemChanged(mLastClickedDesignPosition);
-            Utils.showSnackBar("Server error", mWeakReference.get(), -1);
+            Utils.showSnackBar("Server error", mWeakReference.get(), Snackbar.LENGTH_SHORT);
         }
         // The clicked position is reset to 0 after every outcome.
         mLastClickedDesignPosition = 0;
@@ -695,9 +696,9 @@ public class UsersWishListFragment extends Fragment implements PaginatedDataLoad
 
         if (isAdded()) {
             if (response.getResponseCode() == 200) {
-                Utils.showSnackBar("Added to your Wishlist", mWeakReference.get(), -1);
+                Utils.showSnackBar("Added to your Wishlist", mWeakReference.get(), Snackbar.LENGTH_SHORT);
             } else if (response.getResponseCode() == 201) {
-                Utils.showSnackBar("Removed from your Wishlist", mWeakReference.get(), -1);
+                Utils.showSnackBar("Removed from your Wishlist", mWeakReference.get(), Snackbar.LENGTH_SHORT);
             } else
                 onModifyWishlistFailed(response);
         }
