@@ -115,7 +115,7 @@ public class UserReviewNotificationActivity extends AnimationActivity implements
             mAsyncTask = new UserReviewNotificationAsync(this, this);
             // The ids arrive as one bracketed list string, and substring drops its first and last
             // characters, so "[12, 15]" becomes "12, 15". A missing extra or a string shorter than
-            // two characters throws here, and the outer catch at 136 handles it, so no request is
+            // two characters throws here, and the outer catch handles it, so no request is
             // sent.
             mUrl = "https://api.storefront.example/api/v1/user/reviews/notified_reviews?review_ids=" + mReviews_ids.substring(1, mReviews_ids.length() - 1) + "&page=" + mPageCounter;
             Logger.d(TAG, mUrl);

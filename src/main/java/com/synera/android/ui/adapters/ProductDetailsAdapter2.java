@@ -483,7 +483,7 @@ public class ProductDetailsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
             int canCanProductVariantId = mAddonTypeValue.getId();
             boolean isCheckboxChecked = true;
             // The listener is told the can-can is selected before the row exists and before the
-            // empty-values check. So a null return on line 348 still leaves the listener holding
+            // empty-values check. So a null return below still leaves the listener holding
             // this variant id and addon value.
             mProductDetailListener.onCanCanClicked(isCheckboxChecked, canCanProductVariantId, mAddonTypeValue);
 

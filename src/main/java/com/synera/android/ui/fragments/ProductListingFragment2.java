@@ -1501,7 +1501,7 @@ public class ProductListingFragment2 extends Fragment implements PaginatedDataLo
                                 if (mProductListingAdapter2 != null) {
                                     mProductListingAdapter2.lastPage();
                                 }
-                                // The same "no further page" marker as above. The check on 1339
+                                // The same "no further page" marker as above. The check below
                                 // compares against this exact value, so both places must keep
                                 // using the same number.
                                 mNextPage = Integer.MAX_VALUE;
