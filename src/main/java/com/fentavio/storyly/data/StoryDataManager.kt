@@ -371,13 +371,13 @@ internal class StoryDataManager(
         val url = "https://api.stories.example/sdk/v1.23/stories/{token}"
             .replace("{token}", this.storylyInit.storylyId)
 
-        val y1 = SuccessListener(
+        val successListener = SuccessListener(
             this,
             onDataLoaded,
             onDataLoadFailed,
             didFallback
         )
-        val z1 = ErrorListener(
+        val errorListener = ErrorListener(
             this,
             didFallback,
             onDataLoaded
@@ -386,8 +386,8 @@ internal class StoryDataManager(
         val stringRequest: Request<JSONObject> = StorylyRequest(
             this,
             url,
-            y1,
-            z1
+            successListener,
+            errorListener
         )
         // 10 second timeout with 3 retries and a backoff multiplier of 1, so the timeout stays at
         // 10 seconds on each attempt.
