@@ -21,7 +21,7 @@ public final class LayerLoadRequestListener implements RequestListener {
     }
 
     @Override // com.bumptech.glide.request.RequestListener
-    public final boolean onLoadFailed(@Nullable GlideException glideException, @Nullable Object obj, @Nullable Target target, boolean z) {
+    public final boolean onLoadFailed(@Nullable GlideException glideException, @Nullable Object model, @Nullable Target target, boolean isFirstResource) {
         this.layer.getOnLayerLoad$storyly_release().invoke();
         // Returning false lets Glide continue its default handling, such as setting the error or
         // loaded drawable on the target.
@@ -29,9 +29,9 @@ public final class LayerLoadRequestListener implements RequestListener {
     }
 
     @Override // com.bumptech.glide.request.RequestListener
-    public final boolean onResourceReady(Object obj, Object obj2, Target target, DataSource dataSource, boolean z) {
+    public final boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         // The cast checks the resource is a Drawable, though the value is not used afterwards.
-        Drawable drawable = (Drawable) obj;
+        Drawable drawable = (Drawable) resource;
         this.layer.getOnLayerLoad$storyly_release().invoke();
         return false;
     }
