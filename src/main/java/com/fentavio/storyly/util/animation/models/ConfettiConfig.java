@@ -37,12 +37,12 @@ public final class ConfettiConfig {
 
     @Override
     public final int hashCode() {
-        int i2 = this.fadeOut ? 1 : 0;
-        long j = this.timeToLive;
+        int fadeOutBit = this.fadeOut ? 1 : 0;
+        long ttl = this.timeToLive;
         // Long folded to int by XOR of high and low halves, as Long.hashCode does; e.g. 2000 gives
         // 2000.
-        int i3 = ((((i2 * 31) + ((int) (j ^ (j >>> 32)))) * 31) + (this.rotate ? 1 : 0)) * 31;
-        return i3 + (this.accelerate ? 1 : 0);
+        int partialHash = ((((fadeOutBit * 31) + ((int) (ttl ^ (ttl >>> 32)))) * 31) + (this.rotate ? 1 : 0)) * 31;
+        return partialHash + (this.accelerate ? 1 : 0);
     }
 
     @Override
