@@ -27,9 +27,9 @@ public final class AnimationCancelCleanup implements Animator.AnimatorListener {
         // Removing all listeners also removes this one; the update listeners are cleared
         // separately, and only when the animator is a ValueAnimator.
         animator.removeAllListeners();
-        ValueAnimator animator2 = animator instanceof ValueAnimator ? (ValueAnimator)animator : null;
-        if (animator2 != null) {
-            animator2.removeAllUpdateListeners();
+        ValueAnimator valueAnimator = animator instanceof ValueAnimator ? (ValueAnimator)animator : null;
+        if (valueAnimator != null) {
+            valueAnimator.removeAllUpdateListeners();
         }
     }
 }

@@ -31,9 +31,9 @@ public final class AnimationEndCleanup implements Animator.AnimatorListener {
         this.timer.getOnTimeCompleted().invoke();
         animator.removeAllListeners();
         // Update listeners exist only on a ValueAnimator, so other animator types skip this step.
-        ValueAnimator animator2 = animator instanceof ValueAnimator ? (ValueAnimator)animator : null;
-        if (animator2 != null) {
-            animator2.removeAllUpdateListeners();
+        ValueAnimator valueAnimator = animator instanceof ValueAnimator ? (ValueAnimator)animator : null;
+        if (valueAnimator != null) {
+            valueAnimator.removeAllUpdateListeners();
         }
     }
 
