@@ -19,10 +19,10 @@ internal class ActivityLifecycleObserver(application: Application) : Application
         application.registerActivityLifecycleCallbacks(this)
     }
 
-    internal fun addCallback(obj: Any) {
+    internal fun addCallback(listener: Any) {
         DebugLog.e("Register callback.")
         // The argument must be an ActivityListener or the cast throws.
-        callbacks.add(obj as ActivityListener)
+        callbacks.add(listener as ActivityListener)
     }
 
     private fun reportError(exception: Exception) {
