@@ -146,13 +146,13 @@ class StorageRegistry {
      * Creates a [FileStorage] instance for a specific file name.
      *
      * @param context The context used for initializing file storage.
-     * @param stringRes The name of the file storage location.
+     * @param directoryName The name of the file storage location.
      * @return A new instance of [FileStorage].
      */
-    fun createFileStorage(context: Context, stringRes: String): FileStorage {
+    fun createFileStorage(context: Context, directoryName: String): FileStorage {
       // A new FileStorage is made on every call and nothing is cached. Callers that need sharing
       // must keep the result themselves.
-      return FileStorage(context, stringRes)
+      return FileStorage(context, directoryName)
     }
 
     /**
