@@ -36,7 +36,7 @@ public final class SystemServiceHelper {
     /**
      * Makes StrictMode report unbuffered I/O under this thread policy.
      */
-    public static void detectUnbufferedIo(StrictMode.ThreadPolicy.Builder policyB) {
-        policyB.detectUnbufferedIo();
+    public static void detectUnbufferedIo(StrictMode.ThreadPolicy.Builder builder) {
+        builder.detectUnbufferedIo();
     }
 }
