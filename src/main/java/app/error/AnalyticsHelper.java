@@ -75,8 +75,8 @@ public final class AnalyticsHelper implements DoubleFunction, ExtractorsFactory,
       return new StringBuilder(fmt).append(lang).append(major).append(minor).toString();
    }
 
-   public static String concatFive(String fmt, String partA, String tail1, String partC, String tail2) {
-      return new StringBuilder(fmt).append(partA).append(tail1).append(partC).append(tail2).toString();
+   public static String concatFive(String first, String second, String third, String fourth, String fifth) {
+      return new StringBuilder(first).append(second).append(third).append(fourth).append(fifth).toString();
    }
 
    /**
@@ -128,9 +128,9 @@ public final class AnalyticsHelper implements DoubleFunction, ExtractorsFactory,
       ObjectAnimator.ofFloat(rl, propertyName, values).setDuration(duration).start();
    }
 
-   public static void logAppendedException(StringBuilder stringBuilder, String prefix, String detail1, Exception e) {
+   public static void logAppendedException(StringBuilder stringBuilder, String prefix, String detail, Exception e) {
       stringBuilder.append(prefix);
-      stringBuilder.append(detail1);
+      stringBuilder.append(detail);
       stringBuilder.append(e.toString());
       CrashReportManager.logException(stringBuilder.toString());
    }
@@ -195,8 +195,8 @@ public final class AnalyticsHelper implements DoubleFunction, ExtractorsFactory,
    @Override
    public void onConsentLayerNotOpened() {
       // Logs only while E.b is at most 3.
-      boolean z = E.b <= 3;
-      if (z) {
+      boolean debugLogging = E.b <= 3;
+      if (debugLogging) {
          Log.d("CMP", "not opened");
       }
    }
@@ -209,7 +209,7 @@ public final class AnalyticsHelper implements DoubleFunction, ExtractorsFactory,
       return newBuilderWithParts(first, second, third, fourth);
    }
 
-   public static void logError(StringBuilder stringBuilder, String prefix, String detail1, Exception e) {
-      logAppendedException(stringBuilder, prefix, detail1, e);
+   public static void logError(StringBuilder stringBuilder, String prefix, String detail, Exception e) {
+      logAppendedException(stringBuilder, prefix, detail, e);
    }
 }
