@@ -212,15 +212,15 @@ public final class PaymentCallbacks implements Bundleable.Creator, ExtractorsFac
    }
 
    @Override
-   public String extract(Object obj) {
-      return FirebaseCommonRegistrar.b((Context)obj);
+   public String extract(Object context) {
+      return FirebaseCommonRegistrar.b((Context)context);
    }
 
    @Override
    public void onConsentLayerOpened() {
       // Logs only while E.b is at most 3.
-      boolean z = E.b <= 3;
-      if (z) {
+      boolean debugLogging = E.b <= 3;
+      if (debugLogging) {
          Log.d("CMP", "opened");
       }
    }
