@@ -79,14 +79,14 @@ class MultiAdapter(val kind: Int) : DoubleFunction, Bundleable.Creator<Bundleabl
   }
 
   override fun createProgressiveMediaExtractor(
-    i: Int,
+    primaryTrackType: Int,
     format: Format,
-    flag: Boolean,
-    list: List<Format>,
+    enableEventMessageTrack: Boolean,
+    closedCaptionFormats: List<Format>,
     output: TrackOutput?,
     playerId: PlayerId
   ): ChunkExtractor? {
-    return BundledChunkExtractor.FACTORY.createProgressiveMediaExtractor(i, format, flag, list, output, playerId)
+    return BundledChunkExtractor.FACTORY.createProgressiveMediaExtractor(primaryTrackType, format, enableEventMessageTrack, closedCaptionFormats, output, playerId)
   }
 
   /**
@@ -116,7 +116,7 @@ class MultiAdapter(val kind: Int) : DoubleFunction, Bundleable.Creator<Bundleabl
   /**
    * Like the analytics collector's initial iteration-finished event, this does nothing.
    */
-  override fun invoke(invoke: Any, set: FlagSet) {
+  override fun invoke(listener: Any, eventFlags: FlagSet) {
   }
 
   companion object {
@@ -184,8 +184,8 @@ class MultiAdapter(val kind: Int) : DoubleFunction, Bundleable.Creator<Bundleabl
      * @return The combined string.
      */
     @JvmStatic
-    fun concatThree(str1: String, str2: String, str3: String): String {
-      return str1 + str2 + str3
+    fun concatThree(first: String, second: String, third: String): String {
+      return first + second + third
     }
 
     /**
@@ -246,9 +246,9 @@ class MultiAdapter(val kind: Int) : DoubleFunction, Bundleable.Creator<Bundleabl
      * Appends two strings to the builder and puts the result as an intent extra under [key].
      */
     @JvmStatic
-    fun putIntentExtra(builder: StringBuilder, str1: String, str2: String, intent: Intent, key: String) {
-      builder.append(str1)
-      builder.append(str2)
+    fun putIntentExtra(builder: StringBuilder, first: String, second: String, intent: Intent, key: String) {
+      builder.append(first)
+      builder.append(second)
       intent.putExtra(key, builder.toString())
     }
 
