@@ -125,13 +125,13 @@ class ConsentAdapter(val kind: Int) : ListenerSet.Event<Any>, Bundleable.Creator
 
     /**
      * Concatenates two strings into one.
-     * @param str1 The first string.
-     * @param str2 The second string to append.
+     * @param first The first string.
+     * @param second The second string to append.
      * @return The concatenated string.
      */
     @JvmStatic
-    fun concatStrings(str1: String, str2: String): String {
-      return StringBuilder(str1).append(str2).toString()
+    fun concatStrings(first: String, second: String): String {
+      return StringBuilder(first).append(second).toString()
     }
 
     /**
@@ -164,28 +164,28 @@ class ConsentAdapter(val kind: Int) : ListenerSet.Event<Any>, Bundleable.Creator
     }
 
     /**
-     * Appends two strings to the builder, registers the result as the algorithm value for [string1],
+     * Appends two strings to the builder, registers the result as the algorithm value for [key],
      * and returns a fresh StringBuilder.
      *
-     * @param p1 The first string to append.
-     * @param p2 The second string to append.
-     * @param string1 The algorithm key.
+     * @param first The first string to append.
+     * @param second The second string to append.
+     * @param key The algorithm key.
      * @param stringBuilder The StringBuilder that accumulates the appended strings.
      * @param configurableProvider The provider to which the algorithm is added.
      * @return A new, empty StringBuilder.
      */
     @JvmStatic
     fun addAlgorithmAndReset(
-      p1: String,
-      p2: String,
-      string1: String,
+      first: String,
+      second: String,
+      key: String,
       stringBuilder: StringBuilder,
       configurableProvider: ConfigurableProvider): StringBuilder {
       // This changes the caller's builder in place. The appended text becomes the algorithm's
-      // class name, registered under string1.
-      val builder = stringBuilder.append(p1).append(p2)
+      // class name, registered under key.
+      val builder = stringBuilder.append(first).append(second)
 
-      configurableProvider.addAlgorithm(string1, builder.toString())
+      configurableProvider.addAlgorithm(key, builder.toString())
       // The accumulated builder is not returned. The caller gets an empty one to continue with.
       return StringBuilder()
     }
@@ -207,13 +207,13 @@ class ConsentAdapter(val kind: Int) : ListenerSet.Event<Any>, Bundleable.Creator
     /**
      * Logs a debug message.
      *
-     * @param firstString1 The first string to log.
-     * @param firstString2 The second string to log.
+     * @param first The first string to log.
+     * @param second The second string to log.
      * @param debugTag The tag under which the message is logged.
      */
     @JvmStatic
-    fun logDebug(firstString1: String, firstString2: String, debugTag: String) {
-      Log.d(debugTag, firstString1.plus(firstString2))
+    fun logDebug(first: String, second: String, debugTag: String) {
+      Log.d(debugTag, first.plus(second))
     }
 
     /**
