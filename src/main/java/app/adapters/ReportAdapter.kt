@@ -73,14 +73,14 @@ class ReportAdapter : DoubleFunction, ExtractorsFactory, Transformer<Any?, Any?>
   companion object {
 
     @JvmStatic
-    fun newBuilder(firstString: String, objRep: String): StringBuilder = newBuilderWith(firstString, objRep)
+    fun newBuilder(firstString: String, secondString: String): StringBuilder = newBuilderWith(firstString, secondString)
 
     @JvmStatic
-    fun builderOf(firstString: String, objRep: String): StringBuilder = newBuilderWith(firstString, objRep)
+    fun builderOf(firstString: String, secondString: String): StringBuilder = newBuilderWith(firstString, secondString)
 
     @JvmStatic
-    fun appendResponseBody(sb: StringBuilder, first: String, second: String, r: Response, u: String) {
-      ComposeHelpers.appendResponseBody(sb, first, second, r, u)
+    fun appendResponseBody(sb: StringBuilder, first: String, second: String, response: Response, suffix: String) {
+      ComposeHelpers.appendResponseBody(sb, first, second, response, suffix)
     }
 
     /**
@@ -142,22 +142,22 @@ class ReportAdapter : DoubleFunction, ExtractorsFactory, Transformer<Any?, Any?>
      * @param configurableProvider The provider to which the algorithm is added.
      * @param messageDigestAlgoPrefix The algorithm key.
      * @param messageDigestAlgoOIWv The algorithm value.
-     * @param string1 The first string to concatenate.
-     * @param string2 The second string to concatenate.
-     * @return The concatenation of `string1` and `string2`.
+     * @param first The first string to concatenate.
+     * @param second The second string to concatenate.
+     * @return The concatenation of `first` and `second`.
      */
     @JvmStatic
     fun addAlgorithmAndConcat(
       configurableProvider: ConfigurableProvider,
       messageDigestAlgoPrefix: String,
       messageDigestAlgoOIWv: String,
-      string1: String,
-      string2: String
+      first: String,
+      second: String
     ): String {
 
       // The registration happens before the concatenation and does not depend on it.
       configurableProvider.addAlgorithm(messageDigestAlgoPrefix, messageDigestAlgoOIWv)
-      return string1.plus(string2)
+      return first.plus(second)
     }
 
     /**
@@ -175,36 +175,35 @@ class ReportAdapter : DoubleFunction, ExtractorsFactory, Transformer<Any?, Any?>
      * Creates a new StringBuilder containing two strings.
      *
      * @param firstString The first string.
-     * @param objRep The second string.
+     * @param secondString The second string.
      * @return A new StringBuilder containing the concatenated string.
      */
     @JvmStatic
-    fun newBuilderWith(firstString: String, objRep: String): StringBuilder {
-      return StringBuilder().append(firstString).append(objRep)
+    fun newBuilderWith(firstString: String, secondString: String): StringBuilder {
+      return StringBuilder().append(firstString).append(secondString)
     }
 
     /**
      * Concatenates five strings into one.
      *
-     * @param str1 The first string.
-     * @param str2 The second string.
-     * @param str3 The third string.
-     * @param str4 The fourth string.
-     * @param str5 The fifth string.
+     * @param first The first string.
+     * @param second The second string.
+     * @param third The third string.
+     * @param fourth The fourth string.
+     * @param fifth The fifth string.
      * @return The concatenated string.
      */
     @JvmStatic
-    fun concatFive(str1: String, str2: String, str3: String, str4: String, str5: String): StringBuilder {
-      return StringBuilder(str1).append(str2).append(str3).append(str4).append(str5)
+    fun concatFive(first: String, second: String, third: String, fourth: String, fifth: String): StringBuilder {
+      return StringBuilder(first).append(second).append(third).append(fourth).append(fifth)
     }
 
     /**
-     * The parameter named stringBuilder is used as the map key, and the current email id from
-     * EventManager is its value. A new empty builder is returned.
+     * The current email id from EventManager is put under key. A new empty builder is returned.
      */
     @JvmStatic
-    fun putEmailId(map: HashMap<String, in String?>, stringBuilder: String): StringBuilder {
-      map[stringBuilder] = EventManager.emailIdValue
+    fun putEmailId(map: HashMap<String, in String?>, key: String): StringBuilder {
+      map[key] = EventManager.emailIdValue
       return StringBuilder()
     }
 
@@ -250,19 +249,19 @@ class ReportAdapter : DoubleFunction, ExtractorsFactory, Transformer<Any?, Any?>
 
     // Stores a remote config boolean as a string in the map
     @JvmStatic
-    fun FirebaseRemoteConfig.putRemoteBoolean(key: String, map: HashMap<String, in String>, booleanString: String) {
-      // The map key is booleanString and the value is "true" or "false" read from the key
+    fun FirebaseRemoteConfig.putRemoteBoolean(key: String, map: HashMap<String, in String>, mapKey: String) {
+      // The map key is mapKey and the value is "true" or "false" read from the key
       // parameter. A missing key reads as false.
-      map[booleanString] = getBoolean(key).toString()
+      map[mapKey] = getBoolean(key).toString()
     }
 
     /**
      * This uses the binary name, so nested classes show with '$', for example Outer$Inner.
      */
     @JvmStatic
-    fun Class<*>.appendClassNameSuffix(stringBuilder: StringBuilder, string: String) {
+    fun Class<*>.appendClassNameSuffix(stringBuilder: StringBuilder, suffix: String) {
       stringBuilder.append(this.name)
-      stringBuilder.append(string)
+      stringBuilder.append(suffix)
     }
 
     /**
