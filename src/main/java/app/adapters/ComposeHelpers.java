@@ -58,9 +58,10 @@ public final class ComposeHelpers implements Bundleable.Creator, ExtractorsFacto
         return new StringBuilder(count).append(prefix).append(suffix).toString();
     }
 
-    public static String concatWithSize(String s, String p, int sz, String u, String c) {
-        // sz sets only the initial capacity; the text is s, p, u and c in that order.
-        return new StringBuilder(sz).append(s).append(p).append(u).append(c).toString();
+    public static String concatWithSize(String first, String second, int capacity, String third, String fourth) {
+        // capacity sets only the initial capacity; the text is first, second, third and fourth, in
+        // that order.
+        return new StringBuilder(capacity).append(first).append(second).append(third).append(fourth).toString();
     }
 
     public static StringBuilder concatStrings(String a, String b, String c) {
@@ -77,11 +78,11 @@ public final class ComposeHelpers implements Bundleable.Creator, ExtractorsFacto
     // ── ComposeUiNode.Companion property setters ──
 
     public static Function2 setComposeNodeProperties(
-            ComposeUiNode.Companion c, Composer n, MeasurePolicy mp,
-            Composer n2, CompositionLocalMap clm) {
+            ComposeUiNode.Companion c, Composer policyComposer, MeasurePolicy mp,
+            Composer localsComposer, CompositionLocalMap clm) {
         // Both updaters apply the value only if it differs from the node's remembered one.
-        set(n, mp, c.getSetMeasurePolicy());
-        set(n2, clm, c.getSetResolvedCompositionLocals());
+        set(policyComposer, mp, c.getSetMeasurePolicy());
+        set(localsComposer, clm, c.getSetResolvedCompositionLocals());
         // Returned rather than applied, so the caller sets the key hash itself.
         return c.getSetCompositeKeyHash();
     }
@@ -104,10 +105,10 @@ public final class ComposeHelpers implements Bundleable.Creator, ExtractorsFacto
 
     // ── Lambda invoke ──
 
-    public static void invokeComposable(Composer n, int i, Function2 content) {
-        content.invoke(n, i);
+    public static void invokeComposable(Composer composer, int changed, Function2 content) {
+        content.invoke(composer, changed);
         // Closes the node that the caller opened, so a call must pair with that start.
-        n.endNode();
+        composer.endNode();
     }
 
     // ── StringBuilder utilities ──
@@ -125,11 +126,11 @@ public final class ComposeHelpers implements Bundleable.Creator, ExtractorsFacto
         sb.append(s2);
     }
 
-    public static void appendResponseBody(StringBuilder sb, String first, String second, Response r, String u) {
+    public static void appendResponseBody(StringBuilder sb, String first, String second, Response response, String suffix) {
         sb.append(first);
         sb.append(second);
-        sb.append(r.getBody());
-        sb.append(u);
+        sb.append(response.getBody());
+        sb.append(suffix);
     }
 
     // ── ConfigurableProvider helpers ──
@@ -156,16 +157,16 @@ public final class ComposeHelpers implements Bundleable.Creator, ExtractorsFacto
         return createExtractors();
     }
 
-    public static void appendResponse(StringBuilder sb, String first, String second, Response r, String u) {
-        appendResponseBody(sb, first, second, r, u);
+    public static void appendResponse(StringBuilder sb, String first, String second, Response response, String suffix) {
+        appendResponseBody(sb, first, second, response, suffix);
     }
 
-    public static void appendResponseMessage(StringBuilder sb, String first, String second, Response r, String u) {
-        appendResponseBody(sb, first, second, r, u);
+    public static void appendResponseMessage(StringBuilder sb, String first, String second, Response response, String suffix) {
+        appendResponseBody(sb, first, second, response, suffix);
     }
 
-    public static void appendResponseParts(StringBuilder sb, String first, String second, Response r, String u) {
-        appendResponseBody(sb, first, second, r, u);
+    public static void appendResponseParts(StringBuilder sb, String first, String second, Response response, String suffix) {
+        appendResponseBody(sb, first, second, response, suffix);
     }
 
     public static StringBuilder newBuilderWith(String first, String second) {
