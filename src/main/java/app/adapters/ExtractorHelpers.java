@@ -62,8 +62,8 @@ public final class ExtractorHelpers implements Bundleable.Creator, DrmSessionMan
 
     // ── Gson ──
 
-    public static Gson appendAndNewGson(StringBuilder sb, String suffix, String second) {
-        sb.append(suffix);
+    public static Gson appendAndNewGson(StringBuilder sb, String first, String second) {
+        sb.append(first);
         sb.append(second);
         return new Gson();
     }
@@ -78,16 +78,16 @@ public final class ExtractorHelpers implements Bundleable.Creator, DrmSessionMan
 
     // ── String concatenation ──
 
-    public static String concatIntString(int parser, String version) {
+    public static String concatIntString(int number, String version) {
         // The version text comes first and the number is appended after it, for example "v" and 3
         // give "v3".
-        return new StringBuilder(version).append(parser).toString();
+        return new StringBuilder(version).append(number).toString();
     }
 
-    public static String appendIntChar(StringBuilder parser, int hashCode, char salt) {
-        parser.append(hashCode);
-        parser.append(salt);
-        return parser.toString();
+    public static String appendIntChar(StringBuilder builder, int hashCode, char salt) {
+        builder.append(hashCode);
+        builder.append(salt);
+        return builder.toString();
     }
 
     // ── Response utilities ──
