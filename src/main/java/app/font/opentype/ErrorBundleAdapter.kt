@@ -42,31 +42,31 @@ class ErrorBundleAdapter(@JvmField val kind: Int): Bundleable.Creator<Bundleable
             MediaBundleAdapter.appendConcatAndGet(first, second, builder, third)
 
         @JvmStatic
-        fun putAppHeaders(data: HashMap<String, in String>, versionKey: String, s: String, newData: String) {
-            putVersionEntry(data, versionKey, s, newData)
+        fun putAppHeaders(data: HashMap<String, in String>, sourceKey: String, source: String, versionKey: String) {
+            putVersionEntry(data, sourceKey, source, versionKey)
         }
 
         /**
-         * With first "a", second "b" and s "c" the result is "abc".
+         * With first "a", second "b" and third "c" the result is "abc".
          */
         @JvmStatic
-        fun concatThree(first: String, second: String, s: String): String {
-            return StringBuilder(first).append(second).append(s).toString()
+        fun concatThree(first: String, second: String, third: String): String {
+            return StringBuilder(first).append(second).append(third).toString()
         }
 
         @JvmStatic
-        fun appendIdentifier(result: String, asymmetricCipherKeyPairGenerator: ASN1ObjectIdentifier): String{
-            return StringBuilder(result).append(asymmetricCipherKeyPairGenerator).toString()
+        fun appendIdentifier(prefix: String, identifier: ASN1ObjectIdentifier): String{
+            return StringBuilder(prefix).append(identifier).toString()
         }
 
         /**
-         * The tag and body go in before the response code is read, so the map is filled even if
+         * The value and body go in before the response code is read, so the map is filled even if
          * reading the code throws.
          */
         @JvmStatic
-        fun putBodyAndGetCode(map: HashMap<String, in String?>, equals: String, tag: String, response: com.synera.android.network.Response, newData: String): String {
-            map[equals] = tag
-            map[newData] = response.getBody()
+        fun putBodyAndGetCode(map: HashMap<String, in String?>, key: String, value: String, response: com.synera.android.network.Response, bodyKey: String): String {
+            map[key] = value
+            map[bodyKey] = response.getBody()
             return response.getResponseCode().toString()
         }
 
@@ -79,12 +79,12 @@ class ErrorBundleAdapter(@JvmField val kind: Int): Bundleable.Creator<Bundleable
             return StringBuilder().append(console)
         }
         /**
-         * weight only sets the builder's starting capacity and never appears in the text; a
-         * negative weight makes the StringBuilder constructor throw.
+         * capacity only sets the builder's starting capacity and never appears in the text; a
+         * negative capacity makes the StringBuilder constructor throw.
          */
         @JvmStatic
-        fun buildWithCapacityFour(value: String, text: String, weight: Int, family: String, statusCode: String): StringBuilder {
-            return StringBuilder(weight).append(value).append(text).append(family).append(statusCode)
+        fun buildWithCapacityFour(first: String, second: String, capacity: Int, third: String, fourth: String): StringBuilder {
+            return StringBuilder(capacity).append(first).append(second).append(third).append(fourth)
         }
         /**
          * The count is written first so a reader knows how many elements follow; the caller must
@@ -99,9 +99,9 @@ class ErrorBundleAdapter(@JvmField val kind: Int): Bundleable.Creator<Bundleable
          * A null exception message is appended as "null".
          */
         @JvmStatic
-        fun logExceptionToBank(e: Exception, sb: StringBuilder, instance: Bank, pay_error: String) {
+        fun logExceptionToBank(e: Exception, sb: StringBuilder, bank: Bank, eventKey: String) {
             sb.append(e.message)
-            instance.addEventAnalytics(pay_error, sb.toString())
+            bank.addEventAnalytics(eventKey, sb.toString())
         }
         @JvmStatic
         fun appendIntAndStrings(sb: StringBuilder, statusCode: Int, url: String, and: String, responseCode: String) {
@@ -112,12 +112,13 @@ class ErrorBundleAdapter(@JvmField val kind: Int): Bundleable.Creator<Bundleable
         }
 
         /**
-         * Writes two entries; when versionKey and newData are equal, the app version overwrites s.
+         * Writes two entries; when sourceKey and versionKey are equal, the app version overwrites
+         * source.
          */
         @JvmStatic
-        fun putVersionEntry(data: HashMap<String, in String>, versionKey: String, s: String, newData: String) {
-            data[versionKey] = s
-            data[newData] = NetworkUtil.getAppVersion()
+        fun putVersionEntry(data: HashMap<String, in String>, sourceKey: String, source: String, versionKey: String) {
+            data[sourceKey] = source
+            data[versionKey] = NetworkUtil.getAppVersion()
         }
         /**
          * The trace check runs only after content returns, so an exception thrown by content skips
@@ -155,6 +156,6 @@ class ErrorBundleAdapter(@JvmField val kind: Int): Bundleable.Creator<Bundleable
     }
 
     // The argument must be a Context, or the cast throws ClassCastException.
-    override fun extract(image: Any?): String = FirebaseCommonRegistrar.c(image as Context)
+    override fun extract(context: Any?): String = FirebaseCommonRegistrar.c(context as Context)
 
 }
