@@ -39,12 +39,12 @@ class MediaBundleAdapter(@JvmField val kind: Int) :
         }
 
         /**
-         * Puts the tag and the response body into the map and returns the response code.
+         * Puts the value and the response body into the map and returns the response code.
          */
         @JvmStatic
-        fun putBodyAndGetCode(map: HashMap<String, in String?>, equals: String, tag: String, response: com.synera.android.network.Response, newData: String): String {
-            map[equals] = tag
-            map[newData] = response.getBody()
+        fun putBodyAndGetCode(map: HashMap<String, in String?>, key: String, value: String, response: com.synera.android.network.Response, bodyKey: String): String {
+            map[key] = value
+            map[bodyKey] = response.getBody()
             return response.getResponseCode().toString()
         }
 
@@ -57,13 +57,13 @@ class MediaBundleAdapter(@JvmField val kind: Int) :
             value / divisor * factor + offset
 
         /**
-         * Only adapterName is appended; init sets the builder's starting capacity and is never
-         * written as text, and message is unused. A negative init makes the StringBuilder
+         * Only adapterName is appended; capacity sets the builder's starting capacity and is never
+         * written as text, and message is unused. A negative capacity makes the StringBuilder
          * constructor throw.
          */
         @JvmStatic
-        fun buildCheckedString(init: Int, adapterName: String, message: String): String {
-            val builder = StringBuilder(init)
+        fun buildCheckedString(capacity: Int, adapterName: String, message: String): String {
+            val builder = StringBuilder(capacity)
             builder.append(adapterName)
             return builder.toString()
         }
@@ -79,23 +79,23 @@ class MediaBundleAdapter(@JvmField val kind: Int) :
             return builder.toString()
         }
         @JvmStatic
-        fun concatParameterClassName(adapterName: String, asymmetricCipherKeyPairGenerator: CipherParameters): String {
-            return adapterName + asymmetricCipherKeyPairGenerator.javaClass.name
+        fun concatParameterClassName(adapterName: String, parameters: CipherParameters): String {
+            return adapterName + parameters.javaClass.name
         }
         @JvmStatic
-        fun appendThreeAndGet(durationBytes: StringBuilder, first: String, second: String, s: String): String {
-            durationBytes.append(first)
-            durationBytes.append(second)
-            durationBytes.append(s)
-            return durationBytes.toString()
+        fun appendThreeAndGet(builder: StringBuilder, first: String, second: String, third: String): String {
+            builder.append(first)
+            builder.append(second)
+            builder.append(third)
+            return builder.toString()
         }
 
         @JvmStatic
-        fun appendFourAndGet(builder: StringBuilder, first: String, second: String, durationBytes: String, s: String): String {
+        fun appendFourAndGet(builder: StringBuilder, first: String, second: String, third: String, fourth: String): String {
             builder.append(first)
             builder.append(second)
-            builder.append(durationBytes)
-            builder.append(s)
+            builder.append(third)
+            builder.append(fourth)
             return builder.toString()
         }
         /**
@@ -103,7 +103,7 @@ class MediaBundleAdapter(@JvmField val kind: Int) :
          * "null".
          */
         @JvmStatic
-        fun checkedBuilderFromSequence(checked: CharSequence?, checkedName: String, durationBytes: CharSequence?, otherName: String, content: CharSequence?): StringBuilder {
+        fun checkedBuilderFromSequence(checked: CharSequence?, checkedName: String, other: CharSequence?, otherName: String, content: CharSequence?): StringBuilder {
             return StringBuilder().append(content)
         }
 
@@ -111,7 +111,7 @@ class MediaBundleAdapter(@JvmField val kind: Int) :
          * Both arguments are ignored and the builder always starts empty.
          */
         @JvmStatic
-        fun newCheckedBuilder(value: String?, passwordLength: String): StringBuilder {
+        fun newCheckedBuilder(value: String?, valueName: String): StringBuilder {
             return StringBuilder()
         }
 
@@ -126,14 +126,14 @@ class MediaBundleAdapter(@JvmField val kind: Int) :
         }
 
         /**
-         * The email value is stored in params, but the event is tagged with eventString, so params
+         * The email value is stored in params, but the event is tagged with eventMap, so params
          * reaches tagEvent only when both names point to the same map.
          */
         @JvmStatic
-        fun tagEventWithEmail(email: String, eventName: String,params: HashMap<String, in String?>,eventString: HashMap<String, *>) {
-            params[email] = EventManager.emailIdValue
+        fun tagEventWithEmail(emailKey: String, eventName: String,params: HashMap<String, in String?>,eventMap: HashMap<String, *>) {
+            params[emailKey] = EventManager.emailIdValue
             @Suppress("UNCHECKED_CAST")
-            EventManager.tagEvent(eventName, eventString as HashMap<String, String>)
+            EventManager.tagEvent(eventName, eventMap as HashMap<String, String>)
         }
 
         @JvmStatic
