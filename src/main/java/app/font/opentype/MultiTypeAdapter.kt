@@ -68,11 +68,11 @@ class MultiTypeAdapter(@JvmField val kind: Int) :
         }
 
         @JvmStatic
-        fun concat(value: Long, stub: String): String = buildWithLong(value, stub)
+        fun concat(value: Long, prefix: String): String = buildWithLong(value, prefix)
 
         @JvmStatic
-        fun tagEventWithEmail(email: String, eventName: String, params: HashMap<String, in String?>, eventString: HashMap<String, *>) {
-            MediaBundleAdapter.tagEventWithEmail(email, eventName, params, eventString)
+        fun tagEventWithEmail(emailKey: String, eventName: String, params: HashMap<String, in String?>, eventMap: HashMap<String, *>) {
+            MediaBundleAdapter.tagEventWithEmail(emailKey, eventName, params, eventMap)
         }
         /**
          * With scaleX 1, startWidth 10, endWidth 20 and fraction 0.5 this gives 5.
@@ -124,8 +124,8 @@ class MultiTypeAdapter(@JvmField val kind: Int) :
         }
 
         @JvmStatic
-        fun buildWithLong(value: Long, stub: String): String {
-            return StringBuilder(stub).append(value).toString()
+        fun buildWithLong(value: Long, prefix: String): String {
+            return StringBuilder(prefix).append(value).toString()
         }
 
         @JvmStatic
@@ -139,13 +139,13 @@ class MultiTypeAdapter(@JvmField val kind: Int) :
          * entries.
          */
         @JvmStatic
-        fun <V> logAndCreateMap(event_name: String): java.util.HashMap<String, V> {
-            EventManager.log(event_name)
+        fun <V> logAndCreateMap(eventName: String): java.util.HashMap<String, V> {
+            EventManager.log(eventName)
             return java.util.HashMap<String, V>()
         }
         @JvmStatic
-        fun putPriceEntry(productDetail: ProductDetail, prefix:String, map: HashMap<String, String>, eventString: String) {
-            map[eventString] = prefix + productDetail.price.toString()
+        fun putPriceEntry(productDetail: ProductDetail, prefix:String, map: HashMap<String, String>, key: String) {
+            map[key] = prefix + productDetail.price.toString()
         }
 
         @JvmStatic
