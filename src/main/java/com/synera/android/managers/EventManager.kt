@@ -1691,10 +1691,10 @@ object EventManager {
         localCalendar.setTime(currentDate)
         // Rebuilding the calendar from year, month and day gives midnight of the current day; its
         // Date.toString() text is what is stored.
-        val date2 = GregorianCalendar(localCalendar.get(Calendar.YEAR), localCalendar.get(Calendar.MONTH), localCalendar.get(Calendar.DATE)).getTime().toString()
+        val startOfDay = GregorianCalendar(localCalendar.get(Calendar.YEAR), localCalendar.get(Calendar.MONTH), localCalendar.get(Calendar.DATE)).getTime().toString()
         // HOUR_OF_DAY runs from 0 to 23 in the device time zone.
         val hour = localCalendar.get(Calendar.HOUR_OF_DAY)
-        superMap[DATE_OF_LAST_PUSH] = date2
+        superMap[DATE_OF_LAST_PUSH] = startOfDay
         superMap[HOUR_OF_LAST_NOTIFICATION] = hour.toString()
         superMap[DATE_OF_LAST_NOTIFICATION] = date
         // superMap is filled in place before tagging, so the caller's map keeps the three date
@@ -1842,7 +1842,7 @@ object EventManager {
         }
         // Throws NumberFormatException if revenue is not numeric. Currency.getInstance throws
         // IllegalArgumentException for a code that is not an ISO 4217 currency.
-        val revenue2 = BigDecimal.valueOf(java.lang.Double.valueOf(revenue)!!)
+        val revenueAmount = BigDecimal.valueOf(java.lang.Double.valueOf(revenue)!!)
         val currency = Currency.getInstance(currencyCode)
         val logger = l(q.b(), null)
         // Logging is skipped when this guard check returns true. Any Throwable from the logging
@@ -1853,7 +1853,7 @@ object EventManager {
                     Log.w(l.c_3,
                             "You are logging purchase events while auto-logging of in-app purchase is enabled in the SDK. Make sure you don't log duplicate events")
                 }
-                logger.h(revenue2, currency, params, false)
+                logger.h(revenueAmount, currency, params, false)
             } catch (e: Throwable) {
                 com.facebook.internal.instrument.crashshield.a_2.a(logger, e)
             }
