@@ -45,7 +45,7 @@ public class BuyNowRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private Bundle mBundle;
     private String mvideoId;
     private String mfirst_name;
-    private Bundle bundle1;
+    private Bundle eventBundle;
     private FirebaseAnalytics mfirebaseAnalytics;
     SharedPreferences.Editor editor;
     SharedPreferences sharedPreferences;
@@ -72,9 +72,9 @@ public class BuyNowRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, final int position) {
 
-        // bundle1 is replaced on every bind and shared by all rows. VideoBuyNow_Clicked writes
+        // eventBundle is replaced on every bind and shared by all rows. VideoBuyNow_Clicked writes
         // into whichever bundle the latest bind created, so it must not run before the first bind.
-        bundle1 = new Bundle();
+        eventBundle = new Bundle();
         mfirebaseAnalytics = FirebaseAnalytics.getInstance(mContext);
 
         if (holder instanceof BuyNowViewHolder) {
@@ -147,14 +147,14 @@ public class BuyNowRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             editor.apply();
         }
 
-        bundle1.putString("Video_product_id", ProductID);
-        bundle1.putString("Video_product_name", ProductName);
+        eventBundle.putString("Video_product_id", ProductID);
+        eventBundle.putString("Video_product_name", ProductName);
 
         if (mvideoId != null) {
-            bundle1.putString("Video_video_id", mvideoId);
+            eventBundle.putString("Video_video_id", mvideoId);
         }
-        if (bundle1!=null) {
-            mfirebaseAnalytics.logEvent("Video_buynow_clicked", bundle1);
+        if (eventBundle!=null) {
+            mfirebaseAnalytics.logEvent("Video_buynow_clicked", eventBundle);
         }
 
         HashMap trackingDataMap = PaymentCallbacks.singletonMap("Event State", "Success");
