@@ -243,13 +243,13 @@ public class SendNotification extends AsyncTask<String, Void, Bitmap> {
     private void showTextNotification(Context context, Intent intent) {
         NotificationManager mNotifyManager = (NotificationManager) mContext.getSystemService(Context.NOTIFICATION_SERVICE);
 
-        Intent notifitnt = new Intent(context, SplashActivity.class);
-        notifitnt.putExtras(intent.getExtras());
+        Intent notificationIntent = new Intent(context, SplashActivity.class);
+        notificationIntent.putExtras(intent.getExtras());
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(Synera.getAppContext());
         // The parent stack lets Back from the launched screen go through SplashActivity's declared
         // parents rather than leaving the app.
         stackBuilder.addParentStack(SplashActivity.class);
-        stackBuilder.addNextIntent(notifitnt);
+        stackBuilder.addNextIntent(notificationIntent);
 
         int requestID = intent.getExtras().getInt("rowId");
         int flag;
@@ -725,15 +725,15 @@ public class SendNotification extends AsyncTask<String, Void, Bitmap> {
                 // "body".
                 bigStyle.setSummaryText(intent.getExtras().getString("message"));
                 bigStyle.bigPicture(image);
-                Intent notifitnt = new Intent(mContext, SplashActivity.class);
+                Intent notificationIntent = new Intent(mContext, SplashActivity.class);
                 // rowId is written into the push's own extras before they are copied, so the
                 // launched activity can tell which stored notification was tapped.
                 intent.putExtra("rowId", rowId);
-                notifitnt.putExtras(intent.getExtras());
+                notificationIntent.putExtras(intent.getExtras());
 
                 TaskStackBuilder stackBuilder = TaskStackBuilder.create(Synera.getAppContext());
                 stackBuilder.addParentStack(SplashActivity.class);
-                stackBuilder.addNextIntent(notifitnt);
+                stackBuilder.addNextIntent(notificationIntent);
                 int flag;
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O)
                     flag = PendingIntent.FLAG_IMMUTABLE;
