@@ -236,16 +236,16 @@ public class InAppWebViewActivity extends Activity implements View.OnTouchListen
 
         RelativeLayout relativeLayout = new RelativeLayout(this);
 
-        RelativeLayout.LayoutParams lp2 = new RelativeLayout.LayoutParams(
+        RelativeLayout.LayoutParams webViewParams = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT);
-        lp2.addRule(RelativeLayout.CENTER_IN_PARENT);
+        webViewParams.addRule(RelativeLayout.CENTER_IN_PARENT);
 
         webView = new InAppWebView(this);
         InAppWebViewClient client = new InAppWebViewClient(this);
         webView.setWebViewClient(client);
 
-        relativeLayout.addView(webView, lp2);
+        relativeLayout.addView(webView, webViewParams);
 
         closeImageView = new CloseImageView(this);
 
