@@ -22,7 +22,7 @@ public class NewEventManager {
      * as "Event State". The "Email Id" entry is swapped for "Uid" by getFormatedMap inside
      * tagNewEvent, so the e-mail itself is never sent.
      */
-    public static void tagPaymentEvent(String eventName, String paymentMethod, String orderNumber, String currencyTotal, String orderAmount, String productDiscountPrice, Response momo, String response, String responseCode, String shippingCountry, String billingCountry, String offers) {
+    public static void tagPaymentEvent(String eventName, String paymentMethod, String orderNumber, String currencyTotal, String orderAmount, String productDiscountPrice, Response networkResponse, String response, String responseCode, String shippingCountry, String billingCountry, String offers) {
 
         HashMap<String, String> paymentEvent = new HashMap<>();
         paymentEvent.put("Event State", eventName);
