@@ -38,17 +38,17 @@ public class StoryCustomRequestAsync extends CoreAsync<Request, Void, Response> 
     }
 
     @Override
-    public void onPostExecute(Response json) {
-        super.onPostExecute(json);
+    public void onPostExecute(Response response) {
+        super.onPostExecute(response);
         // A null response is dropped with no callback, so neither success nor failure is reported.
-        if(storyCustomRequestListner!=null && json!= null){
-            if (json.getResponseCode()==200){
-                storyCustomRequestListner.onStoryResponseSuccess(json);
+        if(storyCustomRequestListner!=null && response!= null){
+            if (response.getResponseCode()==200){
+                storyCustomRequestListner.onStoryResponseSuccess(response);
             }
             else {
                 // Only the failure callback gets mStoryID; the success callback gets just the
                 // response.
-                storyCustomRequestListner.onStoryResponseFailure(json, mStoryID);
+                storyCustomRequestListner.onStoryResponseFailure(response, mStoryID);
             }
         }
     }

@@ -37,10 +37,10 @@ public class StorylyAsync extends CoreAsync<Request, Void, Response> {
     }
 
     @Override
-    public void onPostExecute(Response json) {
-        super.onPostExecute(json);
+    public void onPostExecute(Response response) {
+        super.onPostExecute(response);
         // String.valueOf prints "null" for a null response, so this line cannot throw.
-        Log.e("STORE999", String.valueOf(json));
+        Log.e("STORE999", String.valueOf(response));
     }
 
     /**
