@@ -31,7 +31,7 @@ public class GetUnseenNotificationsAsync extends CoreAsync<Void, Void, Cursor>{
 
     public interface UnseenNotificationLoader{
         void readUnseenNotification();
-        void unseenNotificationReadSuccess(Cursor response);
+        void unseenNotificationReadSuccess(Cursor cursor);
         void unseenNotificationReadFailure();
     }
 }
