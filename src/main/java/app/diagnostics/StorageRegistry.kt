@@ -118,7 +118,7 @@ class StorageRegistry {
         when(version) {
           1 -> {
             // The platform separator builds nested paths such as "assets/images" on Android.
-            val s = File.separatorChar.toString()
+            val separator = File.separatorChar.toString()
             // The store is cached under its version, so the six FileStorage objects are built only
             // once per version.
             cache[version] = SessionStorageV1(
@@ -126,11 +126,11 @@ class StorageRegistry {
               frameStorage = createFileStorage(context, "frames"),
               eventStorage = createFileStorage(context, "events"),
               imageStorage = createFileStorage(context, arrayOf("assets", "images")
-                .joinToString(s)),
+                .joinToString(separator)),
               typefaceStorage = createFileStorage(context, arrayOf("assets", "typefaces")
-                .joinToString(s)),
+                .joinToString(separator)),
               webStorage = createFileStorage(context, arrayOf("assets", "web")
-                .joinToString(s))
+                .joinToString(separator))
             )
           }
           else -> throw UnsupportedVersionException(
