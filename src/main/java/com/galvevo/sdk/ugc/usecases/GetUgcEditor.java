@@ -24,8 +24,8 @@ public class GetUgcEditor implements IGetUgcEditor {
             callback.onError();
             return;
         }
-        GalveVoService iass = GalveVoService.getInstance();
-        if (iass == null) {
+        GalveVoService service = GalveVoService.getInstance();
+        if (service == null) {
             callback.onError();
             return;
         }
