@@ -4,5 +4,5 @@ internal object ErrorMessageFormatter : (Exception) -> String {
     /**
      * A null message becomes the text "null" rather than an empty string.
      */
-    override fun invoke(f: Exception): String = f.message.toString()
+    override fun invoke(e: Exception): String = e.message.toString()
 }
