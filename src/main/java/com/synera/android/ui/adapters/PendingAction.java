@@ -18,13 +18,13 @@ public final class PendingAction implements Runnable {
     public final Object target;
     public final Object view;
 
-    public PendingAction(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, int i) {
-        this.kind = i;
-        this.target = obj;
-        this.container = obj2;
-        this.view = obj3;
-        this.extra = obj4;
-        this.callback = obj5;
+    public PendingAction(Object target, Object container, Object view, Object extra, Object callback, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.container = container;
+        this.view = view;
+        this.extra = extra;
+        this.callback = callback;
     }
 
     @Override
@@ -34,10 +34,10 @@ public final class PendingAction implements Runnable {
             // and callback is the animation callback.
             case 0:
                 final View view = (View) this.view;
-                ProductDetailsAdapter2 PPproductDetailsAdapter = (ProductDetailsAdapter2) this.target;
+                ProductDetailsAdapter2 adapter = (ProductDetailsAdapter2) this.target;
                 RecyclerView recyclerView = (RecyclerView) this.container;
                 ProductDetailsAdapter2.CustomAnimationCallback customAnimationCallback = (ProductDetailsAdapter2.CustomAnimationCallback) this.callback;
-                ProductDetailsAdapter2.animateViewToTopFromRecycler(view, (View) this.extra, recyclerView, customAnimationCallback, PPproductDetailsAdapter);
+                ProductDetailsAdapter2.animateViewToTopFromRecycler(view, (View) this.extra, recyclerView, customAnimationCallback, adapter);
                 return;
             // Every other kind: target is the tracker, container, view and extra are Strings, and
             // callback is passed on as a value.
