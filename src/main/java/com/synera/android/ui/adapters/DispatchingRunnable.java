@@ -19,13 +19,13 @@ public final class DispatchingRunnable implements Runnable {
     public final Object fourth;
     public final Object fifth;
 
-    public DispatchingRunnable(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, int i) {
-        this.type = i;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
-        this.fourth = obj4;
-        this.fifth = obj5;
+    public DispatchingRunnable(Object first, Object second, Object third, Object fourth, Object fifth, int type) {
+        this.type = type;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
     }
 
     @Override
