@@ -15,10 +15,10 @@ public final class ThreeArgViewClickDelegate implements View.OnClickListener {
     public final Object target;
     public final Object argument;
 
-    public ThreeArgViewClickDelegate(int id, Object obj, Object obj2) {
+    public ThreeArgViewClickDelegate(int id, Object delegate, Object argument) {
         caseId = id;
-        target = obj;
-        argument = obj2;
+        target = delegate;
+        this.argument = argument;
     }
 
     @Override
