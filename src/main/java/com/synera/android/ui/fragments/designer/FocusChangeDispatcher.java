@@ -12,21 +12,21 @@ public final class FocusChangeDispatcher implements View.OnFocusChangeListener {
     public final Object target;
 
 
-    public FocusChangeDispatcher(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public FocusChangeDispatcher(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
-    public final void onFocusChange(View view, boolean z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         // Type 0 must be given a DesignerProductsListingFragment target; any other type expects a
         // CardMultilineWidget, otherwise the cast fails.
         switch (this.type) {
             case 0:
-                DesignerProductsListingFragment.onSearchFocusChanged((DesignerProductsListingFragment) this.target, view, z);
+                DesignerProductsListingFragment.onSearchFocusChanged((DesignerProductsListingFragment) this.target, view, hasFocus);
                 return;
             default:
-                CardMultilineWidget.g((CardMultilineWidget) this.target, view, z);
+                CardMultilineWidget.g((CardMultilineWidget) this.target, view, hasFocus);
                 return;
         }
     }
