@@ -10,9 +10,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
     public final int type;
     public final Object target;
 
-    public DispatchingClickListener(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public DispatchingClickListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
