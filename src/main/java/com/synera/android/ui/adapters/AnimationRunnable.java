@@ -7,9 +7,9 @@ public final class AnimationRunnable implements Runnable {
     public final int type;
     public final Object target;
 
-    public AnimationRunnable(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public AnimationRunnable(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
