@@ -11,8 +11,8 @@ import com.google.android.gms.tasks.Task;
 public final class FooterView implements RippleView.OnRippleCompleteListener, OnCompleteListener {
     public final Object target;
 
-    public FooterView(Object obj) {
-        this.target = obj;
+    public FooterView(Object target) {
+        this.target = target;
     }
 
     @Override  // com.google.android.gms.tasks.OnCompleteListener
