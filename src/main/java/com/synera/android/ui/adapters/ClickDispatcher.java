@@ -12,9 +12,9 @@ public final class ClickDispatcher implements View.OnClickListener {
     /**
      * kind picks the handler: 0 addon type, 1 reviews, anything else a listing card click.
      */
-    public ClickDispatcher(RippleView.OnRippleCompleteListener listener, int i) {
-        this.kind = i;
-        this.target = listener;
+    public ClickDispatcher(RippleView.OnRippleCompleteListener target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
