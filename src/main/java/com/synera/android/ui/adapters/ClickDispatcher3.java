@@ -15,10 +15,10 @@ public final class ClickDispatcher3 implements View.OnClickListener {
     public final Object owner;
     public final Object item;
 
-    public ClickDispatcher3(int mode, Object adapter, Object addonTypeValue) {
+    public ClickDispatcher3(int mode, Object owner, Object item) {
         this.mode = mode;
-        this.owner = adapter;
-        this.item = addonTypeValue;
+        this.owner = owner;
+        this.item = item;
     }
 
     @Override
@@ -34,8 +34,8 @@ public final class ClickDispatcher3 implements View.OnClickListener {
             // Mode 1: item is the view holder, not a data model.
             case 1: {
                 SiblingDesignListAdapter adapter = ((SiblingDesignListAdapter)this.owner);
-                SiblingDesignListAdapter.SiblingDesignListViewHolder addonTypeValue = (SiblingDesignListAdapter.SiblingDesignListViewHolder)this.item;
-                SiblingDesignListAdapter.dispatchItemClick(adapter, addonTypeValue, view);
+                SiblingDesignListAdapter.SiblingDesignListViewHolder viewHolder = (SiblingDesignListAdapter.SiblingDesignListViewHolder)this.item;
+                SiblingDesignListAdapter.dispatchItemClick(adapter, viewHolder, view);
                 return;
             }
             // Any mode other than 0 or 1 lands here.
