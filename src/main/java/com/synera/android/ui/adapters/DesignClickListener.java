@@ -16,10 +16,10 @@ public final class DesignClickListener implements View.OnClickListener {
     public final RecyclerView.Adapter adapter;
     public final Object data;
 
-    public DesignClickListener(RecyclerView.Adapter adapter, Object offer, int mode) {
+    public DesignClickListener(RecyclerView.Adapter adapter, Object data, int mode) {
         this.mode = mode;
         this.adapter = adapter;
-        this.data = offer;
+        this.data = data;
     }
 
     @Override
