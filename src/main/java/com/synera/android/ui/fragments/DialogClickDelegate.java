@@ -21,14 +21,14 @@ public final class DialogClickDelegate implements DialogInterface.OnClickListene
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (caseId) {
             case 0:
-                DesignerProductsListingFragment2.dismissCurrencyDialog((DesignerProductsListingFragment2) target, dialogInterface, i);
+                DesignerProductsListingFragment2.dismissCurrencyDialog((DesignerProductsListingFragment2) target, dialogInterface, which);
                 break;
             // Any id other than 0 ends up here.
             default:
-                DesignerProductsListingFragment.onCurrencyDialogOkClicked((DesignerProductsListingFragment) target, dialogInterface, i);
+                DesignerProductsListingFragment.onCurrencyDialogOkClicked((DesignerProductsListingFragment) target, dialogInterface, which);
                 break;
         }
     }

@@ -20,16 +20,16 @@ public final class DialogClickMultiDelegate implements DialogInterface.OnClickLi
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (caseId) {
             case 0:
-                ProductDetailWithSimilarProductsFragment.onCopyContactManuallyClicked((ProductDetailWithSimilarProductsFragment) target, dialogInterface, i);
+                ProductDetailWithSimilarProductsFragment.onCopyContactManuallyClicked((ProductDetailWithSimilarProductsFragment) target, dialogInterface, which);
                 break;
             case 1:
-                ProductDetailWithSimilarProductsFragment2.onDialogButtonClick((ProductDetailWithSimilarProductsFragment2) target, dialogInterface, i);
+                ProductDetailWithSimilarProductsFragment2.onDialogButtonClick((ProductDetailWithSimilarProductsFragment2) target, dialogInterface, which);
                 break;
             default:
-                PaymentAuthWebChromeClient.b((JsResult) target, dialogInterface, i);
+                PaymentAuthWebChromeClient.b((JsResult) target, dialogInterface, which);
                 break;
         }
     }

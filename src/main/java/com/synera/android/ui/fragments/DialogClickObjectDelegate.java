@@ -19,13 +19,13 @@ public final class DialogClickObjectDelegate implements DialogInterface.OnClickL
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (caseId) {
             case 0:
-                ProductDetailWithSimilarProductsFragment.onWhatsappContactsPermissionConfirmed((ProductDetailWithSimilarProductsFragment) target, dialogInterface, i);
+                ProductDetailWithSimilarProductsFragment.onWhatsappContactsPermissionConfirmed((ProductDetailWithSimilarProductsFragment) target, dialogInterface, which);
                 break;
             default:
-                PaymentAuthWebChromeClient.a((JsResult) target, dialogInterface, i);
+                PaymentAuthWebChromeClient.a((JsResult) target, dialogInterface, which);
                 break;
         }
     }
