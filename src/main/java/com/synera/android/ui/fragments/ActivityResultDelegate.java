@@ -23,19 +23,19 @@ public final class ActivityResultDelegate implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object object) {
+    public final void onActivityResult(Object result) {
         switch (caseId) {
             case 0:
-                PaypalFragment.forwardActivityResult((PaypalFragment) target, (ActivityResult) object);
+                PaypalFragment.forwardActivityResult((PaypalFragment) target, (ActivityResult) result);
                 break;
             case 1:
                 // Case 1 takes a Google Pay result callback and result, not a fragment.
                 GooglePayPaymentMethodLauncher.b((GooglePayPaymentMethodLauncher.ResultCallback) target,
-                        (GooglePayPaymentMethodLauncher.Result) object);
+                        (GooglePayPaymentMethodLauncher.Result) result);
                 break;
             // Every other id is handled as a payment sheet result.
             default:
-                DefaultPaymentSheetLauncher.a((PaymentSheetResultCallback) target, (PaymentSheetResult) object);
+                DefaultPaymentSheetLauncher.a((PaymentSheetResultCallback) target, (PaymentSheetResult) result);
                 break;
         }
     }
