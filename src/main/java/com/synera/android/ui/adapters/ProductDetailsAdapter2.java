@@ -414,40 +414,40 @@ public class ProductDetailsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
         adapter.showTncDialog(view);
     }
 
-    public static void dispatchScrollToReviews(View view, RecyclerView view1, ProductDetailsAdapter2 adapter) {
-        adapter.scrollToReviews(view1, view);
+    public static void dispatchScrollToReviews(View view, RecyclerView recyclerView, ProductDetailsAdapter2 adapter) {
+        adapter.scrollToReviews(recyclerView, view);
     }
 
     public static void addSimilarProductClick(ProductDetailsAdapter2 adapter, Design design, View view) {
         adapter.handleSimilarProductClick(design, view);
     }
 
-    public static void animateViewToTopFromRecycler(View view, View view1, RecyclerView view2,
+    public static void animateViewToTopFromRecycler(View child, View view, RecyclerView recyclerView,
                                                             CustomAnimationCallback callback,
                                                             ProductDetailsAdapter2 adapter) {
-        adapter.finishViewScroll(view2, view, view1, callback);
+        adapter.finishViewScroll(recyclerView, child, view, callback);
     }
 
     public static void onDialogButtonClick(AlertDialog dialog, View view) {
         dismissDialog(dialog, view);
     }
 
-    public static void animateViewToTopWithView(View view, View view1, RecyclerView view2,
+    public static void animateViewToTopWithView(View child, View view, RecyclerView recyclerView,
                                                         CustomAnimationCallback callback,
                                                         ProductDetailsAdapter2 adapter) {
-        adapter.scrollToViewTop(view, view1, view2, callback);
+        adapter.scrollToViewTop(child, view, recyclerView, callback);
     }
 
-    public static void ratingsContainerClick(ProductDetailsAdapter2 adapter, Float f, View view) {
-        adapter.onRatingsContainerClicked(f, view);
+    public static void ratingsContainerClick(ProductDetailsAdapter2 adapter, Float rating, View view) {
+        adapter.onRatingsContainerClicked(rating, view);
     }
 
     public static void dispatchProductDetailSecondClick(ProductDetailsAdapter2 adapter, View view) {
         adapter.handleStitchingInfoClick(view);
     }
 
-    public static void onBindCheckedChange(ProductDetailsAdapter2 adapter, CompoundButton button, boolean z) {
-        adapter.onWishlistToggledSecond(button, z);
+    public static void onBindCheckedChange(ProductDetailsAdapter2 adapter, CompoundButton button, boolean isChecked) {
+        adapter.onWishlistToggledSecond(button, isChecked);
     }
 
     public static void setAddonTypeViewClick(AlertDialog.Builder builder, View view) {
