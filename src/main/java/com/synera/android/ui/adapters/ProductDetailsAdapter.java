@@ -39,14 +39,14 @@ public class ProductDetailsAdapter extends ProductDetailsAdapter2 implements Wis
         onBindViewClick2(adapter, view);
     }
 
-    public static void runViewAnimation(View view, View view1, RecyclerView view2,
+    public static void runViewAnimation(View child, View view, RecyclerView recyclerView,
                                         CustomAnimationCallback callback, ProductDetailsAdapter adapter) {
-        animateViewToTopFromRecycler(view, view1, view2, callback, adapter);
+        animateViewToTopFromRecycler(child, view, recyclerView, callback, adapter);
     }
 
-    public static void startDelayedViewAnimation(View view, View view1, RecyclerView recyclerView,
+    public static void startDelayedViewAnimation(View firstChild, View animateView, RecyclerView recyclerView,
                                                  CustomAnimationCallback callback, ProductDetailsAdapter adapter) {
-        adapter.scrollToAddonView(view, view1, recyclerView, callback);
+        adapter.scrollToAddonView(firstChild, animateView, recyclerView, callback);
     }
 
     public static void onValueAnimatorUpdate(ProductDetailsAdapter adapter, ValueAnimator animator) {
@@ -57,8 +57,8 @@ public class ProductDetailsAdapter extends ProductDetailsAdapter2 implements Wis
         adapter.onSizeChartClickedValue(addonTypeValue, view);
     }
 
-    public static void onFloatValueClick(ProductDetailsAdapter adapter, Float f, View view) {
-        ratingsContainerClick(adapter, f, view);
+    public static void onFloatValueClick(ProductDetailsAdapter adapter, Float rating, View view) {
+        ratingsContainerClick(adapter, rating, view);
     }
 
     public static void onDetailViewClick(ProductDetailsAdapter adapter, View view) {
