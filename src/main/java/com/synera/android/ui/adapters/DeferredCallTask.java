@@ -34,11 +34,11 @@ public final class DeferredCallTask implements Runnable {
             // order here differs from the call below.
             case 0: {
                 ProductDetailsAdapter adapter = ((ProductDetailsAdapter)this.first);
-                View view = (View)this.third;
+                View firstChild = (View)this.third;
                 RecyclerView recyclerView = (RecyclerView)this.second;
-                View view2 = (View)this.fourth;
+                View animateView = (View)this.fourth;
                 ProductDetailsAdapter.CustomAnimationCallback callback = (ProductDetailsAdapter.CustomAnimationCallback)this.fifth;
-                ProductDetailsAdapter.startDelayedViewAnimation(view, view2, recyclerView, callback, adapter);
+                ProductDetailsAdapter.startDelayedViewAnimation(firstChild, animateView, recyclerView, callback, adapter);
                 return;
             }
             // Any mode other than 0 expects four Strings followed by an arbitrary object.
