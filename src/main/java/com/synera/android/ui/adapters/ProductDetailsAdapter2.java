@@ -5136,9 +5136,9 @@ public class ProductDetailsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
         void onSizeChartClicked(AddonTypeValue addonTypeValue);
         void onHeightChanged();
         void onStitchingInfoClicked();
-        void setProductSizeSelected(boolean b);
+        void setProductSizeSelected(boolean sizeSelected);
         void loadSimilarProducts();
-        void onCanCanClicked(boolean isChecked, int position, AddonTypeValue addonTypeValue);
+        void onCanCanClicked(boolean isChecked, int canCanId, AddonTypeValue addonTypeValue);
         void onCustomStitchingPlusSizeButtonClicked(Boolean isChecked);
         void onPlusSizeButtonClicked(Boolean isChecked);
 
