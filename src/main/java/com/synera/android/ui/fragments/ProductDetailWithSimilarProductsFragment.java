@@ -777,8 +777,8 @@ public class ProductDetailWithSimilarProductsFragment extends Fragment implement
         mRecyclerView.addItemDecoration(new MarginDecoration(getActivity()));
         mRecyclerView.setLayoutManager(localStaggeredGridLayoutManager);
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            public final void onScrolled(RecyclerView recyclerview, int paramInt1, int paramInt2) {
-                super.onScrolled(recyclerview, paramInt1, paramInt2);
+            public final void onScrolled(RecyclerView recyclerview, int dx, int dy) {
+                super.onScrolled(recyclerview, dx, dy);
                 checkTabsOnScreen();
                 mSizeLinearLayout_Y = mAdapter.getSizeLinearHeight();
                 // Zero means the size block has not been measured yet. It is measured from the
@@ -1427,9 +1427,9 @@ public class ProductDetailWithSimilarProductsFragment extends Fragment implement
         }
     }
 
-    public void onCanCanClicked(boolean flag, int i, AddonTypeValue addontypevalue) {
-        canCanSelected = flag;
-        mCanCanID = i;
+    public void onCanCanClicked(boolean isChecked, int canCanId, AddonTypeValue addontypevalue) {
+        canCanSelected = isChecked;
+        mCanCanID = canCanId;
         mAddonTypeValue = addontypevalue;
     }
 
@@ -1604,8 +1604,8 @@ public class ProductDetailWithSimilarProductsFragment extends Fragment implement
         checkTabsOnScreen();
     }
 
-    public void onPlusSizeButtonClicked(Boolean paramBoolean) {
-        plusSizeButtonClicked = paramBoolean;
+    public void onPlusSizeButtonClicked(Boolean isChecked) {
+        plusSizeButtonClicked = isChecked;
     }
 
     /**
@@ -1800,8 +1800,8 @@ public class ProductDetailWithSimilarProductsFragment extends Fragment implement
      * Reviews exist: open the list. No reviews: logged-in users are checked for purchase
      * eligibility and others are asked to log in.
      */
-    public void onRatingContainerClicked(ProductDetail productdetail, float f) {
-        mRatingValue = f;
+    public void onRatingContainerClicked(ProductDetail productdetail, float averageRating) {
+        mRatingValue = averageRating;
         boolean inStock = productdetail.getState().trim().equalsIgnoreCase("in_stock");
         //if preference has login do validate review
         EventManager.log("Reviews clicked " + mProductDetail.getId().toString());
@@ -1851,9 +1851,9 @@ public class ProductDetailWithSimilarProductsFragment extends Fragment implement
         EventManager.tagAppFlow("Product Detail Screen");
     }
 
-    public void onReviewSubmitted(int paramInt, String paramString) {
+    public void onReviewSubmitted(int rating, String review) {
         if (mAdapter != null)
-            mAdapter.onReviewSubmitted(paramInt, paramString);
+            mAdapter.onReviewSubmitted(rating, review);
     }
 
     /**
@@ -2098,8 +2098,8 @@ public class ProductDetailWithSimilarProductsFragment extends Fragment implement
         mAdapter.scrollToReviews(mRecyclerView);
     }
 
-    public void setProductSizeSelected(boolean paramBoolean) {
-        isSelectSize = paramBoolean;
+    public void setProductSizeSelected(boolean sizeSelected) {
+        isSelectSize = sizeSelected;
     }
 
     public void setUrgencyListener(UrgencyListener urgencyListeners) {
@@ -2518,10 +2518,10 @@ public class ProductDetailWithSimilarProductsFragment extends Fragment implement
         }
     }
 
-    public void validateReview(Integer paramInteger) {
+    public void validateReview(Integer designId) {
         this.mProgressDialog = ProgressDialog.show(getActivity(), null, "Verifying...");
         this.mProgressDialog.setCancelable(true);
-        String str = "https://api.shopfront.example/api/v1/user/reviewer?design_id=" + paramInteger;
+        String str = "https://api.shopfront.example/api/v1/user/reviewer?design_id=" + designId;
         SharedPreferencesManager localSharedPreferencesManager = new SharedPreferencesManager(getActivity());
         HashMap<String, String> localHashMap = new HashMap<>();
         localHashMap.put("Device-ID", NetworkUtil.getDeviceId(getActivity()));
@@ -2543,7 +2543,7 @@ public class ProductDetailWithSimilarProductsFragment extends Fragment implement
         }
 
         Request localRequest = new Request.RequestBuilder(str, Request.RequestTypeEnum.GET).setHeaders(localHashMap).build();
-        this.mValidateReviewerAsync = new ValidateReviewerAsync(this, paramInteger);
+        this.mValidateReviewerAsync = new ValidateReviewerAsync(this, designId);
         this.mValidateReviewerAsync.executeTask(new Request[]{localRequest});
     }
 
