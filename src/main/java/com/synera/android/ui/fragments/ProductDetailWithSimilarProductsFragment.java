@@ -348,24 +348,24 @@ public class ProductDetailWithSimilarProductsFragment extends Fragment implement
      * Builds and fires the product detail GET. An empty URL falls back to the most-likely-to-buy
      * product, then to the last product shown. mRequestUrl keeps the final URL for load events.
      */
-    private void callLoadProductAPI(String s) {
-        Log.d("AppLink", "Call Load Product api url  " + s);
+    private void callLoadProductAPI(String url) {
+        Log.d("AppLink", "Call Load Product api url  " + url);
         isSelectSize = false;
-        if (s.equalsIgnoreCase("")) {
+        if (url.equalsIgnoreCase("")) {
             // The "productId" lookup can throw if the stored object lacks the key; the catch then
             // uses the stored default id.
             JSONObject jsonobject = EventManager.getMostLikelyToBuyProduct();
             if (jsonobject != null && jsonobject.length() > 0) {
                 try {
-                    s = "https://api.shopfront.example/api/v1//designs/" + jsonobject.getString("productId");
+                    url = "https://api.shopfront.example/api/v1//designs/" + jsonobject.getString("productId");
                 } catch (Exception exception) {
-                    s = "https://api.shopfront.example/api/v1//designs/" + mAppSharedPrefs.getDefaultProductId();
+                    url = "https://api.shopfront.example/api/v1//designs/" + mAppSharedPrefs.getDefaultProductId();
                 }
             } else {
-                s = "https://api.shopfront.example/api/v1//designs/" + mAppSharedPrefs.getDefaultProductId();
+                url = "https://api.shopfront.example/api/v1//designs/" + mAppSharedPrefs.getDefaultProductId();
             }
         }
-        SharedPreferencesManager obj = new SharedPreferencesManager(getActivity());
+        SharedPreferencesManager sharedPreferencesManager = new SharedPreferencesManager(getActivity());
         HashMap<String, String> hashmap = new HashMap<>();
         hashmap.put("Device-ID", NetworkUtil.getDeviceId(getActivity()));
         hashmap.put("Token", getString(R.string.token));
@@ -373,15 +373,15 @@ public class ProductDetailWithSimilarProductsFragment extends Fragment implement
         hashmap.put("app_version", NetworkUtil.getAppVersion());
         // Login headers are attached only when the URL is https on the API host. Redirect URLs
         // taken from a deep link may point elsewhere and must not receive the session.
-        if (mAppSharedPrefs.getLoggedIn() && isApiUrl(s)) {
+        if (mAppSharedPrefs.getLoggedIn() && isApiUrl(url)) {
             try {
                 // The saved login response keeps each header as a JSON array; the first element is
                 // the value. A parse failure still sends the request, without session headers.
-                JSONObject jsonobject2 = new JSONObject(obj.getLoginResponse()).getJSONObject("mHeaders");
-                hashmap.put("access-token", jsonobject2.getJSONArray("access-token").get(0).toString());
-                hashmap.put("client", jsonobject2.getJSONArray("client").get(0).toString());
-                hashmap.put("token-type", jsonobject2.getJSONArray("token-type").get(0).toString());
-                hashmap.put("uid", jsonobject2.getJSONArray("uid").get(0).toString());
+                JSONObject loginHeaders = new JSONObject(sharedPreferencesManager.getLoginResponse()).getJSONObject("mHeaders");
+                hashmap.put("access-token", loginHeaders.getJSONArray("access-token").get(0).toString());
+                hashmap.put("client", loginHeaders.getJSONArray("client").get(0).toString());
+                hashmap.put("token-type", loginHeaders.getJSONArray("token-type").get(0).toString());
+                hashmap.put("uid", loginHeaders.getJSONArray("uid").get(0).toString());
             } catch (Exception exception1) {
                 exception1.printStackTrace();
                 crashlytics.recordException(exception1);
@@ -399,14 +399,14 @@ public class ProductDetailWithSimilarProductsFragment extends Fragment implement
                     // Without an id, the URL came from a deep link whose path was built with
                     // "?api=true", so the flag is appended with "&".
                     if (mProductId != null) {
-                        s = (new StringBuilder()).append(s).append("?track_recent=false").toString();
+                        url = (new StringBuilder()).append(url).append("?track_recent=false").toString();
                     } else {
-                        s = (new StringBuilder()).append(s).append("&track_recent=false").toString();
+                        url = (new StringBuilder()).append(url).append("&track_recent=false").toString();
                     }
                 } else if (mProductId != null) {
-                    s = (new StringBuilder()).append(s).append("?track_recent=true").toString();
+                    url = (new StringBuilder()).append(url).append("?track_recent=true").toString();
                 } else {
-                    s = (new StringBuilder()).append(s).append("&track_recent=true").toString();
+                    url = (new StringBuilder()).append(url).append("&track_recent=true").toString();
                 }
             } catch (Exception exception2) {
                 CrashReportManager.logException(Integer.valueOf(0), TAG, "Recents Update URL issue", exception2);
@@ -414,11 +414,11 @@ public class ProductDetailWithSimilarProductsFragment extends Fragment implement
                 crashlytics.log((new StringBuilder()).append(TAG).append(" Recents Update URL issue\n").append(exception2).toString());
             }
         }
-        Request request = (new Request.RequestBuilder(s, Request.RequestTypeEnum.GET)).setHeaders(hashmap).build();
+        Request request = (new Request.RequestBuilder(url, Request.RequestTypeEnum.GET)).setHeaders(hashmap).build();
         Log.d("AppLink", (new StringBuilder()).append("Request ").append(request).
 
                 toString());
-        mRequestUrl = s;
+        mRequestUrl = url;
         mAsync = new ProductDetailAsync(this);
         mAsync.executeTask(new Request[]{
                 request
@@ -1177,7 +1177,7 @@ public class ProductDetailWithSimilarProductsFragment extends Fragment implement
      */
     public void loadProduct() {
         Log.d("AppLink", "Load Product ");
-        String s = "";
+        String productUrl = "";
         Bundle bundle = getArguments();
         if (bundle != null) {
             Log.d("AppLink", (new StringBuilder()).append("Receiving Bundle ").append(bundle.toString()).
@@ -1188,73 +1188,73 @@ public class ProductDetailWithSimilarProductsFragment extends Fragment implement
         }
         mStartTime = System.currentTimeMillis();
         if (mProductId != null) {
-            s = (new StringBuilder()).append("https://api.shopfront.example/api/v1//designs/").append(mProductId).
+            productUrl = (new StringBuilder()).append("https://api.shopfront.example/api/v1//designs/").append(mProductId).
 
                     toString();
         } else {
             try {
                 Uri uri = Uri.parse(bundle.getString("webDeepLink"));
-                String s2;
+                String deepLinkPath;
                 // Links on the web hosts keep only their path. Other links, such as a custom
                 // scheme where the host is the first path segment, keep host plus path. Both get
                 // "?api=true".
                 if (uri.getHost().equalsIgnoreCase("m.shopfront.example") || uri.getHost().equalsIgnoreCase("www.shopfront.example")) {
-                    s2 = (new StringBuilder()).append(uri.getPath()).append("?api=true").toString();
-                    Log.d("AppLink", (new StringBuilder()).append("Processing web deep link else ").append(s2).
+                    deepLinkPath = (new StringBuilder()).append(uri.getPath()).append("?api=true").toString();
+                    Log.d("AppLink", (new StringBuilder()).append("Processing web deep link else ").append(deepLinkPath).
 
                             toString());
                 } else {
-                    s2 = (new StringBuilder()).append(uri.getHost()).append(uri.getPath()).append("?api=true").toString();
-                    Log.d("AppLink", (new StringBuilder()).append("Processing web deep link if ").append(s2).
+                    deepLinkPath = (new StringBuilder()).append(uri.getHost()).append(uri.getPath()).append("?api=true").toString();
+                    Log.d("AppLink", (new StringBuilder()).append("Processing web deep link if ").append(deepLinkPath).
 
                             toString());
                 }
                 Log.d("AppLink", (new StringBuilder()).append("Api Url  uri ").append(uri).
 
-                        append(" web deep link ").append(s2).toString());
+                        append(" web deep link ").append(deepLinkPath).toString());
                 // Deep link query parameters are carried over after api=true. For example,
                 // "/designs/123?utm_source=x" becomes "/designs/123?api=true&utm_source=x".
                 if (uri.getQuery() != null) {
-                    Uri.Builder builder = Uri.parse(s2).buildUpon();
+                    Uri.Builder builder = Uri.parse(deepLinkPath).buildUpon();
                     for (String parms : uri.getQueryParameterNames()) {
                         builder.appendQueryParameter(parms, uri.getQueryParameter(parms));
                     }
 
-                    s2 = builder.build().toString();
-                    Log.d("AppLink", (new StringBuilder()).append("After processing web deep link is ").append(s2).
+                    deepLinkPath = builder.build().toString();
+                    Log.d("AppLink", (new StringBuilder()).append("After processing web deep link is ").append(deepLinkPath).
 
                             toString());
                 }
                 // Spaces are turned into "+" so the URL stays valid in the request.
-                if (s2.contains(" ")) {
-                    s2 = s2.replaceAll(" ", "+");
+                if (deepLinkPath.contains(" ")) {
+                    deepLinkPath = deepLinkPath.replaceAll(" ", "+");
                 }
-                String s3 = "";
-                Log.d("AppLink", (new StringBuilder()).append("Before Processing the Url ").append(s3).
+                String requestUrl = "";
+                Log.d("AppLink", (new StringBuilder()).append("Before Processing the Url ").append(requestUrl).
 
                         toString());
                 // Priority: the bundle's redirect URL, then one saved in preferences (copied into
                 // the bundle), then the rewritten deep link on the API host.
                 if (bundle.getString("redirect_request_url") == null && mAppSharedPrefs.getRedirectRequestUrl().equalsIgnoreCase("")) {
-                    s3 = (new StringBuilder()).append("https://api.shopfront.example/").append(s2).toString();
-                    Log.d("AppLink", (new StringBuilder()).append("Processing the Url if ").append(s3).
+                    requestUrl = (new StringBuilder()).append("https://api.shopfront.example/").append(deepLinkPath).toString();
+                    Log.d("AppLink", (new StringBuilder()).append("Processing the Url if ").append(requestUrl).
                             toString());
                 } else if (bundle.getString("redirect_request_url") == null && !mAppSharedPrefs.getRedirectRequestUrl().equalsIgnoreCase("")) {
                     bundle.putString("redirect_request_url", mAppSharedPrefs.getRedirectRequestUrl());
-                    s3 = bundle.getString("redirect_request_url");
-                    Log.d("AppLink", (new StringBuilder()).append("Processing the Url else if ").append(s3).
+                    requestUrl = bundle.getString("redirect_request_url");
+                    Log.d("AppLink", (new StringBuilder()).append("Processing the Url else if ").append(requestUrl).
                             toString());
                 } else {
-                    Log.d("AppLink", (new StringBuilder()).append("Processing the Url else ").append(s3).
+                    Log.d("AppLink", (new StringBuilder()).append("Processing the Url else ").append(requestUrl).
                             toString());
-                    s3 = bundle.getString("redirect_request_url");
+                    requestUrl = bundle.getString("redirect_request_url");
                 }
-                s = s3;
-                Log.d("AppLink", (new StringBuilder()).append("After processing of the url  ").append(s).
+                productUrl = requestUrl;
+                Log.d("AppLink", (new StringBuilder()).append("After processing of the url  ").append(productUrl).
 
                         toString());
             } catch (Exception exception) {
-                // On failure s stays empty, so callLoadProductAPI falls back to the most-likely or
+                // On failure productUrl stays empty, so callLoadProductAPI falls back to the most-likely or
                 // default product.
                 if (bundle != null) {
                     CrashReportManager.logException((new StringBuilder()).append(TAG).append(" loadProduct() \nIntent : ").append(bundle.toString()).append(" \nException : ").
@@ -1269,7 +1269,7 @@ public class ProductDetailWithSimilarProductsFragment extends Fragment implement
                 }
             }
         }
-        callLoadProductAPI(s);
+        callLoadProductAPI(productUrl);
     }
 
 
