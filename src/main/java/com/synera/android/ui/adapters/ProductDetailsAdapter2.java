@@ -5124,7 +5124,7 @@ public class ProductDetailsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
      */
     public interface ProductDetailListener {
         default void forproductdetailupdate(ProductDetail productDetail) {}
-        void onDesignerNameClicked(String designerName);
+        void onDesignerNameClicked(String productImageUrl);
         void onSimilarProductClicked(Design design);
         void onTimerEnds();
         void writeSyneraContacts();

@@ -1552,14 +1552,14 @@ public class ProductDetailWithSimilarProductsFragment extends Fragment implement
             addToCart();
     }
 
-    public void onDesignerNameClicked(String s) {
+    public void onDesignerNameClicked(String productImageUrl) {
         if (!isAdded())
             return;
         Intent intent = new Intent(getActivity(), DesignerActivity.class);
         intent.putExtra("Source", "ProductDetail");
         intent.putExtra("designer_id", mProductDetail.getDesigner().getId().longValue());
         intent.putExtra("designer_name", mProductDetail.getDesigner().getName());
-        tagProductDesignerClick(s);
+        tagProductDesignerClick(productImageUrl);
         startActivity(intent);
     }
 
@@ -3237,7 +3237,7 @@ public class ProductDetailWithSimilarProductsFragment extends Fragment implement
         EventManager.tagEvent("Place Order Click", params);
     }
 
-    private void tagProductDesignerClick(String s) {
+    private void tagProductDesignerClick(String productImageUrl) {
         EventManager.log((new StringBuilder()).append("Product Designer Clicked. ").append(mProductDetail.getId().toString()).append(" ").append(mProductDetail.getDesigner().getName()).
 
                 toString());
@@ -3250,7 +3250,7 @@ public class ProductDetailWithSimilarProductsFragment extends Fragment implement
             hashmap.put("Product Type", mProductDetail.getType());
         else
             hashmap.put("Product Type", "");
-        hashmap.put("Product Image Url", s);
+        hashmap.put("Product Image Url", productImageUrl);
         if (mProductDetail.getPrice() != null)
             hashmap.put("Product Price", strSymbol.concat(mProductDetail.getPrice().toString()));
         else

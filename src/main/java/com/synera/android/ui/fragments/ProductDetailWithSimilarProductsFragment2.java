@@ -2112,7 +2112,7 @@ tv1=(TextView)view.findViewById(R.id.tv1);
         EventManager.tagEvent("Place Order Click", eventFlowParams);
     }
 
-    private void tagProductDesignerClick(String designerImageUrl) {
+    private void tagProductDesignerClick(String productImageUrl) {
         EventManager.log("Product Designer Clicked. " + mProductDetail.getId().toString() + " "
                 + mProductDetail.getDesigner().getName());
         HashMap<String, String> eventFlowParams = new HashMap<>();
@@ -2124,7 +2124,7 @@ tv1=(TextView)view.findViewById(R.id.tv1);
         } else {
             eventFlowParams.put("Product Type", "");
         }
-        eventFlowParams.put("Product Image Url", designerImageUrl);
+        eventFlowParams.put("Product Image Url", productImageUrl);
         if (mProductDetail.getPrice() != null) {
             eventFlowParams.put("Product Price", strSymbol + mProductDetail.getPrice().toString());
         } else {
@@ -3178,13 +3178,13 @@ tv1=(TextView)view.findViewById(R.id.tv1);
     }
 
     @Override
-    public void onDesignerNameClicked(String designerImageUrl) {
+    public void onDesignerNameClicked(String productImageUrl) {
         if (isAdded()) {
             Intent intent = new Intent(getActivity(), DesignerActivity.class);
             intent.putExtra("Source", "ProductDetail");
             intent.putExtra("designer_id", (long) mProductDetail.getDesigner().getId().intValue());
             intent.putExtra("designer_name", mProductDetail.getDesigner().getName());
-            tagProductDesignerClick(designerImageUrl);
+            tagProductDesignerClick(productImageUrl);
             startActivity(intent);
         }
     }
