@@ -3153,10 +3153,10 @@ public class ProductDetailWithSimilarProductsFragment extends Fragment implement
      */
     private void tagCodLoadFailed(Response response) {
         EventManager.log("Cod load failed . " + mProductDetail.getId().toString());
-        double d = mEndTime - mStartTime;
+        double millisTaken = mEndTime - mStartTime;
         HashMap<String, Object> hashmap = new HashMap<>();
         hashmap.put(EventManager.getEmailIdKey(), EventManager.getEmailIdValue());
-        hashmap.put("Number Of milliseconds Taken", String.valueOf(d));
+        hashmap.put("Number Of milliseconds Taken", String.valueOf(millisTaken));
         hashmap.put("Response", response.getBody());
 
         hashmap.put("Response Code", String.valueOf(response.getResponseCode()));
@@ -3166,10 +3166,10 @@ public class ProductDetailWithSimilarProductsFragment extends Fragment implement
 
     private void tagCodLoadSuccess(Response response) {
         EventManager.log("Cod load success. " + mProductDetail.getId().toString());
-        double d = mEndTime - mStartTime;
+        double millisTaken = mEndTime - mStartTime;
         HashMap<String, Object> hashmap = new HashMap<>();
         hashmap.put(EventManager.getEmailIdKey(), EventManager.getEmailIdValue());
-        hashmap.put("Number Of milliseconds Taken", String.valueOf(d));
+        hashmap.put("Number Of milliseconds Taken", String.valueOf(millisTaken));
         hashmap.put("COD Pincode", strPinCode);
         EventManager.setClevertapEvents("Check COD Load Success", hashmap);
     }
@@ -3272,7 +3272,7 @@ public class ProductDetailWithSimilarProductsFragment extends Fragment implement
                 .append(getArguments().getString("productId")).
                 toString());
         HashMap<String, String> hashmap = new HashMap<>();
-        double d = mEndTime - mStartTime;
+        double millisTaken = mEndTime - mStartTime;
         hashmap.put(EventManager.getEmailIdKey(), EventManager.getEmailIdValue());
         hashmap.put("Product Id", getArguments().getString("productId"));
         hashmap.put("Product Title", getArguments().getString("productTitle"));
@@ -3280,7 +3280,7 @@ public class ProductDetailWithSimilarProductsFragment extends Fragment implement
         hashmap.put("Response Code", (new StringBuilder()).append(response.getResponseCode()).append("").toString());
 
         hashmap.put("Source", getArguments().getString("Source"));
-        hashmap.put("Number Of milliseconds Taken", String.valueOf(d));
+        hashmap.put("Number Of milliseconds Taken", String.valueOf(millisTaken));
         Bundle bundle = getArguments();
         if (bundle.containsKey("webDeepLink") && bundle.getString("webDeepLink") != null) {
             String query = (Uri.parse(bundle.getString("webDeepLink"))).getQuery();
@@ -3306,7 +3306,7 @@ public class ProductDetailWithSimilarProductsFragment extends Fragment implement
         params2.put("Response", response.getBody());
         params2.put("Response Code", String.valueOf(response.getResponseCode()));
         params2.put("Request URL", mRequestUrl);
-        params2.put("Number of milliseconds Taken", String.valueOf(d));
+        params2.put("Number of milliseconds Taken", String.valueOf(millisTaken));
         NewEventManager.tagNewEvent("Product Detail Load", params2);
         FirebaseAnalyticsManager.tagFirebaseAnalyticsEvent("Product Detail Load", params2);
     }
@@ -3322,7 +3322,7 @@ public class ProductDetailWithSimilarProductsFragment extends Fragment implement
         try {
             EventManager.log("Product detail load success. " + mProductDetail.getId().toString());
             HashMap<String, String> hashmap = new HashMap<>();
-            double d = mEndTime - mStartTime;
+            double millisTaken = mEndTime - mStartTime;
             hashmap.put(EventManager.getEmailIdKey(), EventManager.getEmailIdValue());
             hashmap.put("Product Id", productdetail.getId().toString());
             hashmap.put("Product Title", productdetail.getTitle());
@@ -3343,7 +3343,7 @@ public class ProductDetailWithSimilarProductsFragment extends Fragment implement
 
 
             hashmap.put("Source", getArguments().getString("Source"));
-            hashmap.put("Number Of milliseconds Taken", String.valueOf(d));
+            hashmap.put("Number Of milliseconds Taken", String.valueOf(millisTaken));
             Bundle bundle = getArguments();
             if (bundle.containsKey("webDeepLink") && bundle.getString("webDeepLink") != null) {
                 String query = (Uri.parse(bundle.getString("webDeepLink"))).getQuery();
@@ -3387,7 +3387,7 @@ public class ProductDetailWithSimilarProductsFragment extends Fragment implement
             hasmap.put("Response", m.getBody());
             hasmap.put("Response Code", String.valueOf(m.getResponseCode()));
             hasmap.put("Request URL", mRequestUrl);
-            hasmap.put("Number of milliseconds Taken", String.valueOf(d));
+            hasmap.put("Number of milliseconds Taken", String.valueOf(millisTaken));
             NewEventManager.tagNewEvent("Product Detail Load", hasmap);
             FirebaseAnalyticsManager.tagFirebaseAnalyticsEvent("Product Detail Load", hasmap);
             if (getArguments().getString("Source") != null && getArguments().getString("Source").equals("Facebook Deep Link")) {
@@ -3486,10 +3486,10 @@ public class ProductDetailWithSimilarProductsFragment extends Fragment implement
         EventManager.log((new StringBuilder()).append("Similar product load failed. ").append(mResponseCode).append(" ").append(mProductDetail.getId().toString()).
 
                 toString());
-        double d = mEndTime - mStartTime;
+        double millisTaken = mEndTime - mStartTime;
         HashMap<String, String> hashmap = new HashMap<>();
         hashmap.put(EventManager.getEmailIdKey(), EventManager.getEmailIdValue());
-        hashmap.put("Number Of milliseconds Taken", String.valueOf(d));
+        hashmap.put("Number Of milliseconds Taken", String.valueOf(millisTaken));
         hashmap.put("Product Id", mProductDetail.getId().toString());
         hashmap.put("Product Title", mProductDetail.getTitle());
         if (mProductDetail.getType() != null)
@@ -3522,10 +3522,10 @@ public class ProductDetailWithSimilarProductsFragment extends Fragment implement
 
     private void tagSimilarProductsLoadedEvent() {
         EventManager.log("Similar Product loaded success. " + mProductDetail.getId().toString());
-        double d = mEndTime - mStartTime;
+        double millisTaken = mEndTime - mStartTime;
         HashMap<String, String> hashmap = new HashMap<>();
         hashmap.put(EventManager.getEmailIdKey(), EventManager.getEmailIdValue());
-        hashmap.put("Number Of milliseconds Taken", String.valueOf(d));
+        hashmap.put("Number Of milliseconds Taken", String.valueOf(millisTaken));
         hashmap.put("Product Id", mProductDetail.getId().toString());
         hashmap.put("Product Title", mProductDetail.getTitle());
         if (mProductDetail.getType() != null)
