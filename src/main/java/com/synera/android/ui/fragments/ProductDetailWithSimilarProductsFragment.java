@@ -3315,7 +3315,7 @@ public class ProductDetailWithSimilarProductsFragment extends Fragment implement
      * Load-success analytics. Any exception is only logged so tracking never breaks the screen. It
      * also records the designer and product for most-likely-to-buy suggestions.
      */
-    private void tagProductDetailLoadSuccess(ProductDetail productdetail, Response m) {
+    private void tagProductDetailLoadSuccess(ProductDetail productdetail, Response response) {
         if (productdetail == null || getArguments() == null) {
             return;
         }
@@ -3384,8 +3384,8 @@ public class ProductDetailWithSimilarProductsFragment extends Fragment implement
             hasmap.put("Product State", productdetail.getState());
             hasmap.put("Product Category", productdetail.getCategoryName());
             hasmap.put("Product Quantity", productdetail.getQuantity().toString());
-            hasmap.put("Response", m.getBody());
-            hasmap.put("Response Code", String.valueOf(m.getResponseCode()));
+            hasmap.put("Response", response.getBody());
+            hasmap.put("Response Code", String.valueOf(response.getResponseCode()));
             hasmap.put("Request URL", mRequestUrl);
             hasmap.put("Number of milliseconds Taken", String.valueOf(millisTaken));
             NewEventManager.tagNewEvent("Product Detail Load", hasmap);
@@ -3408,7 +3408,7 @@ public class ProductDetailWithSimilarProductsFragment extends Fragment implement
         } catch (Exception e) {
             e.printStackTrace();
             crashlytics.log(TAG + " tagProductDetailLoadSuccess Exception for Product ID: " + getProductDetailId() + "\n"
-                    + m.toString() + "\n" + e.toString());
+                    + response.toString() + "\n" + e.toString());
         }
     }
 
