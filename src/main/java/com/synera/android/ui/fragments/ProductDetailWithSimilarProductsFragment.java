@@ -2244,28 +2244,28 @@ public class ProductDetailWithSimilarProductsFragment extends Fragment implement
                 mAddToCartAsync.cancel(true);
         });
         JSONArray jsonarray;
-        JSONObject jsonobject;
-        JSONObject jsonobject1;
-        JSONObject jsonobject2;
-        JSONObject jsonobject3;
-        jsonobject3 = new JSONObject();
-        jsonobject = new JSONObject();
+        JSONObject addonsAttributes;
+        JSONObject lineItem;
+        JSONObject loginHeaders;
+        JSONObject requestBody;
+        requestBody = new JSONObject();
+        addonsAttributes = new JSONObject();
         try {
-            jsonobject1 = new JSONObject();
-            jsonobject1.put("design_id", mProductDetail.getId().toString());
+            lineItem = new JSONObject();
+            lineItem.put("design_id", mProductDetail.getId().toString());
             // Variant id is sent only for products that have variants.
             if (mProductDetail.getVariants() != null && mProductDetail.getVariants().size() > 0)
-                jsonobject1.put("variant_id", String.valueOf(mAdapter.getVarientId()));
-            jsonobject1.put("quantity", String.valueOf(1));
+                lineItem.put("variant_id", String.valueOf(mAdapter.getVarientId()));
+            lineItem.put("quantity", String.valueOf(1));
             if (mAdapter.getProductSize() != null) {
-                jsonobject1.put("name", mAdapter.getProductSize());
+                lineItem.put("name", mAdapter.getProductSize());
             }
             // No addon types: the line item carries only design, variant, quantity, optional size
             // name and source.
             if (mProductDetail.getAddonTypes() == null || mProductDetail.getAddonTypes().size() == 0) {
-                jsonobject1.put("source", mListingType);
+                lineItem.put("source", mListingType);
                 jsonarray = new JSONArray();
-                jsonarray.put(jsonobject1);
+                jsonarray.put(lineItem);
 
 
                 if (mAddonHashMap != null) {
@@ -2279,11 +2279,11 @@ public class ProductDetailWithSimilarProductsFragment extends Fragment implement
                         jsonarray.put(object);
                     }
                 }
-                jsonobject3.put("line_items", jsonarray);
-                Logger.d("debuglogging", (new StringBuilder()).append(TAG).append(" : startAddingToCart() : line item object : ").append(jsonobject3.toString()).
+                requestBody.put("line_items", jsonarray);
+                Logger.d("debuglogging", (new StringBuilder()).append(TAG).append(" : startAddingToCart() : line item object : ").append(requestBody.toString()).
 
                         toString());
-                Log.d("lineItemObject", jsonobject3.toString());
+                Log.d("lineItemObject", requestBody.toString());
 
 
             }
@@ -2406,13 +2406,13 @@ public class ProductDetailWithSimilarProductsFragment extends Fragment implement
                             addonChoiceJsonObject.put("addon_option_type_id", "");
                     }
 
-                    jsonobject.put(String.valueOf(i), addonChoiceJsonObject);
+                    addonsAttributes.put(String.valueOf(i), addonChoiceJsonObject);
 
                 }
-                jsonobject1.put("line_item_addons_attributes", jsonobject);
-                jsonobject1.put("source", mListingType);
+                lineItem.put("line_item_addons_attributes", addonsAttributes);
+                lineItem.put("source", mListingType);
                 jsonarray = new JSONArray();
-                jsonarray.put(jsonobject1);
+                jsonarray.put(lineItem);
                 if(mAddonHashMap!=null) {
                     for (Map.Entry<String, String> entry:mAddonHashMap.entrySet()) {
                        JSONObject object =new JSONObject();
@@ -2425,11 +2425,11 @@ public class ProductDetailWithSimilarProductsFragment extends Fragment implement
                         jsonarray.put(object);
                     }
                 }
-                 jsonobject3.put("line_items", jsonarray);
-                Logger.d("debuglogging", (new StringBuilder()).append(TAG).append(" : startAddingToCart() : line item object : ").append(jsonobject3.toString()).
+                 requestBody.put("line_items", jsonarray);
+                Logger.d("debuglogging", (new StringBuilder()).append(TAG).append(" : startAddingToCart() : line item object : ").append(requestBody.toString()).
 
                         toString());
-                Log.d("lineItemObject", jsonobject3.toString());
+                Log.d("lineItemObject", requestBody.toString());
 
             }
 
@@ -2440,19 +2440,19 @@ public class ProductDetailWithSimilarProductsFragment extends Fragment implement
                     .append(jsonexception).toString());
         }
         SharedPreferencesManager sharedPreferencesManager = new SharedPreferencesManager(getActivity());
-        HashMap<String, String> hashMap1 = new HashMap<>();
-        hashMap1.put("Token", getString(R.string.token));
-        hashMap1.put("Device-ID", NetworkUtil.getDeviceId(getActivity()));
-        hashMap1.put("app_source", NetworkUtil.getSource());
-        hashMap1.put("app_version", NetworkUtil.getAppVersion());
-        hashMap1.put("Fcm-Token", sharedPreferencesManager.getFCMToken());
+        HashMap<String, String> requestHeaders = new HashMap<>();
+        requestHeaders.put("Token", getString(R.string.token));
+        requestHeaders.put("Device-ID", NetworkUtil.getDeviceId(getActivity()));
+        requestHeaders.put("app_source", NetworkUtil.getSource());
+        requestHeaders.put("app_version", NetworkUtil.getAppVersion());
+        requestHeaders.put("Fcm-Token", sharedPreferencesManager.getFCMToken());
         if (mAppSharedPrefs.getLoggedIn()) {
             try {
-                jsonobject2 = new JSONObject(sharedPreferencesManager.getLoginResponse()).getJSONObject("mHeaders");
-                hashMap1.put("access-token", jsonobject2.getJSONArray("access-token").get(0).toString());
-                hashMap1.put("client", jsonobject2.getJSONArray("client").get(0).toString());
-                hashMap1.put("token-type", jsonobject2.getJSONArray("token-type").get(0).toString());
-                hashMap1.put("uid", jsonobject2.getJSONArray("uid").get(0).toString());
+                loginHeaders = new JSONObject(sharedPreferencesManager.getLoginResponse()).getJSONObject("mHeaders");
+                requestHeaders.put("access-token", loginHeaders.getJSONArray("access-token").get(0).toString());
+                requestHeaders.put("client", loginHeaders.getJSONArray("client").get(0).toString());
+                requestHeaders.put("token-type", loginHeaders.getJSONArray("token-type").get(0).toString());
+                requestHeaders.put("uid", loginHeaders.getJSONArray("uid").get(0).toString());
             } catch (JSONException jsonexception1) {
                 jsonexception1.printStackTrace();
                 crashlytics.log((new StringBuilder()).append(TAG).append(" \n").
@@ -2463,7 +2463,7 @@ public class ProductDetailWithSimilarProductsFragment extends Fragment implement
         // Request is sent even when building the body threw; it then carries whatever parts were
         // filled in.
         Request request = (new Request.RequestBuilder("https://api.shopfront.example/api/v1/user/cart/line_item", Request.RequestTypeEnum.POST))
-                .setBodyJson(jsonobject3).setHeaders(hashMap1).build();
+                .setBodyJson(requestBody).setHeaders(requestHeaders).build();
         mAddToCartAsync = new AddToCartAsync(this, getActivity());
         mAddToCartAsync.executeTask(new Request[]{
                 request
