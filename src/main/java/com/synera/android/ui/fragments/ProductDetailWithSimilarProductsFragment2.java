@@ -2740,9 +2740,9 @@ tv1=(TextView)view.findViewById(R.id.tv1);
         }
     }
 
-    public void onReviewSubmitted(int count, String average) {
+    public void onReviewSubmitted(int rating, String review) {
         if (null != mAdapter) {
-            mAdapter.onReviewSubmitted(count, average);
+            mAdapter.onReviewSubmitted(rating, review);
         }
     }
 
