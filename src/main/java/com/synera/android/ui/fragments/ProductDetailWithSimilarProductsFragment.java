@@ -1691,50 +1691,50 @@ public class ProductDetailWithSimilarProductsFragment extends Fragment implement
         if(mProductDetail!=null && mProductDetail.getType()!=null && mProductDetail.getDesigner()!=null && mProductDetail.getDesigner().getName()!=null && mProductDetail.getCategories()!=null && !mProductDetail.getCategories().isEmpty()) {
             tv3.setText("More from " + mProductDetail.getType());
             tv4.setText("More from " + mProductDetail.getDesigner().getName());
-            bundle3.putString("key", "category_parent_id");
-            bundle3.putString("value", mProductDetail.getCategories().get(0).getId() + "");
+            listingArguments.putString("key", "category_parent_id");
+            listingArguments.putString("value", mProductDetail.getCategories().get(0).getId() + "");
             if (mProductDetail.getProductOffer() != null && mProductDetail.getProductOffer().getType() != null)
-                bundle3.putString("title", mProductDetail.getProductOffer().getType());
+                listingArguments.putString("title", mProductDetail.getProductOffer().getType());
             else
-                bundle3.putString("title", "");
-            bundle3.putString("designer_id", mProductDetail.getDesigner().getId() + "");
-            bundle3.putString("designer_name", mProductDetail.getDesigner().getName());
-            bundle3.putString("listingType", "Web Deep Link");
-            if (!bundle3.containsKey("Source"))
-                bundle3.putString("Source", "Web Deep Link");
+                listingArguments.putString("title", "");
+            listingArguments.putString("designer_id", mProductDetail.getDesigner().getId() + "");
+            listingArguments.putString("designer_name", mProductDetail.getDesigner().getName());
+            listingArguments.putString("listingType", "Web Deep Link");
+            if (!listingArguments.containsKey("Source"))
+                listingArguments.putString("Source", "Web Deep Link");
             // A Source that is present but empty is replaced with "App".
-            if (bundle3.getString("Source", "").equals(""))
-                bundle3.putString("Source", "App");
+            if (listingArguments.getString("Source", "").equals(""))
+                listingArguments.putString("Source", "App");
             // Child fragments are attached 3 s later. showFragment checks isAdded, so leaving the
             // screen before then skips them.
             Handler handler = new Handler();
             handler.postDelayed(new Runnable() {
                 public void run() {
-                    showFragment(bundle3);
+                    showFragment(listingArguments);
                 }
             }, 3000);
         }
     }
 
-    final Bundle bundle3 = new Bundle();
+    final Bundle listingArguments = new Bundle();
 
     /**
      * Replaces both containers in one transaction. State loss is allowed because this can run
      * after onSaveInstanceState when the posted delay fires late.
      */
-    private void showFragment(Bundle bundle3) {
+    private void showFragment(Bundle bundle) {
         if (getActivity() != null && isAdded()) {
             mproductListingFragment2 = new ProductListingFragment2();
 
-            FragmentTransaction fmtr1 = getChildFragmentManager().beginTransaction();
-            mproductListingFragment2.setArguments(bundle3);
-            fmtr1.replace(R.id.container2, mproductListingFragment2);
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            mproductListingFragment2.setArguments(bundle);
+            transaction.replace(R.id.container2, mproductListingFragment2);
 
             mdesignerProductsListingFragment2 = new DesignerProductsListingFragment2();
-            mdesignerProductsListingFragment2.setArguments(bundle3);
-            fmtr1.replace(R.id.container3, mdesignerProductsListingFragment2);
+            mdesignerProductsListingFragment2.setArguments(bundle);
+            transaction.replace(R.id.container3, mdesignerProductsListingFragment2);
 
-            fmtr1.commitAllowingStateLoss();
+            transaction.commitAllowingStateLoss();
         }
     }
 
