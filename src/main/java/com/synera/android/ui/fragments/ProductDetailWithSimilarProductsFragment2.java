@@ -238,7 +238,7 @@ public class ProductDetailWithSimilarProductsFragment2 extends Fragment implemen
  * Holds listing arguments built in onProductLoaded from the product's category and designer;
  * showFragment consumes a bundle of this shape.
  */
-final Bundle bundle3=new Bundle();
+final Bundle listingArguments=new Bundle();
 
     private String mSimilarProductsUrl = "";
     /**
@@ -711,19 +711,19 @@ tv1=(TextView)view.findViewById(R.id.tv1);
         if (mProductDetail.getDesigner().getName()!=null) {
             tv3.setText("More from " + mProductDetail.getType());
             tv4.setText("More from " + mProductDetail.getDesigner().getName());
-            bundle3.putString("key", "category_parent_id");
+            listingArguments.putString("key", "category_parent_id");
             // Category lookup uses only the first category of the product.
             if (mProductDetail.getCategories() != null && !mProductDetail.getCategories().isEmpty()) {
-                bundle3.putString("value", "" + mProductDetail.getCategories().get(0).getId());
+                listingArguments.putString("value", "" + mProductDetail.getCategories().get(0).getId());
             }
             if (mProductDetail.getProductOffer() != null && mProductDetail.getProductOffer().getType() != null) {
-                bundle3.putString("title", mProductDetail.getProductOffer().getType());
+                listingArguments.putString("title", mProductDetail.getProductOffer().getType());
                 Log.v("BBB2",mProductDetail.getProductOffer().getType());
             } else {
-                bundle3.putString("title", "");
+                listingArguments.putString("title", "");
             }
-            bundle3.putString("designer_id", "" + mProductDetail.getDesigner().getId());
-            bundle3.putString("designer_name", "" + mProductDetail.getDesigner().getName());
+            listingArguments.putString("designer_id", "" + mProductDetail.getDesigner().getId());
+            listingArguments.putString("designer_name", "" + mProductDetail.getDesigner().getName());
         }
     }
 
