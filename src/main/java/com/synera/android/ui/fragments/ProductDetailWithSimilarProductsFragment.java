@@ -541,16 +541,16 @@ public class ProductDetailWithSimilarProductsFragment extends Fragment implement
      * runs the callback. Otherwise the callback runs at once, so the price change is always seen
      * animating.
      */
-    private void checkPriceAndAnimate(ProductDetailsAdapter.CustomAnimationCallback paramCustomAnimationCallback) {
+    private void checkPriceAndAnimate(ProductDetailsAdapter.CustomAnimationCallback callback) {
         // Rectangle used to store the visible drawing area of the view
         Rect rect = new Rect();
         mRecyclerView.getHitRect(rect);
         View pricingLL = mAdapter.getPricingLL();
         printStaggeredLayoutItemInfo();
         if (!pricingLL.getLocalVisibleRect(rect))
-            mAdapter.animateViewToTop(mRecyclerView, pricingLL, paramCustomAnimationCallback);
-        else if (paramCustomAnimationCallback != null)
-            paramCustomAnimationCallback.performAnimation();
+            mAdapter.animateViewToTop(mRecyclerView, pricingLL, callback);
+        else if (callback != null)
+            callback.performAnimation();
 
     }
 
@@ -771,11 +771,11 @@ public class ProductDetailWithSimilarProductsFragment extends Fragment implement
         mRecyclerView = (CustomRecyclerView) view.findViewById(R.id.recyclerView);
         nestedScrollView = view.findViewById(R.id.nsrcyl);
         // Two columns.
-        StaggeredGridLayoutManager localStaggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         mRecyclerView.setNestedScrollingEnabled(true);
         mRecyclerView.setFocusable(true);
         mRecyclerView.addItemDecoration(new MarginDecoration(getActivity()));
-        mRecyclerView.setLayoutManager(localStaggeredGridLayoutManager);
+        mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             public final void onScrolled(RecyclerView recyclerview, int dx, int dy) {
                 super.onScrolled(recyclerview, dx, dy);
@@ -1899,8 +1899,8 @@ public class ProductDetailWithSimilarProductsFragment extends Fragment implement
      * Sibling designs reload in place. Only mProductId changes, so mListingType and its
      * track_recent choice stay those of the original entry.
      */
-    public void onSiblingItemClick(SiblingDesigns paramSiblingDesigns) {
-        mProductId = paramSiblingDesigns.getId().toString();
+    public void onSiblingItemClick(SiblingDesigns siblingDesign) {
+        mProductId = siblingDesign.getId().toString();
         String url = "https://api.shopfront.example/api/v1//designs/" + mProductId;
         if (isAdded() && getActivity() instanceof ProductDetailActivity)
             ((ProductDetailActivity) getActivity()).resetAddToCartButtonVisibility();
@@ -1959,15 +1959,15 @@ public class ProductDetailWithSimilarProductsFragment extends Fragment implement
         }
     }
 
-    public void onSizeChartClicked( AddonTypeValue paramAddonTypeValue) {
+    public void onSizeChartClicked( AddonTypeValue addonTypeValue) {
         if (!isAdded())
             return;
-        Bundle localBundle = new Bundle();
-        localBundle.putString("stitchingInfoImage", paramAddonTypeValue.getStitchingInfoImage());
+        Bundle bundle = new Bundle();
+        bundle.putString("stitchingInfoImage", addonTypeValue.getStitchingInfoImage());
 
-        DialogFragment localSizeChartDialogFragment = SizeChartDialogFragment.newInstance(localBundle, paramAddonTypeValue.getSizeChart());
+        DialogFragment sizeChartDialogFragment = SizeChartDialogFragment.newInstance(bundle, addonTypeValue.getSizeChart());
         if (getFragmentManager() != null) {
-            localSizeChartDialogFragment.show(getFragmentManager(), "");
+            sizeChartDialogFragment.show(getFragmentManager(), "");
         }
         EventManager.log("Size Chart Opened");
 
@@ -1980,9 +1980,9 @@ public class ProductDetailWithSimilarProductsFragment extends Fragment implement
     }
 
     public void onStitchingInfoClicked() {
-        DialogFragment localStitchingWorksDialogFragment = StitchingWorksDialogFragment.newInstance();
+        DialogFragment stitchingWorksDialogFragment = StitchingWorksDialogFragment.newInstance();
         if (getFragmentManager() != null) {
-            localStitchingWorksDialogFragment.show(getFragmentManager(), "");
+            stitchingWorksDialogFragment.show(getFragmentManager(), "");
         }
     }
 
@@ -2054,20 +2054,20 @@ public class ProductDetailWithSimilarProductsFragment extends Fragment implement
      * Pulse and re-price run only when the discounted price really changes. Picking a variant with
      * the same price keeps the previous selectedVariant.
      */
-    public void onVariantSelected(Variant paramVariant) {
+    public void onVariantSelected(Variant variant) {
         initVariant();
         // checking if the Prev selected variant Price and the recent Variant price is unequal
-        if ((selectedVariant.getDiscountPrice() != null) && (!(selectedVariant.getDiscountPrice()).equals(paramVariant.getDiscountPrice()))) {
-            selectedVariant = paramVariant;
+        if ((selectedVariant.getDiscountPrice() != null) && (!(selectedVariant.getDiscountPrice()).equals(variant.getDiscountPrice()))) {
+            selectedVariant = variant;
             View newPriceView = mAdapter.getNewPriceView();
             mAdapter.startPulse(newPriceView, 1);
-            checkPriceAndAnimate(() -> onVariantSelectedDelayed(paramVariant));
+            checkPriceAndAnimate(() -> onVariantSelectedDelayed(variant));
         }
     }
 
-    public void onVariantSizeChartClicked(VariantSizeChart paramVariantSizeChart) {
-        DialogFragment localVariantSizeChartDialogFragment = VariantSizeChartDialogFragment.newInstance(null, paramVariantSizeChart);
-        localVariantSizeChartDialogFragment.show(getActivity().getSupportFragmentManager(), "");
+    public void onVariantSizeChartClicked(VariantSizeChart variantSizeChart) {
+        DialogFragment variantSizeChartDialogFragment = VariantSizeChartDialogFragment.newInstance(null, variantSizeChart);
+        variantSizeChartDialogFragment.show(getActivity().getSupportFragmentManager(), "");
     }
 
     /**
@@ -2521,30 +2521,30 @@ public class ProductDetailWithSimilarProductsFragment extends Fragment implement
     public void validateReview(Integer designId) {
         this.mProgressDialog = ProgressDialog.show(getActivity(), null, "Verifying...");
         this.mProgressDialog.setCancelable(true);
-        String str = "https://api.shopfront.example/api/v1/user/reviewer?design_id=" + designId;
-        SharedPreferencesManager localSharedPreferencesManager = new SharedPreferencesManager(getActivity());
-        HashMap<String, String> localHashMap = new HashMap<>();
-        localHashMap.put("Device-ID", NetworkUtil.getDeviceId(getActivity()));
-        localHashMap.put("Token", getString(R.string.token));
-        localHashMap.put("app_source", NetworkUtil.getSource());
-        localHashMap.put("app_version", NetworkUtil.getAppVersion());
+        String url = "https://api.shopfront.example/api/v1/user/reviewer?design_id=" + designId;
+        SharedPreferencesManager sharedPreferencesManager = new SharedPreferencesManager(getActivity());
+        HashMap<String, String> headers = new HashMap<>();
+        headers.put("Device-ID", NetworkUtil.getDeviceId(getActivity()));
+        headers.put("Token", getString(R.string.token));
+        headers.put("app_source", NetworkUtil.getSource());
+        headers.put("app_version", NetworkUtil.getAppVersion());
         if (this.mAppSharedPrefs.getLoggedIn()) {
             try {
-                JSONObject localJSONObject = new JSONObject(localSharedPreferencesManager.getLoginResponse()).getJSONObject("mHeaders");
-                localHashMap.put("access-token", localJSONObject.getJSONArray("access-token").get(0).toString());
-                localHashMap.put("client", localJSONObject.getJSONArray("client").get(0).toString());
-                localHashMap.put("token-type", localJSONObject.getJSONArray("token-type").get(0).toString());
-                localHashMap.put("uid", localJSONObject.getJSONArray("uid").get(0).toString());
-            } catch (Exception localException) {
-                localException.printStackTrace();
-                this.crashlytics.recordException(localException);
-                this.crashlytics.log(TAG + " \n" + localException.toString());
+                JSONObject loginHeaders = new JSONObject(sharedPreferencesManager.getLoginResponse()).getJSONObject("mHeaders");
+                headers.put("access-token", loginHeaders.getJSONArray("access-token").get(0).toString());
+                headers.put("client", loginHeaders.getJSONArray("client").get(0).toString());
+                headers.put("token-type", loginHeaders.getJSONArray("token-type").get(0).toString());
+                headers.put("uid", loginHeaders.getJSONArray("uid").get(0).toString());
+            } catch (Exception exception) {
+                exception.printStackTrace();
+                this.crashlytics.recordException(exception);
+                this.crashlytics.log(TAG + " \n" + exception.toString());
             }
         }
 
-        Request localRequest = new Request.RequestBuilder(str, Request.RequestTypeEnum.GET).setHeaders(localHashMap).build();
+        Request request = new Request.RequestBuilder(url, Request.RequestTypeEnum.GET).setHeaders(headers).build();
         this.mValidateReviewerAsync = new ValidateReviewerAsync(this, designId);
-        this.mValidateReviewerAsync.executeTask(new Request[]{localRequest});
+        this.mValidateReviewerAsync.executeTask(new Request[]{request});
     }
 
 
