@@ -91,16 +91,16 @@ public class ProductListingHomeAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     /**
-     * Returns the small image size for the design at i, or an empty string when the design has no
+     * Returns the small image size for the design at index, or an empty string when the design has no
      * sizes; the failing design is logged as JSON so the bad record can be inspected.
      */
-    private String getImageUrl(int i) {
+    private String getImageUrl(int index) {
         String smallM = "";
         DensityUtils mDensityUtils = new DensityUtils();
         try {
-            smallM = mProductListing.get(i).getSizes().getSmallM();
+            smallM = mProductListing.get(index).getSizes().getSmallM();
         } catch (Exception e) {
-            Design design = mProductListing.get(i);
+            Design design = mProductListing.get(index);
             String json = new Gson().toJson(design);
             CrashReportManager.logException(1, TAG, json, e);
             FirebaseCrashlytics firebaseCrashlytics = FirebaseCrashlytics.getInstance();
@@ -125,10 +125,10 @@ public class ProductListingHomeAdapter extends RecyclerView.Adapter<RecyclerView
      * Any position past the last product is the footer, so both the loading row and an
      * out-of-range index map to Footer.
      */
-    public int getItemViewType(int i) {
-        if (i == 0)
+    public int getItemViewType(int position) {
+        if (position == 0)
             return VIEW_TYPES.HEADER;
-        if (i > mProductListing.size()) {
+        if (position > mProductListing.size()) {
             return VIEW_TYPES.Footer;
 
         }
@@ -168,7 +168,7 @@ public class ProductListingHomeAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 
         // Footer views are re-captured on every bind, because a recycled footer holder may differ
         // from the one captured at creation.
@@ -186,68 +186,68 @@ public class ProductListingHomeAdapter extends RecyclerView.Adapter<RecyclerView
             retryButtonRippleView = progressViewHolder.retryButtonRippleView;
         } else if (viewHolder instanceof ViewHolder) {
             // Position 0 is the search header, so products start at position 1.
-            int i2 = i - 1;
+            int productIndex = position - 1;
             // Guards against a list that shrank after the item count was last read.
-            if (i2 <= mProductListing.size() - 1) {
-                ViewHolder viewHolder3 = (ViewHolder) viewHolder;
+            if (productIndex <= mProductListing.size() - 1) {
+                ViewHolder productViewHolder = (ViewHolder) viewHolder;
                 // The product index, not the adapter position, is stored as the tag, and listeners
                 // read this tag to find the clicked product.
-                viewHolder3.rippleView.setTag(i2);
-                Design design = mProductListing.get(i2);
-                String imageUrl = getImageUrl(i2);
+                productViewHolder.rippleView.setTag(productIndex);
+                Design design = mProductListing.get(productIndex);
+                String imageUrl = getImageUrl(productIndex);
                 String title = design.getTitle();
                 String designer = design.getDesigner();
                 Double currentPrice = design.getPrice();
                 Double discountPrice = design.getDiscountPrice();
-                viewHolder3.blockImageview.getContext();
+                productViewHolder.blockImageview.getContext();
                 // The offer label shows only for a non-null, non-empty message; otherwise it is
                 // hidden so a recycled cell does not keep an old offer.
                 if (design.getProductOffer() != null && design.getProductOffer().getMsg()!=null&& !design.getProductOffer().getMsg().equals("")) {
-                    viewHolder3.mProductOfferTextView.setText(design.getProductOffer().getMsg());
-                    viewHolder3.mProductOfferTextView.setVisibility(View.VISIBLE);
+                    productViewHolder.mProductOfferTextView.setText(design.getProductOffer().getMsg());
+                    productViewHolder.mProductOfferTextView.setVisibility(View.VISIBLE);
                 }else {
-                    viewHolder3.mProductOfferTextView.setVisibility(View.GONE);
+                    productViewHolder.mProductOfferTextView.setVisibility(View.GONE);
                 }
                 if (title == null)
-                    viewHolder3.blockTextView.setText("");
+                    productViewHolder.blockTextView.setText("");
                 else
-                    viewHolder3.blockTextView.setText(title);
+                    productViewHolder.blockTextView.setText(title);
                 if (designer == null)
-                    viewHolder3.blockDesignerTextView.setText("");
+                    productViewHolder.blockDesignerTextView.setText("");
                 else
-                    viewHolder3.blockDesignerTextView.setText("By " + designer);
+                    productViewHolder.blockDesignerTextView.setText("By " + designer);
 
                 // For code 20B9, prices and the percentage are truncated to whole numbers (1499.75
                 // shows as 1499); other currencies show the full double value.
                 if (strCurrencyCode.equalsIgnoreCase("20B9")) {
-                    viewHolder3.txtPrice.setText(strSymbol + " " + discountPrice.intValue());
+                    productViewHolder.txtPrice.setText(strSymbol + " " + discountPrice.intValue());
                 } else {
-                    viewHolder3.txtPrice.setText(strSymbol + " " + discountPrice);
+                    productViewHolder.txtPrice.setText(strSymbol + " " + discountPrice);
                 }
 
                 Double discountPersent = design.getDiscountPercent();
                 // The struck-through original price shows only when it differs from the selling
                 // price. A null price or discount price here throws on unboxing.
                 if (Double.compare(currentPrice, discountPrice) != 0) {
-                    viewHolder3.txtPriceDiscounted.setVisibility(View.VISIBLE);
-                    viewHolder3.txtDiscount.setVisibility(View.VISIBLE);
+                    productViewHolder.txtPriceDiscounted.setVisibility(View.VISIBLE);
+                    productViewHolder.txtDiscount.setVisibility(View.VISIBLE);
 
                     if (strCurrencyCode.equalsIgnoreCase("20B9")) {
-                        viewHolder3.txtPriceDiscounted.setText(strSymbol + " " + currentPrice.intValue());
-                        viewHolder3.txtDiscount.setText(String.valueOf(discountPersent.intValue()) + "% Off");
+                        productViewHolder.txtPriceDiscounted.setText(strSymbol + " " + currentPrice.intValue());
+                        productViewHolder.txtDiscount.setText(String.valueOf(discountPersent.intValue()) + "% Off");
                     } else {
 
-                        viewHolder3.txtPriceDiscounted.setText(strSymbol + " " + currentPrice);
-                        viewHolder3.txtDiscount.setText(String.valueOf(discountPersent) + "% Off");
+                        productViewHolder.txtPriceDiscounted.setText(strSymbol + " " + currentPrice);
+                        productViewHolder.txtDiscount.setText(String.valueOf(discountPersent) + "% Off");
                     }
                     // This sets the paint flags to strike-through only, replacing any other flags
                     // the view had.
-                    viewHolder3.txtPriceDiscounted.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    productViewHolder.txtPriceDiscounted.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                 } else {
-                    viewHolder3.txtPriceDiscounted.setVisibility(View.GONE);
+                    productViewHolder.txtPriceDiscounted.setVisibility(View.GONE);
                     // The discount label is hidden when there is no markdown, so a recycled cell
                     // does not keep an old percentage.
-                    viewHolder3.txtDiscount.setVisibility(View.GONE);
+                    productViewHolder.txtDiscount.setVisibility(View.GONE);
 
                 }
             }
@@ -269,8 +269,8 @@ public class ProductListingHomeAdapter extends RecyclerView.Adapter<RecyclerView
 
     }
 
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        switch (i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        switch (viewType) {
             case VIEW_TYPES.HEADER:
                 View V = ViewInflation.inflateView(viewGroup,R.layout.list_header_search, viewGroup, false);
                 return new SearchViewHolder(V);
