@@ -657,15 +657,15 @@ public class DesignerProductsListingFragment2 extends Fragment implements Pagina
      * server, so 0 also means "no sort" in getUrl.
      */
     @Override
-    public void onSortOptionClicked(int s) {
+    public void onSortOptionClicked(int sortId) {
         mAnimationSet.reset();
         if (mRecyclerView.getVisibility() == View.VISIBLE) {
             mAnimationSet.addAnimation(AnimationUtil.createFadeOutAnimation(mRecyclerView));
         }
 
-        position = s;
+        position = sortId;
         mSortFragment.dismiss();
-        sort_results(s, mSortKey);
+        sort_results(sortId, mSortKey);
     }
 
     /**
