@@ -37,8 +37,8 @@ public class StitchingWorksAdapter extends AnimatedExpandableListView.AnimatedEx
     }
 
     @Override
-    public Object getChild(int i, int i1) {
-        return mGroupItems.get(i).items.get(i1);
+    public Object getChild(int groupPosition, int childPosition) {
+        return mGroupItems.get(groupPosition).items.get(childPosition);
 
     }
 
@@ -48,8 +48,8 @@ public class StitchingWorksAdapter extends AnimatedExpandableListView.AnimatedEx
     }
 
     @Override
-    public Object getGroup(int i) {
-        return mGroupItems.get(i);
+    public Object getGroup(int groupPosition) {
+        return mGroupItems.get(groupPosition);
     }
 
     @Override
@@ -63,9 +63,9 @@ public class StitchingWorksAdapter extends AnimatedExpandableListView.AnimatedEx
     }
 
     @Override
-    public View getGroupView(int i, boolean b, View view, ViewGroup viewGroup) {
+    public View getGroupView(int groupPosition, boolean b, View view, ViewGroup viewGroup) {
         GroupHolder groupHolder;
-        StitchingWorksDialogFragment.GroupItem item = (StitchingWorksDialogFragment.GroupItem) getGroup(i);
+        StitchingWorksDialogFragment.GroupItem item = (StitchingWorksDialogFragment.GroupItem) getGroup(groupPosition);
         if (view == null) {
             groupHolder = new GroupHolder();
 
@@ -80,8 +80,8 @@ public class StitchingWorksAdapter extends AnimatedExpandableListView.AnimatedEx
             // Capitalises only the first character and writes it back into the shared GroupItem,
             // so later binds of the same group find it already done. For example, "blouse work"
             // becomes "Blouse work".
-            String temp1 = String.valueOf(item.title.charAt(0)).toUpperCase();
-            item.title = temp1 + item.title.subSequence(1, item.title.length());
+            String firstLetter = String.valueOf(item.title.charAt(0)).toUpperCase();
+            item.title = firstLetter + item.title.subSequence(1, item.title.length());
         }
 
         groupHolder.title.setText(item.title);
@@ -164,8 +164,8 @@ public class StitchingWorksAdapter extends AnimatedExpandableListView.AnimatedEx
     }
 
     @Override
-    public int getRealChildrenCount(int i) {
-        return mGroupItems.get(i).items.size();
+    public int getRealChildrenCount(int groupPosition) {
+        return mGroupItems.get(groupPosition).items.size();
     }
 
     @Override
