@@ -521,12 +521,12 @@ public class WalletPaymentFragment extends Fragment implements CreateOrderAsync.
                     // found, so if several match only the last one's methods are kept.
                     wallet_pay_options.clear();
                     for (int j = 0; j < payment_methods.getPayment_methods().size(); j++) {
-                        Payment_methods d1 = new Payment_methods();
+                        Payment_methods walletOption = new Payment_methods();
 
-                        d1.setGateway_name(payment_methods.getPayment_methods().get(j).getGateway_name());
-                        d1.setLogo(payment_methods.getPayment_methods().get(j).getLogo());
-                        d1.setName(payment_methods.getPayment_methods().get(j).getName());
-                        wallet_pay_options.add(d1);
+                        walletOption.setGateway_name(payment_methods.getPayment_methods().get(j).getGateway_name());
+                        walletOption.setLogo(payment_methods.getPayment_methods().get(j).getLogo());
+                        walletOption.setName(payment_methods.getPayment_methods().get(j).getName());
+                        wallet_pay_options.add(walletOption);
                     }
                 }
             }
