@@ -203,9 +203,9 @@ public class OrderDetailsReturnAdapter extends RecyclerView.Adapter<RecyclerView
 
         switch (viewType) {
             case 0:
-                View view0 = LayoutInflater.from(parent.getContext())
+                View headerView = LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.list_item_return_orders_header, parent, false);
-                viewHolder = new NoteViewHolder(view0);
+                viewHolder = new NoteViewHolder(headerView);
                 break;
             case 1:
             default:
