@@ -397,10 +397,10 @@ public class NewInfluencerFragment extends Fragment implements View.OnClickListe
                     bundle.putString("position", mYoutubeVideos.get(position).getPosition().toString());
 
 
-                VideoListingAdapter obj = new VideoListingAdapter();
+                VideoListingAdapter videoListingAdapter = new VideoListingAdapter();
 
                 // A fresh adapter is built only to reach its getYouTubeId helper.
-                bundle.putString("video_id", obj.getYouTubeId(mYoutubeVideos.get(position).getUrl()));
+                bundle.putString("video_id", videoListingAdapter.getYouTubeId(mYoutubeVideos.get(position).getUrl()));
                 Intent intent = new Intent(getActivity(), VideoDetailActivity.class);
                 intent.putExtras(bundle);
                 // Request code 1000. onActivityResult only forwards to the superclass, so nothing
