@@ -123,10 +123,10 @@ public class GooglePayFragment extends Fragment implements CreateOrderAsync.Crea
 
 // ########## Start Juspay ########
             JSONObject object = new JSONObject(availableOptionsString);
-            JSONObject obje1 = object.getJSONObject("details");
-            JSONObject obje2 = obje1.getJSONObject("juspay_payment_options");
-            Merchant_Id = obje2.getString("merchant_id");
-            End_Url = obje2.getString("return_url");
+            JSONObject details = object.getJSONObject("details");
+            JSONObject juspayPaymentOptions = details.getJSONObject("juspay_payment_options");
+            Merchant_Id = juspayPaymentOptions.getString("merchant_id");
+            End_Url = juspayPaymentOptions.getString("return_url");
 
             // ####### End Juspay #######
 
