@@ -202,11 +202,11 @@ public class DesignerProductsListingAdapter extends RecyclerView.Adapter<Recycle
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof ProgressViewHolder) {
-            ProgressViewHolder vh3 = (ProgressViewHolder) holder;
+            ProgressViewHolder progressViewHolder = (ProgressViewHolder) holder;
             // Rebinding the footer points the adapter's fields at this holder's views, so
             // showProgress and hideProgress act on the footer currently bound.
-            mProgressWheelBottomLL = vh3.progressWheelBottomLL;
-            mProgressWheelBottom = vh3.progressWheelBottom;
+            mProgressWheelBottomLL = progressViewHolder.progressWheelBottomLL;
+            mProgressWheelBottom = progressViewHolder.progressWheelBottom;
             // The footer spans every column of the staggered grid. This cast assumes the
             // RecyclerView uses a StaggeredGridLayoutManager.
             StaggeredGridLayoutManager.LayoutParams layoutParams = (StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams();
@@ -215,7 +215,7 @@ public class DesignerProductsListingAdapter extends RecyclerView.Adapter<Recycle
             Context context = mProgressWheelBottomLL.getContext();
             MaterialProgressDrawable materialProgressDrawable = new MaterialProgressDrawable(context, mProgressWheelBottomLL);
             mProgressWheelBottom.setImageDrawable(materialProgressDrawable);
-            retryButtonRippleView = vh3.retryButtonRippleView;
+            retryButtonRippleView = progressViewHolder.retryButtonRippleView;
         }
         else {
             if (holder instanceof ViewHolder) {
