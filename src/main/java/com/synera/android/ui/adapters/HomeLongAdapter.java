@@ -96,9 +96,9 @@ public class HomeLongAdapter extends RecyclerView.Adapter {
      * The widgets list is kept by reference and edited in place by the cart handling, so the
      * caller's list changes too.
      */
-    public HomeLongAdapter(Activity activity, List<HomepageWidget> widgets, RetryListener r, String mTabName) {
+    public HomeLongAdapter(Activity activity, List<HomepageWidget> widgets, RetryListener retryListener, String mTabName) {
         this.widgets = widgets;
-        this.mRetryListener = r;
+        this.mRetryListener = retryListener;
         mActivity = activity;
         this.mTabName = mTabName;
         // Cart widgets are pulled out here and put back only if a cart exists at construction
@@ -294,26 +294,26 @@ public class HomeLongAdapter extends RecyclerView.Adapter {
         return new ProgressViewHolder(view);
     }
 
-    private void bindProgressViewHolder(ProgressViewHolder holder3) {
-        RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) holder3.itemView
+    private void bindProgressViewHolder(ProgressViewHolder holder) {
+        RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) holder.itemView
                 .getLayoutParams();
 
         // Starts hidden, then the isLoading branch below decides what fades in.
-        holder3.noInternetBottom.setVisibility(View.GONE);
+        holder.noInternetBottom.setVisibility(View.GONE);
         // The value is in pixels, not dp.
         layoutParams.bottomMargin = 50;
-        holder3.itemView.setLayoutParams(layoutParams);
+        holder.itemView.setLayoutParams(layoutParams);
 
         // Looks the views up again from the bound holder, because a recycled footer may not be the
         // one created last.
-        mNoInternetBottom = (LinearLayout) holder3.itemView.findViewById(R.id.noInternetLL);
-        mErrorMessageText=holder3.itemView.findViewById(R.id.error_message_text);
+        mNoInternetBottom = (LinearLayout) holder.itemView.findViewById(R.id.noInternetLL);
+        mErrorMessageText=holder.itemView.findViewById(R.id.error_message_text);
         mNoInternetBottom.setVisibility(View.GONE);
-        mProgressWheelBottomLL = (LinearLayout) holder3.itemView.findViewById(R.id.progressWheelLL);
-        mProgressWheelBottom = (MaterialProgressBar) holder3.itemView.findViewById(R.id.progressWheel);
+        mProgressWheelBottomLL = (LinearLayout) holder.itemView.findViewById(R.id.progressWheelLL);
+        mProgressWheelBottom = (MaterialProgressBar) holder.itemView.findViewById(R.id.progressWheel);
         mProgressWheelBottom.setColorSchemeResources(R.color.progress_wheel_color);
 
-        retryButtonRippleView = (RippleView) holder3.itemView.findViewById(R.id.retry_button_ripple_container);
+        retryButtonRippleView = (RippleView) holder.itemView.findViewById(R.id.retry_button_ripple_container);
 
         retryButtonRippleView.setOnRippleCompleteListener(rippleView -> {
             if (mRetryListener != null) {
