@@ -854,10 +854,10 @@ public class ProductDetailWithSimilarProductsFragment extends Fragment implement
      * Code 0 is treated as no network and 500 as a server error; any other code shows nothing.
      */
     private void showCodLoadingError(Response response) {
-        int i = response.getResponseCode();
-        if (i == 0)
+        int responseCode = response.getResponseCode();
+        if (responseCode == 0)
             Toast.makeText(getActivity(), getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
-        else if (i == 500)
+        else if (responseCode == 500)
             Utils.showSnackbar("Server error", getActivity());
     }
 
