@@ -1408,11 +1408,11 @@ public class WishlistFragment extends Fragment implements RippleView.OnRippleCom
         if (mSharedPreferencesManager.getLoggedIn()) {
             try {
                 JSONObject jobjRoot = new JSONObject(smm.getLoginResponse());
-                JSONObject jobj2 = jobjRoot.getJSONObject("mHeaders");
-                headers.put("access-token", jobj2.getJSONArray("access-token").get(0).toString());
-                headers.put("client", jobj2.getJSONArray("client").get(0).toString());
-                headers.put("token-type", jobj2.getJSONArray("token-type").get(0).toString());
-                headers.put("uid", jobj2.getJSONArray("uid").get(0).toString());
+                JSONObject loginHeaders = jobjRoot.getJSONObject("mHeaders");
+                headers.put("access-token", loginHeaders.getJSONArray("access-token").get(0).toString());
+                headers.put("client", loginHeaders.getJSONArray("client").get(0).toString());
+                headers.put("token-type", loginHeaders.getJSONArray("token-type").get(0).toString());
+                headers.put("uid", loginHeaders.getJSONArray("uid").get(0).toString());
             } catch (JSONException e) {
                 e.printStackTrace();
 
