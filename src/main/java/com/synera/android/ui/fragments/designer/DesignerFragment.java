@@ -409,11 +409,11 @@ public class DesignerFragment extends Fragment implements RippleView.OnRippleCom
                 // is still sent.
                 try {
                     JSONObject jsonObject = new JSONObject(mSharedPreferencesManager.getLoginResponse());
-                    JSONObject j = jsonObject.getJSONObject("mHeaders");
-                    headers.put("access-token", j.getJSONArray("access-token").get(0).toString());
-                    headers.put("client", j.getJSONArray("client").get(0).toString());
-                    headers.put("token-type", j.getJSONArray("token-type").get(0).toString());
-                    headers.put("uid", j.getJSONArray("uid").get(0).toString());
+                    JSONObject loginHeaders = jsonObject.getJSONObject("mHeaders");
+                    headers.put("access-token", loginHeaders.getJSONArray("access-token").get(0).toString());
+                    headers.put("client", loginHeaders.getJSONArray("client").get(0).toString());
+                    headers.put("token-type", loginHeaders.getJSONArray("token-type").get(0).toString());
+                    headers.put("uid", loginHeaders.getJSONArray("uid").get(0).toString());
                 }catch (Exception e)
                 {
                     e.printStackTrace();
@@ -533,11 +533,11 @@ public class DesignerFragment extends Fragment implements RippleView.OnRippleCom
         Logger.d(TAG, "login data read");
         try {
             JSONObject jsonObject = new JSONObject(m.getLoginResponse());
-            JSONObject j = jsonObject.getJSONObject("mHeaders");
-            headers.put("access-token", j.getJSONArray("access-token").get(0).toString());
-            headers.put("client", j.getJSONArray("client").get(0).toString());
-            headers.put("token-type", j.getJSONArray("token-type").get(0).toString());
-            headers.put("uid", j.getJSONArray("uid").get(0).toString());
+            JSONObject loginHeaders = jsonObject.getJSONObject("mHeaders");
+            headers.put("access-token", loginHeaders.getJSONArray("access-token").get(0).toString());
+            headers.put("client", loginHeaders.getJSONArray("client").get(0).toString());
+            headers.put("token-type", loginHeaders.getJSONArray("token-type").get(0).toString());
+            headers.put("uid", loginHeaders.getJSONArray("uid").get(0).toString());
             // In followDesigner and unfollowDesigner the app and sub-app headers sit inside the
             // try, so a login-parse failure drops them too. The profile load adds them before its
             // try.
@@ -569,11 +569,11 @@ public class DesignerFragment extends Fragment implements RippleView.OnRippleCom
         Logger.d(TAG, "login data read");
         try {
             JSONObject jsonObject = new JSONObject(m.getLoginResponse());
-            JSONObject j = jsonObject.getJSONObject("mHeaders");
-            headers.put("access-token", j.getJSONArray("access-token").get(0).toString());
-            headers.put("client", j.getJSONArray("client").get(0).toString());
-            headers.put("token-type", j.getJSONArray("token-type").get(0).toString());
-            headers.put("uid", j.getJSONArray("uid").get(0).toString());
+            JSONObject loginHeaders = jsonObject.getJSONObject("mHeaders");
+            headers.put("access-token", loginHeaders.getJSONArray("access-token").get(0).toString());
+            headers.put("client", loginHeaders.getJSONArray("client").get(0).toString());
+            headers.put("token-type", loginHeaders.getJSONArray("token-type").get(0).toString());
+            headers.put("uid", loginHeaders.getJSONArray("uid").get(0).toString());
             headers.put("app_source", NetworkUtil.getSource());
             headers.put("app_version", NetworkUtil.getAppVersion());
             headers.put("Sub-App", EventManager.SUB_APP);
