@@ -192,9 +192,9 @@ public class CouponsFragment extends Fragment implements RippleView.OnRippleComp
      * expect the "type" and "coupon_ids" strings to be present.
      */
     public static CouponsFragment newInstance(Bundle bundle) {
-        Bundle bundle2 = new Bundle();
+        Bundle emptyBundle = new Bundle();
         if (bundle == null) {
-            bundle = bundle2;
+            bundle = emptyBundle;
         }
         CouponsFragment couponsFragment = new CouponsFragment();
         couponsFragment.setArguments(bundle);
@@ -220,12 +220,12 @@ public class CouponsFragment extends Fragment implements RippleView.OnRippleComp
         getFirstPageData();
     }
 
-    private void tagCopyCouponClicked(int i) {
+    private void tagCopyCouponClicked(int position) {
         HashMap hashMap = new HashMap();
         hashMap.put(EventManager.getEmailIdKey(), EventManager.getEmailIdValue());
-        hashMap.put("Designer Coupon Code", this.mCoupons.get(i).getCode());
-        hashMap.put("Designer Id", String.valueOf(this.mCoupons.get(i).getDesigner().getId()));
-        hashMap.put("Designer Name", this.mCoupons.get(i).getDesigner().getName());
+        hashMap.put("Designer Coupon Code", this.mCoupons.get(position).getCode());
+        hashMap.put("Designer Id", String.valueOf(this.mCoupons.get(position).getDesigner().getId()));
+        hashMap.put("Designer Name", this.mCoupons.get(position).getDesigner().getName());
         EventManager.setClevertapEvents("Designer Coupon Clicked", hashMap);
         FirebaseAnalyticsManager.tagFirebaseAnalyticsEventNew("Designer Coupon Clicked", hashMap);
     }
@@ -248,12 +248,12 @@ public class CouponsFragment extends Fragment implements RippleView.OnRippleComp
         FirebaseAnalyticsManager.tagFirebaseAnalyticsEventNew("Designer Coupon Load Success", hashMap);
     }
 
-    private void tagDesignerClicked(int i) {
+    private void tagDesignerClicked(int position) {
         HashMap hashMap = new HashMap();
         hashMap.put(EventManager.getEmailIdKey(), EventManager.getEmailIdValue());
-        hashMap.put("Designer Coupon Code", this.mCoupons.get(i).getCode());
-        hashMap.put("Designer Id", String.valueOf(this.mCoupons.get(i).getDesigner().getId()));
-        hashMap.put("Designer Name", this.mCoupons.get(i).getDesigner().getName());
+        hashMap.put("Designer Coupon Code", this.mCoupons.get(position).getCode());
+        hashMap.put("Designer Id", String.valueOf(this.mCoupons.get(position).getDesigner().getId()));
+        hashMap.put("Designer Name", this.mCoupons.get(position).getDesigner().getName());
         EventManager.setClevertapEvents("Designer Coupon Designer Clicked", hashMap);
     }
 
@@ -327,12 +327,12 @@ public class CouponsFragment extends Fragment implements RippleView.OnRippleComp
     }
 
     @Override
-    public void onCouponCopyClicked(int i) {
+    public void onCouponCopyClicked(int position) {
         try {
-            String code = this.mCoupons.get(i).getCode();
+            String code = this.mCoupons.get(position).getCode();
             ((ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("Coupon", code));
             Toast.makeText(getActivity(), "Copied to clipboard", Toast.LENGTH_SHORT).show();
-            tagCopyCouponClicked(i);
+            tagCopyCouponClicked(position);
         } catch (Exception e) {
             e.printStackTrace();
             CrashReportManager.logException(0, this.TAG, "Unable to copy to clipboard", e);
@@ -353,19 +353,19 @@ public class CouponsFragment extends Fragment implements RippleView.OnRippleComp
     }
 
     @Override
-    public void onDesignerClicked(int i) {
-        Coupon coupon = this.mCoupons.get(i);
+    public void onDesignerClicked(int position) {
+        Coupon coupon = this.mCoupons.get(position);
         // The designer id is narrowed to int and then widened to long, so ids beyond the int range
         // would be truncated.
-        long intValue = coupon.getDesigner().getId().intValue();
+        long designerId = coupon.getDesigner().getId().intValue();
         String name = coupon.getDesigner().getName();
         Bundle bundle = new Bundle();
         bundle.putString("designer_name", name);
-        bundle.putLong("designer_id", intValue);
+        bundle.putLong("designer_id", designerId);
         bundle.putString("Source", "Coupon");
         Intent intent = new Intent(getActivity(), DesignerActivity.class);
         intent.putExtras(bundle);
-        tagDesignerClicked(i);
+        tagDesignerClicked(position);
         startActivity(intent);
     }
 
