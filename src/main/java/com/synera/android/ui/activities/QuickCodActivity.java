@@ -65,11 +65,11 @@ public class QuickCodActivity extends BaseMenuActivity implements NetworkStatusD
     }
 
     @Override
-    public void onUpdateRetry(int i, int quantity) {
+    public void onUpdateRetry(int id, int quantity) {
         QuickCodFragment fragment = (QuickCodFragment) getSupportFragmentManager().
                 findFragmentById(R.id.container);
         if (fragment != null) {
-            fragment.updateQuantity(i, quantity);
+            fragment.updateQuantity(id, quantity);
         }
     }
 
