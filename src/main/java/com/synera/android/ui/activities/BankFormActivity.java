@@ -215,10 +215,10 @@ public class BankFormActivity extends AppCompatActivity
         // An empty field gets its own prompt. The generic error covers the case where the IFSC
         // field was never bound.
         if (ifscCode1 != null && !ifscCode1.getText().toString().equalsIgnoreCase("")) {
-            String i = ifscCode1.getText().toString();
+            String ifsc = ifscCode1.getText().toString();
             Boolean catchedException = false;
-            for (int j = 0; j < i.length(); j++) {
-                char ch = i.charAt(j);
+            for (int j = 0; j < ifsc.length(); j++) {
+                char ch = ifsc.charAt(j);
                 // Only the first four characters must be letters. Any digit or symbol there sets
                 // the flag, and later characters are left to the regex below. For example,
                 // "ABCD0123456" passes and "AB1D0123456" is flagged.
@@ -232,12 +232,12 @@ public class BankFormActivity extends AppCompatActivity
             // All three rules must hold: at least 11 characters, a letter prefix, and only ASCII
             // letters and digits. When several fail, the hint reports length first, then the
             // prefix, then the character set. So "12" gets the length hint, not the prefix hint.
-            if (i.length() >= 11 && !catchedException && regexValidation(i, "^[a-zA-Z0-9]*$")) {
+            if (ifsc.length() >= 11 && !catchedException && regexValidation(ifsc, "^[a-zA-Z0-9]*$")) {
                 mAnimationSet.reset();
                 mAnimationSet.addAnimation(AnimationUtil.createFadeOutAnimation(muserInput));
                 mAnimationSet.addAnimation(AnimationUtil.createFadeInAnimation(mProgressWheelLL));
             } else {
-                String hints = i.length() < 11 ? "IFSC Code should be 11 digits" : catchedException ? "First four character of IFSC code should be alphabets" : "Only numbers and alphabets are allowed";
+                String hints = ifsc.length() < 11 ? "IFSC Code should be 11 digits" : catchedException ? "First four character of IFSC code should be alphabets" : "Only numbers and alphabets are allowed";
                 showSnackBar(hints);
             }
         } else {
@@ -397,10 +397,10 @@ public class BankFormActivity extends AppCompatActivity
      */
     private void updateBankDetails() {
 
-        String i = ifscCode.getText().toString();
+        String ifsc = ifscCode.getText().toString();
         Boolean catchedException = false;
-        for (int j = 0; j < i.length(); j++) {
-            char ch = i.charAt(j);
+        for (int j = 0; j < ifsc.length(); j++) {
+            char ch = ifsc.charAt(j);
             // This is the same four-letter prefix rule as the fetch path. The flag is read only
             // after the required-field checks further down.
             if (j < 4 && !Character.isLetter(ch)) {
@@ -505,7 +505,7 @@ public class BankFormActivity extends AppCompatActivity
         }
         // This format check repeats the rules from getBankDetailsFromAPI. On success, every error
         // is cleared before the branch value is chosen.
-        if (i.length() >= 11 && !catchedException && regexValidation(i, "^[a-zA-Z0-9]*$")) {
+        if (ifsc.length() >= 11 && !catchedException && regexValidation(ifsc, "^[a-zA-Z0-9]*$")) {
             maccNumberTextInputLayout.setErrorEnabled(false);
             maccNumberTextInputLayout.setError(null);
             mbranchNameTextInputLayout.setErrorEnabled(false);
@@ -518,7 +518,7 @@ public class BankFormActivity extends AppCompatActivity
             mBankNameTextInputLayout.setError(null);
 
         } else {
-            String hints = i.length() < 11 ? "IFSC Code should be 11 digits" : catchedException ? "First four character of IFSC code should be alphabets" : "Only numbers and alphabets are allowed";
+            String hints = ifsc.length() < 11 ? "IFSC Code should be 11 digits" : catchedException ? "First four character of IFSC code should be alphabets" : "Only numbers and alphabets are allowed";
 
             mifscTextInputLayout.setErrorEnabled(true);
             mifscTextInputLayout.setError(hints);
