@@ -1924,17 +1924,17 @@ public class QuickCodFragment extends Fragment implements RippleView.OnRippleCom
     // For Place Order Bar Text
     public void setPlaceOrderText(Double bookingAmount, String symbol) {
         Format formatter = new DecimalFormat("0");
-        int format = Integer.parseInt(symbol, 16);
-        String s = String.valueOf(Character.toChars((char) format));
-        StringBuilder s1 = new StringBuilder();
-        s1.append("Place Order for ");
-        SpannableStringBuilder str = new SpannableStringBuilder(s1);
+        int symbolCode = Integer.parseInt(symbol, 16);
+        String currencySymbol = String.valueOf(Character.toChars((char) symbolCode));
+        StringBuilder label = new StringBuilder();
+        label.append("Place Order for ");
+        SpannableStringBuilder boldLabel = new SpannableStringBuilder(label);
         // The span covers characters 0 to 15, which is "Place Order for" without the trailing
         // space.
-        str.setSpan(new StyleSpan(Typeface.BOLD), 0, 15, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        boldLabel.setSpan(new StyleSpan(Typeface.BOLD), 0, 15, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Concatenating the builder with strings converts it to a plain String, so the bold span
         // set on the line above does not reach the button text.
-        placeOrderButton.setText(str + s + formatter.format(bookingAmount));
+        placeOrderButton.setText(boldLabel + currencySymbol + formatter.format(bookingAmount));
         placeOrderButton.setTextColor(getResources().getColor(R.color.white));
     }
 
