@@ -4,12 +4,12 @@ import android.view.View
 import com.payu.commonui.view.customViews.CancellationDialog
 
 /**
- * selectedPos picks the cast applied to target, so a mismatched pair throws ClassCastException on
+ * kind picks the cast applied to target, so a mismatched pair throws ClassCastException on
  * click.
  */
-class ClickDelegate(val target : Any, val selectedPos:Int) : View.OnClickListener {
+class ClickDelegate(val target : Any, val kind:Int) : View.OnClickListener {
     override fun onClick(v: View) {
-        when(selectedPos)
+        when(kind)
         {
             0->
            (target as ProductDetailsAdapter).showReviewsClicked(v)
