@@ -49,12 +49,12 @@ public class PrivacyPolicyFragment extends Fragment {
         // Both URLs are read once when the views are set up, and the click handlers capture them.
         String privacyUrl = context.getString(R.string.privacy_policy_url);
         String tntUrl = context.getString(R.string.terms_url);
-        tvPrivacyPolicy.setOnClickListener(view1 -> {
-            onPrivacyPolicyClicked(privacyUrl, view1);
+        tvPrivacyPolicy.setOnClickListener(v -> {
+            onPrivacyPolicyClicked(privacyUrl, v);
         });
 
-        tvTermsOfUse.setOnClickListener(view1 -> {
-            onTermsOfUseClicked(tntUrl, view1);
+        tvTermsOfUse.setOnClickListener(v -> {
+            onTermsOfUseClicked(tntUrl, v);
         });
 
     }
