@@ -79,8 +79,8 @@ public class PaytmFragment extends Fragment implements PaytmCreateOrderAsync.Pay
 
     private void initHeaderViews(View view) {
         RelativeLayout backButton = view.findViewById(R.id.backBtnLayout);
-        backButton.setOnClickListener(view1 -> {
-            Utils.hideSoftKeyboard(getActivity(), view1);
+        backButton.setOnClickListener(v -> {
+            Utils.hideSoftKeyboard(getActivity(), v);
             // Going back pops this fragment off the stack and keeps the host activity open.
             getFragmentManager().popBackStack();
         });
