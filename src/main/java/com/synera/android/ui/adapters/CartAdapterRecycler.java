@@ -953,19 +953,19 @@ public class CartAdapterRecycler extends RecyclerView.Adapter<RecyclerView.ViewH
                 List<String> input = new ArrayList<>();
                 for (int i = 1; i <= size; i++)
                     input.add(i + "");
-                int id = productDetail.getQuantity();
-                Log.d(TAG, "onClick: " + id + ", Input = " + input);
-                RecyclerView.Adapter mAdapter = new ProductQtyAdapter(input, id, id);
+                int currentQuantity = productDetail.getQuantity();
+                Log.d(TAG, "onClick: " + currentQuantity + ", Input = " + input);
+                RecyclerView.Adapter mAdapter = new ProductQtyAdapter(input, currentQuantity, currentQuantity);
                 recyclerView.setAdapter(mAdapter);
                 continueBtn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // Compare against the live list, so a quantity changed since bind is not
                         // updated again.
-                        int id = mLineItems.get(position).getQuantity();
-                        Log.d(TAG, "onClick: continue Button old : " + id + ", new : " + newQuantity);
-                        if (id != newQuantity) {
-                            Log.d(TAG, "onClick: in if continue Button old : " + id + ", new : " + newQuantity);
+                        int oldQuantity = mLineItems.get(position).getQuantity();
+                        Log.d(TAG, "onClick: continue Button old : " + oldQuantity + ", new : " + newQuantity);
+                        if (oldQuantity != newQuantity) {
+                            Log.d(TAG, "onClick: in if continue Button old : " + oldQuantity + ", new : " + newQuantity);
                             // newQuantity is the shared field that ProductQtyAdapter writes to.
                             mDataChanged.updateQuantity(productDetail.getId(), newQuantity);
                         }
