@@ -1540,9 +1540,9 @@ public class ProductDetailWithSimilarProductsFragment extends Fragment implement
      * Result of the customization dialog. The chosen ids replace any previous ones, and the
      * original action resumes: buy now, quick COD (its pincode check) or add to cart.
      */
-    public void onCustomizationSelected(ArrayList arraylist, List<AddonType> addonTypes) {
-        Logger.d(TAG, arraylist.toString());
-        addOnOptionsIds = arraylist;
+    public void onCustomizationSelected(ArrayList selectedOptionIds, List<AddonType> addonTypes) {
+        Logger.d(TAG, selectedOptionIds.toString());
+        addOnOptionsIds = selectedOptionIds;
         mAddOnType = addonTypes;
         if (mPlaceOrderClicked)
             placeOrder();
@@ -2210,24 +2210,24 @@ public class ProductDetailWithSimilarProductsFragment extends Fragment implement
         ((BaseMenuActivity) requireActivity()).showLoginFragment(bundle);
     }
 
-    public void showSnackbar(String s)
+    public void showSnackbar(String message)
     {
         if (!isAdded())
         {
             return;
         } else
         {
-            Utils.showSnackBar(s, getActivity(), Snackbar.LENGTH_LONG);
+            Utils.showSnackBar(message, getActivity(), Snackbar.LENGTH_LONG);
             return;
         }
     }
 
-    public void showWishListToast(String s)
+    public void showWishListToast(String message)
     {
         if (!isAdded())
             return;
         ProductDetailActivity productDetailActivity = (ProductDetailActivity) getActivity();
-        productDetailActivity.toggleAddToCartAndWishlist(true, s);
+        productDetailActivity.toggleAddToCartAndWishlist(true, message);
     }
 
     /**
@@ -2507,13 +2507,13 @@ public class ProductDetailWithSimilarProductsFragment extends Fragment implement
         EventManager.tagEvent("Product Detail Share Product Clicked", hashmap);
     }
 
-    public void toggleWishListButton(boolean flag) {
+    public void toggleWishListButton(boolean inWishlist) {
         FragmentActivity fragmentactivity = getActivity();
         if (!isAdded() || fragmentactivity == null) {
             return;
         } else {
             ProductDetailActivity productDetailActivity = (ProductDetailActivity) requireActivity();
-            productDetailActivity.toggleWishListButton(flag);
+            productDetailActivity.toggleWishListButton(inWishlist);
             return;
         }
     }
@@ -2733,10 +2733,10 @@ public class ProductDetailWithSimilarProductsFragment extends Fragment implement
         }
     }
 
-    private void saveUserRecentProduct(String s) {
+    private void saveUserRecentProduct(String jsonString) {
         mSetUserRecentProductsAsync = new SetUserRecentProductsAsync();
         mSetUserRecentProductsAsync.executeTask(new String[]{
-                s
+                jsonString
         });
     }
 
