@@ -445,18 +445,17 @@ public class CompletedReturnsFragment extends Fragment implements RippleView.OnR
             e.printStackTrace();
             CrashReportManager.logException(0, TAG, "Returns Loading error", e);
 
-            Exception ex1 = e;
             String appendString = TAG + " Returns Loading Error\n";
             String exceptionMessage = "";
 
-            if (ex1 != null) {
+            if (e != null) {
 
-                if (ex1.getCause() != null && ex1.getCause().getMessage() != null) {
-                    exceptionMessage = ex1.getCause().getMessage();
+                if (e.getCause() != null && e.getCause().getMessage() != null) {
+                    exceptionMessage = e.getCause().getMessage();
                 }
 
-                if (exceptionMessage.isEmpty() && ex1.getMessage() != null) {
-                    exceptionMessage = ex1.getMessage();
+                if (exceptionMessage.isEmpty() && e.getMessage() != null) {
+                    exceptionMessage = e.getMessage();
                 }
 
                 exceptionMessage = exceptionMessage.isEmpty() ? "" : " : " + exceptionMessage;
