@@ -245,8 +245,7 @@ public class JusPay_StoredCardsFragment extends Fragment implements PayPalorderA
                 sb.append(" \n");
                 crashlytics.log(sb.toString());
                 FirebaseCrashlytics crashlytics2 = this.crashlytics;
-                Exception exception = e;
-                crashlytics2.recordException(exception);
+                crashlytics2.recordException(e);
             }
         }
     }
@@ -329,8 +328,7 @@ public class JusPay_StoredCardsFragment extends Fragment implements PayPalorderA
                 sb.append(" \n");
                 crashlytics.log(sb.toString());
                 FirebaseCrashlytics crashlytics2 = this.crashlytics;
-                Exception exception = e;
-                crashlytics2.recordException(exception);
+                crashlytics2.recordException(e);
             }
         }
 
@@ -359,8 +357,7 @@ public class JusPay_StoredCardsFragment extends Fragment implements PayPalorderA
                 sb.append(" \n");
                 crashlytics.log(sb.toString());
                 FirebaseCrashlytics crashlytics2 = this.crashlytics;
-                Exception exception = e;
-                crashlytics2.recordException(exception);
+                crashlytics2.recordException(e);
             }
         }
 
@@ -406,8 +403,7 @@ public class JusPay_StoredCardsFragment extends Fragment implements PayPalorderA
                             sb.append("\n");
                             crashlytics.log(sb.toString());
                             FirebaseCrashlytics crashlytics2 = this.crashlytics;
-                            Exception exception = e;
-                            crashlytics2.recordException(exception);
+                            crashlytics2.recordException(e);
                         }
                     }
                 }
@@ -505,8 +501,7 @@ public class JusPay_StoredCardsFragment extends Fragment implements PayPalorderA
                 sb.append(" \n");
                 crashlytics.log(sb.toString());
                 FirebaseCrashlytics crashlytics2 = this.crashlytics;
-                Exception exception = e;
-                crashlytics2.recordException(exception);
+                crashlytics2.recordException(e);
             }
         }
 
