@@ -1403,8 +1403,7 @@ tv1=(TextView)view.findViewById(R.id.tv1);
                 crashlytics.log(TAG + " \n" + e.toString());
             }
         }
-        JSONObject cartBody = jobjLineItem;
-        Request request = new  Request.RequestBuilder("https://api.vestra.example/api/v1/user/cart/line_item", Request.RequestTypeEnum.POST).setBodyJson(cartBody).setHeaders(headers).build();
+        Request request = new  Request.RequestBuilder("https://api.vestra.example/api/v1/user/cart/line_item", Request.RequestTypeEnum.POST).setBodyJson(jobjLineItem).setHeaders(headers).build();
         mAddToCartAsync = new AddToCartAsync(this, getActivity());
         mAddToCartAsync.executeTask(request);
     }
