@@ -77,8 +77,7 @@ public class ProductDialogFragment extends DialogFragment {
     private String getImageUrl(String image_url){
 
         try {
-            String original_image_url = image_url;
-            Logger.i(TAG,original_image_url);
+            Logger.i(TAG,image_url);
             String modified_image_url = image_url.replace(".jpg","_m.jpg");
             Logger.i(TAG,modified_image_url);
         }catch (Exception e){
