@@ -367,7 +367,6 @@ public class ReturnReasonsListAdapter extends RecyclerView.Adapter<RecyclerView.
                 }
                 strCurrencySymbolItem = strIISymbol;
             }
-            final String strCurrencySymbol = strCurrencySymbolItem;
             final String strTitle;
             if (mLineItem.getTitle() != null) {
                 strTitle = mLineItem.getTitle();
@@ -381,7 +380,7 @@ public class ReturnReasonsListAdapter extends RecyclerView.Adapter<RecyclerView.
                 detailsHolder.titleTextView.setVisibility(View.GONE);
             }
             if (!strTotal.equalsIgnoreCase("")) {
-                detailsHolder.totalTextView.setText("Amount: " + strCurrencySymbol + " " + strTotal);
+                detailsHolder.totalTextView.setText("Amount: " + strCurrencySymbolItem + " " + strTotal);
             } else {
                 detailsHolder.totalTextView.setVisibility(View.GONE);
             }
@@ -949,7 +948,6 @@ public class ReturnReasonsListAdapter extends RecyclerView.Adapter<RecyclerView.
 
                 final AlertDialog alertDialog = alert.create();
                 final Intent orderDetailIntent = intent;
-                final Bundle finalBundle = bundle;
                 alertDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
                     @Override
                     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
@@ -978,7 +976,7 @@ public class ReturnReasonsListAdapter extends RecyclerView.Adapter<RecyclerView.
                         alertDialog.dismiss();
                         orderDetailIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         orderDetailIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                        orderDetailIntent.putExtras(finalBundle);
+                        orderDetailIntent.putExtras(bundle);
                         context.startActivity(orderDetailIntent);
                         ((ReturnReasonsActivity) context).finish();
                     }
