@@ -124,7 +124,6 @@ public class PriceDropWishListAdapter extends RecyclerView.Adapter<PriceDropWish
                 // throws here, and the catch below then skips the rest of the binding for this
                 // row.
                 Double dblPrice = Double.parseDouble(wishlist.getDiscountPrice());
-                Double discountPrice = dblPrice;
                 Double withoutDiscountPrice = 0.0;
                 int stock = wishlist.getStock();
                 if(wishlist.getPrice()!=null)
@@ -170,15 +169,15 @@ public class PriceDropWishListAdapter extends RecyclerView.Adapter<PriceDropWish
                     holder.blockDesignerTextView.setText("");
 
 
-                if (TextUtils.isEmpty((discountPrice.toString())))
+                if (TextUtils.isEmpty((dblPrice.toString())))
                     holder.txtPrice.setText("");
                 else {
                     // When the currency code equals "20B9", prices are shown as whole numbers;
                     // intValue truncates, so 1299.75 is shown as 1299.
                     if(mCurrencyCode.equalsIgnoreCase("20B9"))
-                        holder.txtPrice.setText(mCurrencySymbol + " " + discountPrice.intValue());
+                        holder.txtPrice.setText(mCurrencySymbol + " " + dblPrice.intValue());
                     else
-                        holder.txtPrice.setText(mCurrencySymbol + " " + discountPrice);
+                        holder.txtPrice.setText(mCurrencySymbol + " " + dblPrice);
                     discountPercent =wishlist.getDiscountPercent();
 
                     // The struck-through original price and the discount badge are shown only when
@@ -350,8 +349,7 @@ public class PriceDropWishListAdapter extends RecyclerView.Adapter<PriceDropWish
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
                     float progress = (float) animation.getAnimatedValue();
-                    int baseColor = red;
-                    int color = Utils.adjustAlpha(baseColor, progress);
+                    int color = Utils.adjustAlpha(red, progress);
                     ((ProductViewHolder) holder).imageViewHeart.getDrawable().setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
                     // At progress 0 the filter is cleared rather than left as a fully transparent
                     // red overlay.
@@ -368,8 +366,7 @@ public class PriceDropWishListAdapter extends RecyclerView.Adapter<PriceDropWish
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
                     float progress = (float) animation.getAnimatedValue();
-                    int baseColor = red;
-                    int color = Utils.adjustAlpha(baseColor, progress);
+                    int color = Utils.adjustAlpha(red, progress);
                     ((ProductViewHolder) holder).imageViewHeart.getDrawable().setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
                     if (progress == 0) {
                         ((ProductViewHolder) holder).imageViewHeart.getDrawable().setColorFilter(null);
