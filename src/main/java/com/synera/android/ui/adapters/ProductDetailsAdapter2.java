@@ -545,11 +545,10 @@ public class ProductDetailsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
                 // picker listener uses that index to find its own row.
                 int totalLayouts = parent.getChildCount();
 
-                final int finalLayoutNumber = totalLayouts;
                 AlertDialog.Builder builder = new AlertDialog.Builder(subAddonSpinnerLayout.getContext())
                         .setCancelable(true)
                         .setTitle(name)
-                        .setAdapter(addonChildAdapter, getAddonOptionTypeListener(parent, finalLayoutNumber, optionType, addonOptionValuePrice, isDone));
+                        .setAdapter(addonChildAdapter, getAddonOptionTypeListener(parent, totalLayouts, optionType, addonOptionValuePrice, isDone));
 
                 // Tapping the container shows the picker built from the builder. The second
                 // argument selects which action that helper performs.
@@ -1912,9 +1911,8 @@ public class ProductDetailsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
 
         if(addonOptionType.getImageSelectingRange() != null) {
             if (selectedId != null) {
-                String val = selectedId;
                 Pattern p = Pattern.compile("-?\\d+");
-                Matcher m = p.matcher(val);
+                Matcher m = p.matcher(selectedId);
                 int i= 0;
                 int inInch = 0;
                 // First number is feet, any following numbers are inches
@@ -3657,13 +3655,12 @@ public class ProductDetailsAdapter2 extends RecyclerView.Adapter<RecyclerView.Vi
      */
     public void notifyUnSelectedView(RecyclerView recyclerView, HashMap<String, Integer> addonSizeOption, Activity activity) {
         if (addonLinearLayout != null) {
-            HashMap<String, Integer> addonHashMap = addonSizeOption;
-            int addonTypeIndex = addonHashMap.get("addonType");
+            int addonTypeIndex = addonSizeOption.get("addonType");
             if (addonTypeIndex < addonLinearLayout.getChildCount()) {
                 View addonTypeParentView = addonLinearLayout.getChildAt(addonTypeIndex);
                 addonTypeParentView = addonTypeParentView.findViewById(R.id.childLinearLayout);
                 if (addonTypeParentView != null) {
-                    int sizeViewIndex = addonHashMap.get("addonOptionType");
+                    int sizeViewIndex = addonSizeOption.get("addonOptionType");
                     if (sizeViewIndex < ((LinearLayout) addonTypeParentView).getChildCount()) {
                         View chosenView = ((LinearLayout) addonTypeParentView).getChildAt(sizeViewIndex);
                         if (chosenView == null) return;
