@@ -77,8 +77,7 @@ public class CompletedReturnsAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     private void setProductImages(ProductViewHolder holder, int numberOfImages,
                                   final int pos) {
-        final ProductViewHolder productViewHolder = holder;
-        final LinearLayout mImagesLL = productViewHolder.mImagesLL;
+        final LinearLayout mImagesLL = holder.mImagesLL;
         // Rows are recycled, so earlier line item views are cleared before the views for this
         // order are added; otherwise items would pile up across binds.
         mImagesLL.removeAllViews();
