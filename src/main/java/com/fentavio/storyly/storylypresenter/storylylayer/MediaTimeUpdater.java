@@ -16,7 +16,6 @@ public final class MediaTimeUpdater implements Runnable {
     // Reports the playback position every 200 ms and reschedules itself.
     @Override
     public final void run() {
-        int viewType = VideoLayerView.VIEW_TYPE;
         VideoLayerView layer = this.layer;
         Function2<Long, Long, Unit> onTimeUpdated = layer.getOnTimeUpdated$storyly_release();
         Player player = layer.player;
