@@ -279,7 +279,6 @@ public class ProductListingHomeFragment extends Fragment implements PaginatedDat
      */
     public void filter_results(String url) {
         this.mFilterParams = url;
-        String sortKey = (mSortId != 0) ? mSortKey : "";
         if (mProductListingAsync != null) {
             mProductListingAsync.cancel(true);
         }
