@@ -63,8 +63,7 @@ public final class AnalyticsHelper implements DoubleFunction, ExtractorsFactory,
     * Attaches a protobuf tag to the field; tags must be unique within one encoded message.
     */
    public static FieldDescriptor buildFieldWithTag(int tag, FieldDescriptor.Builder builder) {
-      FieldDescriptor fd = builder.withProperty(AtProtobuf.builder().tag(tag).build()).build();
-      return fd;
+      return builder.withProperty(AtProtobuf.builder().tag(tag).build()).build();
    }
 
    public static String concatStrings(String base, String name) {
