@@ -6,7 +6,6 @@ import androidx.viewpager2.widget.ViewPager2
 import com.synera.android.databinding.ActivitiyZoominZoomoutBinding
 import com.synera.android.models.productDetail.Image
 import com.synera.android.ui.adapters.ZoomInZoomOutPagerAdapter
-import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
 
 class ZoomInAndZoomOutActivity : AnimationActivity() {
     private lateinit var binding: ActivitiyZoominZoomoutBinding
@@ -29,10 +28,9 @@ class ZoomInAndZoomOutActivity : AnimationActivity() {
 
         val indicator = binding.aziDotsIndicator
         val viewPager2: ViewPager2 = binding.aziViewpager
-        val mDotsIndicator: DotsIndicator = indicator
 
         viewPager2.let { viewPager ->
-            mDotsIndicator!!.attachTo(viewPager)
+            indicator!!.attachTo(viewPager)
         }
 
         // With a video URL, a requested position of 1 is shifted to 2; every other position is
