@@ -471,6 +471,10 @@ public class ConfirmedOrdersFragment extends Fragment implements OrderTrackingAs
         super.onViewCreated(view, savedInstanceState);
         Logger.d("returnspanel", "ConfirmedOrdersFragment : onViewCreated");
         initViews(view);
+        if (getUserVisibleHint() && shouldLoad) {
+            shouldLoad = false;
+            loadOrders();
+        }
     }
 
     @Override
@@ -482,9 +486,9 @@ public class ConfirmedOrdersFragment extends Fragment implements OrderTrackingAs
             OrdersActivity.tagOrderScreen();
         }
         // shouldLoad makes only the first time the tab becomes visible trigger a load; later
-        // visibility changes only tag the screen. This can run before onCreate, and crashlytics is
-        // still null then.
-        if (isVisibleToUser && shouldLoad) {
+        // visibility changes only tag the screen. This can run before the fragment is attached;
+        // the load then waits for onViewCreated.
+        if (isVisibleToUser && shouldLoad && getView() != null) {
             shouldLoad = false;
             loadOrders();
         }
