@@ -115,6 +115,11 @@ public class UsersWishListFragment extends Fragment implements PaginatedDataLoad
     private int mNextPage;
     private WishlistResults mWishlistResults;
     private int mLastClickedDesignPosition;
+    /**
+     * The clicked position of each wishlist add or remove request still awaiting its reply, so
+     * each reply updates its own design when several requests overlap.
+     */
+    private final HashMap<Request, Integer> mModifyWishlistPositions = new HashMap<>();
     private String mUrl;
     /**
      * Never assigned here, so it is 0. That means the next page is requested only when the very
@@ -653,6 +658,10 @@ public class UsersWishListFragment extends Fragment implements PaginatedDataLoad
 
     @Override
     public void onModifyWishlistFailed(Response response) {
+        Integer position = mModifyWishlistPositions.remove(response.getRequest());
+        if (position != null) {
+            mLastClickedDesignPosition = position;
+        }
         // Code 0 means no response was received. In both branches the clicked item is redrawn so
         // its wishlist toggle reflects the unchanged state.
         if (response.getResponseCode() == 0) {
@@ -668,6 +677,7 @@ public class UsersWishListFragment extends Fragment implements PaginatedDataLoad
 
     @Override
     public void onModifyWishlistSuccess(Response response) {
+        mLastClickedDesignPosition = mModifyWishlistPositions.remove(response.getRequest());
 
         // "new_wishlist" is broadcast before the status code is checked, so listeners are told
         // even when the change failed.
@@ -915,6 +925,7 @@ public class UsersWishListFragment extends Fragment implements PaginatedDataLoad
                 String url = "https://api.shop.example/api/v1//designs/" + mDesignResults.get(position).getId() + "/remove_wishlist";
                 request = new Request.RequestBuilder(url, Request.RequestTypeEnum.DELETE).setHeaders(header).build();
             }
+            mModifyWishlistPositions.put(request, position);
             mModifyWishlistAsync.executeTask(request);
         } else {
             mLastClickedDesignPosition = position;
