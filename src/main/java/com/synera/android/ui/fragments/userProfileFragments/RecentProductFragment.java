@@ -656,7 +656,11 @@ public class RecentProductFragment extends Fragment implements PaginatedDataLoad
             mProductListingAsync.cancel(true);
             mProductListingAsync = new GetProductListingAsync(this);
             mStartTime = System.currentTimeMillis();
-            url = "https://api.shop.example/api/v1/designs/recent_designs" + "?page=" + mPageCounter;
+            // mFilterParams already starts with "&". The sort is added as "&<sortKey>=<sortId>".
+            url = "https://api.shop.example/api/v1/designs/recent_designs" + "?page=" + mPageCounter + mFilterParams;
+            if (mSortId != 0 && !mSortKey.equalsIgnoreCase("")) {
+                url = url + "&" + mSortKey + "=" + mSortId;
+            }
             HashMap<String, String> headers = new HashMap<String, String>();
             headers.put("Device-ID", NetworkUtil.getDeviceId(getActivity()));
             headers.put("Token", getString(R.string.token));
