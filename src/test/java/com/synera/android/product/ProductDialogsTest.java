@@ -18,9 +18,12 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.andexert.library.RippleView;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.synera.android.R;
 import com.synera.android.ui.activities.ProductDetailActivity;
 import com.synera.android.ui.activities.ZoomInAndZoomOutActivity;
@@ -32,6 +35,7 @@ import com.synera.android.ui.fragments.VariantSizeChartDialogFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -136,6 +140,20 @@ public class ProductDialogsTest extends ProductTestBase {
         assertEquals("M", cell(table, 2, 1));
     }
 
+    /** A size chart brought back with its page (rotation) keeps its chart, though another page opened a changed one. */
+    @Test
+    public void recreatedSizeChartKeepsItsOwnChart() {
+        ActivityController<ProductDetailActivity> first = buildProduct("1");
+        openSizeChart(first.get());
+        JsonObject chart = server.catalogue.product(1).getAsJsonObject("addon_type_values").getAsJsonObject("2").getAsJsonObject("size_chart");
+        chart.getAsJsonArray("heads").set(0, new JsonPrimitive("Chest"));
+        openSizeChart(openProduct("1"));
+
+        first.recreate();
+        TableLayout table = shown(first.get(), SizeChartDialogFragment.class).requireView().findViewById(R.id.sizeChartTableLayout);
+        assertEquals("Bust", cell(table, 0, 1));
+    }
+
     /** An offer's T&C opens the terms dialog with the offer's title and its bulleted terms. */
     @Test
     public void offerTermsDialog() {
@@ -161,6 +179,23 @@ public class ProductDialogsTest extends ProductTestBase {
         tapRipple(activity.findViewById(R.id.addToCartRippleView));
         waitFor(() -> guestCart().size() == 2);
         assertEquals(11, guestCart().get(1).designId);
+    }
+
+    private ActivityController<ProductDetailActivity> buildProduct(String productId) {
+        Intent intent = new Intent(context, ProductDetailActivity.class)
+                .putExtra("productId", productId).putExtra("listingType", "Home");
+        ActivityController<ProductDetailActivity> controller = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup();
+        RecyclerView list = controller.get().findViewById(R.id.recyclerView);
+        waitFor(() -> list.findViewById(R.id.productNameTextView) != null);
+        return controller;
+    }
+
+    /** Regular stitching's size chart button, from Add to cart. */
+    private void openSizeChart(ProductDetailActivity activity) {
+        CustomizationDialogFragment customization = openCustomization(activity);
+        ((ViewGroup) customization.requireView().findViewById(R.id.stitchingOptionsLL)).getChildAt(1).performClick();
+        shown(activity, CustomizationOptionsDialogFragment.class).requireView().findViewById(R.id.sizeChartButton).performClick();
+        shown(activity, SizeChartDialogFragment.class);
     }
 
     private CustomizationDialogFragment openCustomization(ProductDetailActivity activity) {

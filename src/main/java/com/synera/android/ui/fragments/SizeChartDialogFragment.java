@@ -22,6 +22,7 @@ import androidx.fragment.app.DialogFragment;
 
 import app.diagnostics.PaymentCallbacks;
 
+import com.google.gson.Gson;
 import com.synera.android.R;
 import com.synera.android.Utils.DensityUtils;
 import com.synera.android.Utils.Utils;
@@ -40,11 +41,10 @@ public class SizeChartDialogFragment extends DialogFragment {
     private Bundle mBundle;
     private WrapContentDraweeView mSizeChartImageView;
     /**
-     * Held in a static field rather than the arguments Bundle, so every instance shares the chart
-     * passed to the latest newInstance call; after the process is recreated it is null and
-     * showSizeChart fails on its first access.
+     * Read back from the arguments, where newInstance keeps it as JSON, so a dialog recreated by
+     * the system shows its own chart.
      */
-    private static SizeChart sSizeChart;
+    private SizeChart sSizeChart;
 
     public SizeChartDialogFragment(){
         //Empty public constructor
@@ -52,10 +52,11 @@ public class SizeChartDialogFragment extends DialogFragment {
 
     public static SizeChartDialogFragment newInstance(Bundle arguments, SizeChart sizeChart) {
         SizeChartDialogFragment fragment = new SizeChartDialogFragment();
-        sSizeChart = sizeChart;
-        if (arguments != null){
-            fragment.setArguments(arguments);
+        if (arguments == null){
+            arguments = new Bundle();
         }
+        arguments.putString("sizeChart", new Gson().toJson(sizeChart));
+        fragment.setArguments(arguments);
         return fragment;
     }
 
@@ -249,8 +250,9 @@ public class SizeChartDialogFragment extends DialogFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Read here rather than in onCreate so showSizeChartImage sees the arguments as set by
-        // newInstance; it is null when no Bundle was passed.
+        // newInstance.
         mBundle = getArguments();
+        sSizeChart = new Gson().fromJson(mBundle.getString("sizeChart"), SizeChart.class);
         initViews(view);
     }
 }
