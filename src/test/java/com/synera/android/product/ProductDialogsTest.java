@@ -154,6 +154,22 @@ public class ProductDialogsTest extends ProductTestBase {
         assertEquals("Bust", cell(table, 0, 1));
     }
 
+    /** A variant size chart brought back with its page (rotation) keeps its sizes, though another page opened changed ones. */
+    @Test
+    public void recreatedVariantSizeChartKeepsItsOwnSizes() {
+        ActivityController<ProductDetailActivity> first = buildProduct("5");
+        first.get().findViewById(R.id.size_chart).performClick();
+        shown(first.get(), VariantSizeChartDialogFragment.class);
+        server.catalogue.product(5).getAsJsonObject("variant_size_chart").getAsJsonArray("Sizes").get(1).getAsJsonObject().addProperty("size", "Medium");
+        ProductDetailActivity second = openProduct("5");
+        second.findViewById(R.id.size_chart).performClick();
+        shown(second, VariantSizeChartDialogFragment.class);
+
+        first.recreate();
+        TableLayout table = shown(first.get(), VariantSizeChartDialogFragment.class).requireView().findViewById(R.id.sizeChartTableLayout);
+        assertEquals("M", cell(table, 2, 1));
+    }
+
     /** An offer's T&C opens the terms dialog with the offer's title and its bulleted terms. */
     @Test
     public void offerTermsDialog() {

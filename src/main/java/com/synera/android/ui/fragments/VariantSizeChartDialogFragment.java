@@ -28,6 +28,7 @@ import androidx.fragment.app.DialogFragment;
 
 import app.diagnostics.PaymentCallbacks;
 
+import com.google.gson.Gson;
 import com.synera.android.R;
 import com.synera.android.Utils.DensityUtils;
 import com.synera.android.Utils.Utils;
@@ -52,7 +53,7 @@ public class VariantSizeChartDialogFragment extends DialogFragment implements Vi
     private Button addToCartButton;
     private List<RadioButton> radioButtonList = new ArrayList<>();
     private int selectedIndex = -1;
-    static VariantSizeChart sSizeChart;
+    VariantSizeChart sSizeChart;
 
     /*
     Functions, Methods
@@ -90,13 +91,13 @@ public class VariantSizeChartDialogFragment extends DialogFragment implements Vi
 
     public static VariantSizeChartDialogFragment newInstance(Bundle bundle, VariantSizeChart sizeChart) {
         VariantSizeChartDialogFragment fragment = new VariantSizeChartDialogFragment();
-        // The chart is kept in a static field, not in the arguments Bundle, so every instance
-        // shares the last chart passed here and a fragment recreated by the system reads whatever
-        // value the field holds then.
-        sSizeChart = sizeChart;
-        if (bundle != null) {
-            fragment.setArguments(bundle);
+        // The chart is kept in the arguments Bundle as JSON, so a fragment recreated by the
+        // system reads back its own chart.
+        if (bundle == null) {
+            bundle = new Bundle();
         }
+        bundle.putString("sizeChart", new Gson().toJson(sizeChart));
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -340,8 +341,7 @@ public class VariantSizeChartDialogFragment extends DialogFragment implements Vi
     public void onClick(View v) {
         int id = v.getId();
         Log.d(TAG, "Radio Index: " + id);
-        // Assumes sSizeChart is still set when a button is clicked; buttons only exist when it had
-        // sizes, but it is a static field another newInstance call can replace.
+        // sSizeChart is set when a button is clicked; buttons only exist when it had sizes.
         Log.d(TAG, "sizes: " + sSizeChart.getSizes());
         selectedIndex = id;
 
@@ -444,8 +444,9 @@ public class VariantSizeChartDialogFragment extends DialogFragment implements Vi
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Arguments are stored but the chart data comes from sSizeChart, not from this Bundle.
+        // The chart data comes from this Bundle, where newInstance put it.
         mBundle = getArguments();
+        sSizeChart = new Gson().fromJson(mBundle.getString("sizeChart"), VariantSizeChart.class);
         initViews(view);
     }
 }
