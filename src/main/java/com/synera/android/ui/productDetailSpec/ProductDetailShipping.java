@@ -68,12 +68,13 @@ public class ProductDetailShipping {
         refunds = (TextView) view.findViewById(R.id.refunds);
 
 
-        // Stored tab details override the constructor's; if none are stored, no view is filled.
+        // Stored tab details override the constructor's; if none are stored, the constructor's fill
+        // the views.
         SharedPreferencesManager sharedPreferencesManager = new SharedPreferencesManager(Synera.getAppContext());
-        if (sharedPreferencesManager.getTabDetails() != null) {
+        if (!TextUtils.isEmpty(sharedPreferencesManager.getTabDetails())) {
             mTabDetails = new Gson().fromJson(sharedPreferencesManager.getTabDetails(), TabDetails.class);
-            updateViews();
         }
+        updateViews();
 
         llShipping.setOnClickListener(v -> toggleShippingDetails(ProductDetailShipping.this, v));
 
