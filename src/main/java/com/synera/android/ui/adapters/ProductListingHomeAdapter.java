@@ -18,12 +18,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.andexert.library.RippleView;
+import com.bumptech.glide.Glide;
 import com.google.android.gms.analytics.Tracker;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
 import com.synera.android.R;
 import com.synera.android.Utils.AnimationUtil;
 import com.synera.android.Utils.DensityUtils;
+import com.synera.android.Utils.Utils;
 import com.synera.android.managers.CrashReportManager;
 import com.synera.android.models.searchResults.Design;
 import com.synera.android.ui.widgets.MaterialProgressBar;
@@ -199,7 +201,7 @@ public class ProductListingHomeAdapter extends RecyclerView.Adapter<RecyclerView
                 String designer = design.getDesigner();
                 Double currentPrice = design.getPrice();
                 Double discountPrice = design.getDiscountPrice();
-                productViewHolder.blockImageview.getContext();
+                Glide.with(productViewHolder.blockImageview.getContext()).load(Utils.addHttpSchemeIfMissing(imageUrl)).into(productViewHolder.blockImageview);
                 // The offer label shows only for a non-null, non-empty message; otherwise it is
                 // hidden so a recycled cell does not keep an old offer.
                 if (design.getProductOffer() != null && design.getProductOffer().getMsg()!=null&& !design.getProductOffer().getMsg().equals("")) {
