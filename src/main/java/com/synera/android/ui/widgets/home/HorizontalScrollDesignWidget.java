@@ -37,9 +37,10 @@ public class HorizontalScrollDesignWidget extends HorizontalScrollWidget {
         List<Design> itemList = widget.getDesignItems();
         int size = 3;
         RecyclerView.Adapter adapter = new HorizontalRecyclerAdapter(size, itemList, widget, null, clickSource);
-        // Each bind adds another decoration, so rebinding the same holder stacks gaps. Items take
-        // 0.445 of the width, so about two and a bit are visible.
-        addItemDecoration(new HorizontalBlockItemDecoration(0.445f, (int) itemView.getContext().getResources().getDimension(R.dimen.w_gap), false));
+        // Only the first bind adds the decoration; a recycled holder keeps it. Items take 0.445 of
+        // the width, so about two and a bit are visible.
+        if (scrollContainer.getItemDecorationCount() == 0)
+            addItemDecoration(new HorizontalBlockItemDecoration(0.445f, (int) itemView.getContext().getResources().getDimension(R.dimen.w_gap), false));
         // swapAdapter with false drops the recycled views of the old adapter.
         scrollContainer.swapAdapter(adapter, false);
     }
