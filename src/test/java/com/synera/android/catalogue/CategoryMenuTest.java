@@ -3,7 +3,9 @@ package com.synera.android.catalogue;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ExpandableListView;
+import android.widget.HeaderViewListAdapter;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -32,6 +34,25 @@ public class CategoryMenuTest extends CatalogueTestBase {
         Intent next = nextStarted(home);
         assertEquals("Wedding", next.getStringExtra("title"));
         assertEquals("Wedding (4 designs)", ((TextView) listing(next).findViewById(R.id.titleTextView)).getText().toString());
+    }
+
+    /** Back from the next category's menu, the first menu's header still reads "All Sarees" and opens it. */
+    @Test
+    public void menuHeaderKeepsItsTitleOnReturn() {
+        TabbedHomeActivity home = Robolectric.buildActivity(TabbedHomeActivity.class).setup().get();
+        Fragment[] menu = new Fragment[1];
+        waitFor(() -> (menu[0] = home.getSupportFragmentManager().findFragmentById(R.id.expandcontainer)) instanceof ExpandingCategoryFragment);
+        Fragment sarees = menu[0];
+        row(home.findViewById(R.id.menusRecyclerView2), 1).findViewById(R.id.lay_main).performClick();
+        waitFor(() -> (menu[0] = home.getSupportFragmentManager().findFragmentById(R.id.expandcontainer)) != sarees && menu[0] != null);
+        menu[0].requireView().findViewById(R.id.menuNameTextView).performClick();
+        waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.expandcontainer) == sarees && sarees.getView() != null);
+
+        ExpandableListView groups = sarees.requireView().findViewById(R.id.listView);
+        View header = ((HeaderViewListAdapter) groups.getAdapter()).getView(0, null, groups);
+        assertEquals("All Sarees", ((TextView) header.findViewById(R.id.textTitle)).getText().toString());
+        header.performClick();
+        assertEquals("All Sarees", nextStarted(home).getStringExtra("title"));
     }
 
     @Test

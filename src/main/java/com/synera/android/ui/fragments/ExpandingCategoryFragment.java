@@ -240,16 +240,16 @@ public class ExpandingCategoryFragment extends Fragment implements View.OnClickL
         LayoutInflater inflater = getActivity().getLayoutInflater();
         View header = inflater.inflate(R.layout.group_item_category_header, null);
 
-        // The parent title is rewritten in place on mMenu, so each call adds another "All "
-        // prefix. For example, "Sarees" becomes "All Sarees", and a second call would give "All
-        // All Sarees". A title of "More" becomes "Show More" instead.
+        // The header title is built from the menu title each time the view is made, leaving mMenu
+        // as it is. For example, "Sarees" becomes "All Sarees", and a title of "More" becomes
+        // "Show More" instead.
+        final String title;
         if (mMenu.getTitle().equalsIgnoreCase("More")) {
-            mMenu.setTitle("Show More");
+            title = "Show More";
         } else {
-            mMenu.setTitle("All " + mMenu.getTitle());
+            title = "All " + mMenu.getTitle();
         }
 
-        final String title = mMenu.getTitle();
         final String key = mMenu.getKey();
         final String value = mMenu.getValue();
         TextView textTitle = header.findViewById(R.id.textTitle);
