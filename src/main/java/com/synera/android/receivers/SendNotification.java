@@ -31,7 +31,6 @@ import androidx.annotation.RequiresApi;
 import com.synera.android.Utils.NotificationServiceHelper;
 import com.synera.android.Utils.NotificationChannelHelper;
 import androidx.core.app.NotificationCompat;
-import androidx.core.app.NotificationManagerCompat;
 import androidx.core.app.TaskStackBuilder;
 import androidx.core.content.ContextCompat;
 
@@ -310,12 +309,6 @@ public class SendNotification extends AsyncTask<String, Void, Bitmap> {
 
         Notification notification = notificationBuilder.build();
 
-        NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(mContext);
-
-        // This post happens before any threshold or settings check, so the text notification is
-        // always shown once. The gated notify calls below reuse the same id and only replace it.
-        mNotifyManager.notify(requestID, notificationBuilder.build());
-
         Calendar calendar = Calendar.getInstance();
         // Day-of-year comparison resets the count once per calendar day. Because the year is
         // ignored, the same day of year a full year later would not reset it. A lastdate of 0
@@ -346,9 +339,10 @@ public class SendNotification extends AsyncTask<String, Void, Bitmap> {
         Integer currentThreshold = sharedPreferencesManager.getNotificationThreshold();
         Logger.d("doublenotificationfix", "NotificationCount: " + currentCount + " NotificationThreshold: " + currentThreshold);
 
-        // The daily threshold is bypassed when ignore_threshold is true. When no settings were
-        // saved, every type is shown.
-        if (currentCount < currentThreshold || ignore_threshold) {
+        // Nothing is shown while the user's show-notifications preference is off. The daily
+        // threshold is bypassed when ignore_threshold is true. When no settings were saved, every
+        // type is shown.
+        if ((currentCount < currentThreshold || ignore_threshold) && sharedPreferencesManager.getShowNotifications()) {
             if (!TextUtils.isEmpty(settingsString)) {
 
                 NotificationSettings notificationSettings = MultiAdapter.fromJson2(NotificationSettings.class, settingsString);
@@ -402,13 +396,6 @@ public class SendNotification extends AsyncTask<String, Void, Bitmap> {
         currentCount = currentCount + 1;
 
         sharedPreferencesManager.setNotificationCount(currentCount);
-
-
-        SharedPreferencesManager preferencesManager = new SharedPreferencesManager(context);
-        // The user's show-notifications preference adds one more post with the same id, replacing
-        // rather than duplicating.
-        if (preferencesManager.getShowNotifications())
-            notificationManagerCompat.notify(requestID, notification);
 
         Logger.d("doublenotificationfix", "Notification ID: " + requestID);
         HashMap<String, Object> eventData = new HashMap<>();
@@ -790,7 +777,8 @@ public class SendNotification extends AsyncTask<String, Void, Bitmap> {
 
                 Notification notification = notificationBuilder.build();
 
-                // With an icon URL the notification is reposted once the large icon has loaded
+                // With an icon URL the large icon is set once it has loaded; a notification that the
+                // checks below have already posted is reposted with it
                 if (!icoUrl.equals(""))
                     GlideApp.with(mContext).asBitmap().load(icoUrl).into(new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
                         @Override
@@ -802,16 +790,11 @@ public class SendNotification extends AsyncTask<String, Void, Bitmap> {
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                             notificationBuilder.setLargeIcon(resource);
                             Notification notification = notificationBuilder.build();
-                            mNotifyManager.notify(rowId, notification);
+                            for (android.service.notification.StatusBarNotification shown : mNotifyManager.getActiveNotifications())
+                                if (shown.getId() == rowId) mNotifyManager.notify(rowId, notification);
 
                         }
                     });
-                else {
-                    // This post is not subject to the threshold or the settings. The gated calls
-                    // below only repost under the same id.
-                    Notification notification1 = notificationBuilder.build();
-                    mNotifyManager.notify(rowId, notification1);
-                }
 
                 HashMap<String, Object> eventData = new HashMap<>();
                 eventData.put(EventManager.getEmailIdKey(), EventManager.getEmailIdValue());

@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
+import com.synera.android.R;
 import com.synera.android.Utils.SharedPreferencesManager;
 import com.synera.android.database.NotificationsManager;
 import com.synera.android.network.ApiClient;
@@ -15,6 +17,7 @@ import com.synera.android.network.ApiUrls;
 import com.synera.android.network.Headers;
 import com.synera.android.network.Request;
 import com.synera.android.ui.activities.MyWalletActivity;
+import com.synera.android.ui.activities.NotificationSettingsActivity;
 import com.synera.android.ui.activities.SplashActivity;
 import com.synera.android.ui.activities.TabbedHomeActivity;
 
@@ -22,6 +25,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -58,6 +62,30 @@ public class PushTest extends NotifyTestBase {
         assertEquals(1, new NotificationsManager().getCount());
         assertEquals(1, posted().size());
         assertTrue(new SharedPreferencesManager(context).getRate5StarsToShow());
+    }
+
+    /** A type switched off in the notification settings is stored but not posted; past the day's limit nothing is posted. */
+    @Test
+    public void switchedOffTypeAndDailyLimitPostNothing() {
+        login();
+        NotificationSettingsActivity settings = Robolectric.buildActivity(NotificationSettingsActivity.class).setup().get();
+        waitFor(() -> settings.findViewById(R.id.settingsScrollView).getVisibility() == View.VISIBLE);
+        settings.findViewById(R.id.wishlistPriceDropCheckBox).performClick();
+        tapRipple(settings.findViewById(R.id.saveSettingsRippleView));
+        waitFor(() -> "Notification settings saved".equals(ShadowToast.getTextOfLatestToast()));
+
+        receive(push("Price_Dropped_Wishlist", "A wishlisted design costs less"));
+        settle();
+        assertEquals(1, new NotificationsManager().getCount());
+        assertEquals(0, posted().size());
+
+        // The push above counts towards the day's limit of 10; the 11th push of the day is not posted.
+        for (int i = 1; i < 11; i++) {
+            receive(push("Wallet", "Money in your wallet " + i));
+        }
+        waitFor(() -> new NotificationsManager().getCount() == 11 && posted().size() == 9);
+        settle();
+        assertEquals(9, posted().size());
     }
 
     /** An abandoned-cart push is posted only while the cart has items. */
