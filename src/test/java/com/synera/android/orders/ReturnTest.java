@@ -1,6 +1,7 @@
 package com.synera.android.orders;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import com.synera.android.ui.activities.OrderInformationActivity;
 import com.synera.android.ui.activities.ReturnProductsDetailActivity;
 import com.synera.android.ui.activities.ReturnSelectionActivity;
 import com.synera.android.ui.activities.ReturnSuccessActivity;
+import com.synera.android.ui.fragments.CashgramDialogFragment;
 import com.synera.android.ui.fragments.RefundFragment;
 import com.synera.android.ui.fragments.ReturnProductsDetailFragment;
 
@@ -29,6 +31,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.OrderRoutes;
@@ -145,5 +148,41 @@ public class ReturnTest extends OrdersTestBase {
         cashgram.findViewById(R.id.btn_verify_otp).performClick();
         waitFor(() -> shadowOf(details).peekNextStartedActivity() != null);
         next(details, ReturnSuccessActivity.class);
+    }
+
+    /** The Refund page's Next with the Refund type chosen: the Cashgram OTP dialog. */
+    private Dialog cashgramDialog(ReturnProductsDetailActivity details) {
+        View refund = refundPage(details, fragment(details, ReturnProductsDetailFragment.class).requireView()
+                .findViewById(R.id.orderCancelReasonSpinner), "Refund");
+        tapRipple(refund.findViewById(R.id.next_ripple_view));
+        waitFor(() -> true);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The OTP sent for a Cashgram refund is tagged, without the phone number it went to. */
+    @Test
+    public void cashgramOtpIsTaggedWithoutThePhone() throws Exception {
+        String number = placeCodOrder(1);
+        OrderRoutes.deliver(server, number, "delivered");
+        Dialog cashgram = cashgramDialog(openReturn(number));
+        ((EditText) cashgram.findViewById(R.id.edt_mobilenumber)).setText("9876543210");
+        cashgram.findViewById(R.id.btn_genearte_otp).performClick();
+        waitFor(() -> cashgram.findViewById(R.id.btn_verify_otp).isShown());
+        assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").stream().anyMatch(l -> l.msg.startsWith("Return_Generate_Otp")));
+        assertFalse(ShadowLog.getLogsForTag("FirebaseAnalytics").stream().anyMatch(l -> l.msg.contains("9876543210")));
+    }
+
+    /** Rotating the return screen closes the Cashgram OTP dialog (the refund page it reports to is not kept). */
+    @Test
+    public void cashgramDialogClosesOnRotation() throws Exception {
+        String number = placeCodOrder(1);
+        OrderRoutes.deliver(server, number, "delivered");
+        ActivityController<ReturnProductsDetailActivity> details =
+                Robolectric.buildActivity(ReturnProductsDetailActivity.class, openReturn(number).getIntent()).setup();
+        waitFor(() -> true);
+        cashgramDialog(details.get());
+        assertTrue(details.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CashgramDialogFragment));
+        details.recreate();
+        waitFor(() -> details.get().getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof CashgramDialogFragment));
     }
 }

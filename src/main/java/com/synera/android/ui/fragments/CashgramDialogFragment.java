@@ -44,8 +44,8 @@ public class CashgramDialogFragment extends DialogFragment implements GenerateOt
     Bundle mBundle;
     Context mContext;
     private FirebaseAnalytics mfirebaseAnalytics;
-    private static String OrderId;
-    private static OtpVerifyClickListener mOtpVerifyClickListener;
+    private String OrderId;
+    private OtpVerifyClickListener mOtpVerifyClickListener;
 
     /* Callback for verifying the OTP entered for a mobile number */
     public interface OtpVerifyClickListener {
@@ -55,8 +55,7 @@ public class CashgramDialogFragment extends DialogFragment implements GenerateOt
     private void Generate_OTP() {
         SharedPreferencesManager preferencesManager = new SharedPreferencesManager(getActivity());
         // Only the phone number is URL-encoded; OrderId is appended raw, so it must already be
-        // query-safe. OrderId is static, so it holds whatever the most recent newInstance call
-        // stored.
+        // query-safe. OrderId is read back from the arguments that newInstance stored.
         String CASHGRAM_OTP_GENERATION_URL = "https://api.store.example/api/v1/returns/generate_otp?phone=" + Uri.encode(edt_mobileno.getText().toString().trim()) + "&order_number=" + OrderId;
         HashMap<String, String> headers = new HashMap<>();
         headers.put("Device-ID", NetworkUtil.getDeviceId(getActivity()));
@@ -131,8 +130,8 @@ public class CashgramDialogFragment extends DialogFragment implements GenerateOt
                 // verify is allowed, but the verify button is only made visible in onOtpSuccess.
                 if (!edt_otp.getText().toString().trim().isEmpty()) {
 
-                    // The listener is static, set in newInstance. If the fragment is recreated
-                    // without newInstance, the value left by the last call is used.
+                    // The listener is set in newInstance. A recreated fragment has none and
+                    // closes itself in onViewCreated.
                     mOtpVerifyClickListener.VerifyOtp(edt_mobileno.getText().toString().trim(),edt_otp.getText().toString().trim());
                 }
             }
@@ -140,16 +139,18 @@ public class CashgramDialogFragment extends DialogFragment implements GenerateOt
     }
 
     /**
-     * Order and listener go into static fields, not arguments, so every instance shares the most
-     * recent values.
+     * The order goes into the arguments, so it survives recreation. The listener can't, so it
+     * stays in a field of this instance.
      */
     public static CashgramDialogFragment newInstance(String order,
                                                      OtpVerifyClickListener otpVerifyClickListener) {
 
-        OrderId = order;
+        Bundle arguments = new Bundle();
+        arguments.putString("order_id", order);
         CashgramDialogFragment paymentDialogFragment = new CashgramDialogFragment();
+        paymentDialogFragment.setArguments(arguments);
 
-        mOtpVerifyClickListener = otpVerifyClickListener;
+        paymentDialogFragment.mOtpVerifyClickListener = otpVerifyClickListener;
         return paymentDialogFragment;
     }
     @Override
@@ -161,7 +162,7 @@ public class CashgramDialogFragment extends DialogFragment implements GenerateOt
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
+        OrderId = getArguments().getString("order_id");
 
         setStyle(STYLE_NO_FRAME, R.style.BorderlessDialogAnimated);
     }
@@ -208,11 +209,6 @@ public class CashgramDialogFragment extends DialogFragment implements GenerateOt
         btn_genearte_otp.setVisibility(View.GONE);
         mfirebaseAnalytics = FirebaseAnalytics.getInstance(mContext);
         Bundle params = new Bundle();
-        // The trim result is never null, so this condition is always true and the phone number is
-        // always logged.
-        if(edt_mobileno.getText().toString().trim()!=null) {
-            params.putString("Return_Generate_Phoneno", edt_mobileno.getText().toString().trim());
-        }
         mfirebaseAnalytics.logEvent("Return_Generate_Otp",params);
     }
 
@@ -238,6 +234,11 @@ public class CashgramDialogFragment extends DialogFragment implements GenerateOt
         super.onViewCreated(view, savedInstanceState);
         mBundle = getArguments();
         initViews(view);
+        // Restored without its listener (which the arguments can't hold), the dialog closes. The
+        // close is posted: the dialog takes this view only after onViewCreated.
+        if (savedInstanceState != null && mOtpVerifyClickListener == null) {
+            view.post(this::dismiss);
+        }
     }
 
     /**
