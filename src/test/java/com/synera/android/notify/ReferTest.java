@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -30,6 +31,8 @@ import com.synera.android.ui.fragments.userProfileFragments.UserProfileFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -55,6 +58,44 @@ public class ReferTest extends NotifyTestBase {
         return view == null ? null : view.getText().toString();
     }
 
+
+    private static Fragment shareSheet(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentByTag(String.valueOf(R.id.bottomsheet));
+    }
+
+    /** Signed in, refer and earn's Invite shows the share sheet. */
+    private ActivityController<ReferAndEarnInfoActivity> inviteSheet() {
+        login();
+        new SharedPreferencesManager(context).setReferralStatus(true);
+        ActivityController<ReferAndEarnInfoActivity> screen = Robolectric.buildActivity(ReferAndEarnInfoActivity.class).setup();
+        waitFor(() -> text(screen.get(), R.id.rewardMoneyTextView).length() > 0);
+        tapRipple(screen.get().findViewById(R.id.inviteRippleView));
+        waitFor(() -> shareSheet(screen.get()) != null);
+        return screen;
+    }
+
+    /** Rotating the screen keeps the share sheet and its link. */
+    @Test
+    public void shareSheetKeepsItsLinkOnRotation() {
+        ActivityController<ReferAndEarnInfoActivity> screen = inviteSheet();
+        String link = ReflectionHelpers.getField(shareSheet(screen.get()), "mAppUrl");
+        screen.recreate();
+        waitFor(() -> shareSheet(screen.get()) != null && shareSheet(screen.get()).getView() != null);
+        assertEquals(link, ReflectionHelpers.getField(shareSheet(screen.get()), "mAppUrl"));
+    }
+
+    /** Invites sent through the sheet's Google button are tagged, and the sheet closes. */
+    @Test
+    public void googleInvitesAreTagged() {
+        ReferAndEarnInfoActivity activity = inviteSheet().get();
+        shareSheet(activity).requireView().findViewById(R.id.googleOptionsShare).performClick();
+        waitFor(() -> true);
+        Intent invite = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(invite, Activity.RESULT_OK,
+                new Intent().putExtra("com.google.android.gms.appinvite.RESULT_INVITATION_IDS", new String[]{"g1", "g2"}));
+        waitFor(() -> shareSheet(activity) == null);
+        assertTrue(ShadowLog.getLogsForTag("CleverTap").stream().anyMatch(l -> l.msg.startsWith("Google App Invite")));
+    }
 
     /** A guest knows of no campaign; signed in while the stand-in's runs, the My Account row opens the offer. */
     @Test

@@ -43,13 +43,18 @@ public class ReferralShareDialogFragment extends BottomSheetFragment implements 
     private SharedPreferencesManager mSharedPreferencesManager;
     private String mAppUrl;
 
+    public ReferralShareDialogFragment() {
+    }
+
     /**
-     * The link lives only in a field set here, so a framework re-creation of this fragment through
-     * a no-argument constructor would not have it.
+     * The link goes into the arguments, so a framework re-creation of this fragment through the
+     * no-argument constructor still has it.
      */
     public ReferralShareDialogFragment(String appUrl) {
         super();
-        mAppUrl = appUrl;
+        Bundle arguments = new Bundle();
+        arguments.putString("appUrl", appUrl);
+        setArguments(arguments);
     }
 
     private void initRecyclerView(View v) {
@@ -138,6 +143,7 @@ public class ReferralShareDialogFragment extends BottomSheetFragment implements 
             if (resultCode == Activity.RESULT_OK) {
                 tagEventForGoogleAppInvite(AppInviteInvitation.getInvitationIds(resultCode, data));
             }
+            dismiss();
         }
     }
 
@@ -156,10 +162,10 @@ public class ReferralShareDialogFragment extends BottomSheetFragment implements 
                         .build();
 
                 startActivityForResult(googleInviteIntent, 4545);
-                break;
+                return;
         }
-        // Every click closes the sheet, including the Google case, right after its invite activity
-        // is launched.
+        // Every other click closes the sheet at once. The Google case keeps it until the invite
+        // result comes back, since a removed fragment is not given its result.
         dismiss();
     }
 
@@ -175,6 +181,7 @@ public class ReferralShareDialogFragment extends BottomSheetFragment implements 
         super.onViewCreated(view, savedInstanceState);
         // Created before initViews because building the share list reads the user name from it.
         mSharedPreferencesManager = new SharedPreferencesManager(getActivity());
+        mAppUrl = getArguments().getString("appUrl");
         initViews(view);
     }
 }
