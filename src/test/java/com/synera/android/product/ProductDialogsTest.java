@@ -78,6 +78,21 @@ public class ProductDialogsTest extends ProductTestBase {
         assertEquals(" Bust Size:34", addon.notes);
     }
 
+    /** Rotating the page closes the stitching choices, which have no customisation left to report to. */
+    @Test
+    public void customisationOptionsCloseOnRotation() {
+        ActivityController<ProductDetailActivity> page =
+                Robolectric.buildActivity(ProductDetailActivity.class, openProduct("1").getIntent()).setup();
+        RecyclerView list = page.get().findViewById(R.id.recyclerView);
+        waitFor(() -> list.findViewById(R.id.productNameTextView) != null);
+        CustomizationDialogFragment customization = openCustomization(page.get());
+        ((ViewGroup) customization.requireView().findViewById(R.id.stitchingOptionsLL)).getChildAt(2).performClick();
+        shown(page.get(), CustomizationOptionsDialogFragment.class);
+        page.recreate();
+        waitFor(() -> page.get().getSupportFragmentManager().getFragments().stream()
+                .noneMatch(f -> f instanceof CustomizationOptionsDialogFragment));
+    }
+
     /** Regular stitching: Done needs a standard size first; the size chart button shows the chart's table. */
     @Test
     public void standardSizeRequiredAndSizeChartShown() {

@@ -64,8 +64,9 @@ public class CustomizationOptionsDialogFragment extends DialogFragment implement
     }
 
     /**
-     * Every input is held only in fields and none is put into the fragment arguments. The
-     * annotation silences the lint check for a fragment constructor that takes arguments.
+     * Every input is held only in fields and none is put into the fragment arguments, so a
+     * recreated dialog closes itself in onViewCreated. The annotation silences the lint check for
+     * a fragment constructor that takes arguments.
      */
     @SuppressLint("ValidFragment")
     public CustomizationOptionsDialogFragment(CustomizationOptionsSelectionListener customizationOptionsSelectionListener,
@@ -391,6 +392,11 @@ public class CustomizationOptionsDialogFragment extends DialogFragment implement
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initViews(view);
+        // Without the listener (lost on recreation) nothing can be reported, so the dialog closes.
+        // The close is posted: the dialog takes this view only after onViewCreated.
+        if (mCustomizationOptionsSelectionListener == null) {
+            view.post(this::dismiss);
+        }
 
         // The standard row is built before the option rows so that it sits at the top.
         if (mStandardStitchingSizes != null && mStandardStitchingSizes.size() > 0) {
