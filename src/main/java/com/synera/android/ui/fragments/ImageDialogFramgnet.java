@@ -22,24 +22,23 @@ import com.synera.android.sharedresources.Logger;
 import com.synera.android.ui.widgets.WrapContentDraweeView;
 
 /**
- * Dialog with two layouts: the story intro when the arguments hold "StoryIntro", otherwise a
- * stitching size image picked from addonOptionType.
+ * Dialog with two layouts: the story intro when the arguments hold "StoryIntro", otherwise the
+ * stitching size image that the constructor put into the arguments.
  */
 public class ImageDialogFramgnet extends DialogFragment {
     private String TAG = "ImageDialogFramgnet";
-    private AddonOptionType addonOptionType;
     Display display;
-    private int standardImageIndex;
     private View mView;
     private FitWindowsFrameLayout mFitWindowsFrameLayout;
 
     /**
-     * These fields are not saved in arguments, so a fragment recreated through the empty
-     * constructor has null addonOptionType and index 0.
+     * The chosen image goes into the arguments, so a fragment recreated through the empty
+     * constructor still has it.
      */
     public ImageDialogFramgnet(AddonOptionType addonOptionType, int standardImageIndex) {
-        this.addonOptionType = addonOptionType;
-        this.standardImageIndex = standardImageIndex;
+        Bundle arguments = new Bundle();
+        arguments.putString("stitchingImage", addonOptionType.getStitchingHeightImages().get(standardImageIndex));
+        setArguments(arguments);
     }
 
     public ImageDialogFramgnet() {
@@ -107,8 +106,8 @@ public class ImageDialogFramgnet extends DialogFragment {
                 WrapContentDraweeView image = (WrapContentDraweeView) mView.findViewById(R.id.wrapimageView);
                 // Stored image URLs are protocol-relative, so "https:" is prepended before
                 // loading.
-                Logger.d("standard stitching URL","https:"+addonOptionType.getStitchingHeightImages().get(standardImageIndex));
-                image.setImageURI("https:"+addonOptionType.getStitchingHeightImages().get(standardImageIndex));
+                Logger.d("standard stitching URL","https:"+getArguments().getString("stitchingImage"));
+                image.setImageURI("https:"+getArguments().getString("stitchingImage"));
             }
         }
     }
