@@ -638,7 +638,7 @@ public class StoryWidgetActivity extends BaseMenuActivity implements ModifyWishl
             loadStoryRequest();
 
             Date currentTime = new Date();
-            SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss");
+            SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
             mStartDate= sdf.format(currentTime);
         }
     }

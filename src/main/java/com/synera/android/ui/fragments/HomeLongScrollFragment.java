@@ -369,11 +369,9 @@ public class HomeLongScrollFragment extends Fragment implements SwipeRefreshLayo
 
     private void removeSeenStory() {
         Date d = new Date();
-        // This pattern must match the one used when the timestamps were stored. The "hh" field is
-        // a 12-hour clock with no AM/PM marker, so stored times more than twelve hours apart can
-        // parse to the same hour of day. A value that fails to parse ends the whole loop through
-        // the catch.
-        DateFormat sdf = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss", Locale.getDefault());
+        // This pattern must match the one used when the timestamps were stored. A value that fails
+        // to parse ends the whole loop through the catch.
+        DateFormat sdf = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.getDefault());
         String tempCurrentDate = sdf.format(d);
         SharedPreferencesManager sharedPreferencesManager = new SharedPreferencesManager(getActivity());
         int storyValidationPeriod = sharedPreferencesManager.getStoryValidationPeriod();

@@ -353,7 +353,7 @@ public class HomeLongScrollFragment2 extends Fragment implements SwipeRefreshLay
      */
     private void removeSeenStory() {
         Date currentDate = new Date();
-        String DATE_FORMAT_6 = "dd/MM/yyyy hh:mm:ss";
+        String DATE_FORMAT_6 = "dd/MM/yyyy HH:mm:ss";
         DateFormat dateFormat = null;
         dateFormat = new SimpleDateFormat(DATE_FORMAT_6, Locale.getDefault());
         String seenStoryShortcode;
