@@ -56,6 +56,8 @@ public abstract class StandInTest {
             {"com.synera.android.Utils.SharedPreferencesManager", "sharedPreferencesManager"},
             {"com.synera.android.database.DatabaseHelper", "sInstance"},
             {"com.synera.android.network.VolleySingleton", "sInstance"},
+            // Else the receivers of the last test's screens, never destroyed, still take this test's broadcasts.
+            {"androidx.localbroadcastmanager.content.LocalBroadcastManager", "mInstance"},
             {"com.synera.android.network.FirebaseRemoteConfigSingleton", "sFirebaseRemoteConfig"},
             {"com.synera.android.network.FirebaseRemoteConfigSingleton", "mSharedPreferencesManager"},
             {"io.branch.referral.c", "sLatestParams"},

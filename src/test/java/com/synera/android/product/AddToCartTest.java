@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.synera.android.R;
 import com.synera.android.Utils.SharedPreferencesManager;
+import com.synera.android.network.NetworkUtil;
 import com.synera.android.ui.activities.CartActivity;
 import com.synera.android.ui.activities.ProductDetailActivity;
 import com.synera.android.ui.activities.QuickCodActivity;
@@ -24,6 +26,10 @@ import com.synera.android.ui.fragments.CustomizationDialogFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import standin.CartState;
 
 public class AddToCartTest extends ProductTestBase {
 
@@ -70,6 +76,29 @@ public class AddToCartTest extends ProductTestBase {
         lines.scrollToPosition(1);
         waitFor(() -> lines.findViewHolderForAdapterPosition(1) != null);
         assertEquals("₹0.0", ((TextView) lines.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.total_cod_amount)).getText().toString());
+    }
+
+    /** A guest on Quick COD who moves a line to the wishlist logs in first; the move then goes through. */
+    @Test
+    public void guestMovesQuickCodLineToWishlistAfterLogin() {
+        String device = "device:" + NetworkUtil.getDeviceId(context);
+        CartState.of(server).add(device, 11, null, "app", List.of());
+        CartState.of(server).add(device, 12, null, "app", List.of());
+        Intent intent = new Intent(context, QuickCodActivity.class).putExtra("pincode", "400001");
+        QuickCodActivity checkout = Robolectric.buildActivity(QuickCodActivity.class, intent).setup().get();
+        RecyclerView lines = checkout.findViewById(R.id.quickCodListView);
+        waitFor(() -> lines.getAdapter() != null);
+        lines.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        lines.layout(0, 0, 1080, 4000);
+        lines.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.removeImageButton).performClick();
+        AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView options = choice.getListView();
+        options.performItemClick(options.getAdapter().getView(1, null, options), 1, 1); // Move to wishlist
+        signInOnDialog(checkout, "buyer@example.com");
+        String account = "account:" + server.state.findAccount("buyer@example.com").id;
+        waitFor(() -> CartState.of(server).list(account).size() == 1); // the moved line has left the cart
+        assertEquals(12, CartState.of(server).list(account).get(0).designId);
     }
 
     /** A saree's Quick COD asks for the stitching first, then for the pincode to check before Quick COD opens. */

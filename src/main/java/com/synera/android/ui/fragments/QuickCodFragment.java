@@ -8,6 +8,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Typeface;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -1670,6 +1671,7 @@ public class QuickCodFragment extends Fragment implements RippleView.OnRippleCom
         Intent intent = getActivity().getIntent();
         Bundle bundle = intent.getExtras();
         mPincode = bundle.getString("pincode");
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(mLoginLogoutReceiver, new IntentFilter("login_success"));
 
     }
 
