@@ -14,6 +14,7 @@ import com.synera.android.StandInTest;
 import com.synera.android.ui.activities.ProductDetailActivity;
 import com.synera.android.ui.activities.SplashActivity;
 import com.synera.android.ui.activities.TabbedHomeActivity;
+import com.synera.android.ui.fragments.OffersListFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -48,6 +49,21 @@ public class StartTest extends StandInTest {
         strip.getTabAt(TabbedHomeActivity.TAB_VIDEO).select();
         String video = VideoRoutes.state(server).videos.get(1).get("name").getAsString();
         waitFor(() -> shows(root, video));
+    }
+
+    /** With no offers on the stand-in, home opened on its Offers page shows content not found, not a spinner. */
+    @Test
+    public void offersPageWithoutOffersSaysSo() {
+        server.catalogue.array("tabs").asList().removeIf(t -> t.getAsJsonObject().get("offers").getAsBoolean());
+        TabbedHomeActivity activity = Robolectric.buildActivity(TabbedHomeActivity.class,
+                new Intent(context, TabbedHomeActivity.class).putExtra("target", "offers")).setup().get();
+        View offers = activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof OffersListFragment).findFirst().get().requireView();
+        waitFor(() -> offers.findViewById(R.id.homeTabsProgress).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, offers.findViewById(R.id.noInternetLL).getVisibility());
+        assertEquals("Content not found", ((TextView) offers.findViewById(R.id.error_message_text)).getText().toString());
+        TabLayout strip = activity.findViewById(R.id.homeTabs);
+        assertEquals(View.GONE, strip.getTabAt(TabbedHomeActivity.TAB_OFFERS).view.getVisibility());
     }
 
     @Test

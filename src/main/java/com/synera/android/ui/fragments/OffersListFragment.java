@@ -185,9 +185,12 @@ public class OffersListFragment extends Fragment implements CustomRequestAsync.C
         if (isAdded() && activity != null) {
             Logger.d("Offers TabsLoaded", response.getBody() + "");
             String body = response.getBody();
-            // A body without the text "id" is dropped silently: no tab enable, no error view, the
-            // progress bar stays as it is.
-            if (body == null || !body.contains("id")) return;
+            // A body without the text "id" holds no offers: the tab is not enabled and the page
+            // shows the content-not-found view.
+            if (body == null || !body.contains("id")) {
+                handleNoContent();
+                return;
+            }
             remoteOfferstab =true;
             Bundle bundle = new Bundle();
             bundle.putBoolean("data", true);
@@ -309,6 +312,7 @@ public class OffersListFragment extends Fragment implements CustomRequestAsync.C
         try {
             mConnectionContainer.setVisibility(View.VISIBLE);
             mProgressWheel.setVisibility(View.GONE);
+            mHomeTabProgressbar.setVisibility(View.GONE);
             mNoInternetLL.setVisibility(View.VISIBLE);
             mViewPager.setVisibility(View.GONE);
             mAppBar.setVisibility(View.GONE);
