@@ -1109,11 +1109,11 @@ public class NBFragment extends Fragment implements
         }
         mPayuResponse =payuResponse;
 
-        Logger.d("debuglogging", "NBFragment : on payment related details response : payuresponse : " + mPayuResponse.toString());
+        Logger.d("debuglogging", "NBFragment : on payment related details response : payuresponse : " + mPayuResponse);
         // Set even when the response was not cached, so setupAdapter can still build the list
         // during this visit.
-        mNetBankingList = mPayuResponse.f;
-        if (mPayuResponse.a != null)
+        mNetBankingList = mPayuResponse != null ? mPayuResponse.f : null;
+        if (mPayuResponse != null && mPayuResponse.a != null)
             Logger.d("debuglogging", TAG + " : onPaymentRelatedDetailsResponse() : getStoredCards : " + mPayuResponse.a.toString());
         else
             Logger.d("debuglogging", TAG + " : onPaymentRelatedDetailsResponse() : getStoredCards : null");
