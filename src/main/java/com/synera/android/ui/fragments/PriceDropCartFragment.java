@@ -532,7 +532,7 @@ public class PriceDropCartFragment extends Fragment implements RippleView.OnRipp
 
         int responseCode = response.getResponseCode();
         if (responseCode == 0) {
-            Utils.showSnackbar(getString(R.string.no_internet), mActivity);
+            Utils.showSnackbar(mActivity.getString(R.string.no_internet), mActivity);
         } else if (responseCode == 204) {
             mContinueToCartButton.setVisibility(View.GONE);
             mShadowView.setVisibility(View.GONE);
@@ -568,7 +568,7 @@ public class PriceDropCartFragment extends Fragment implements RippleView.OnRipp
         String url = "https://api.shop.example/api/v1/user/cart/line_item/" + mPushCartItem.getId() + "/update_through_notification";
         SharedPreferencesManager sharedPreferencesManager = new SharedPreferencesManager(mActivity);
         HashMap<String, String> headers = new HashMap<>();
-        headers.put("Token", getString(R.string.token));
+        headers.put("Token", mActivity.getString(R.string.token));
         headers.put("Device-ID", NetworkUtil.getDeviceId(mActivity));
         headers.put("app_source", NetworkUtil.getSource());
         headers.put("app_version", NetworkUtil.getAppVersion());
@@ -620,8 +620,9 @@ public class PriceDropCartFragment extends Fragment implements RippleView.OnRipp
 
     @Override
     public void moveToWishList() {
-        // While a move is already in flight, repeated taps are ignored.
-        if (mMoveToWishListAsync.getStatus() == AsyncTask.Status.RUNNING)
+        // While a move is already in flight, repeated taps are ignored. Without a loaded line item
+        // there is nothing to move, so the screen is left as it is.
+        if (mMoveToWishListAsync.getStatus() == AsyncTask.Status.RUNNING || mLineItemToMove == null)
             return;
 
         mAnimationSet.reset();
