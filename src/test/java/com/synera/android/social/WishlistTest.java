@@ -1,6 +1,7 @@
 package com.synera.android.social;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -62,6 +63,17 @@ public class WishlistTest extends SocialTestBase {
         TextView empty = other.findViewById(R.id.emptyWishlistTextView);
         waitFor(() -> empty.getText().length() > 0);
         assertEquals("a This wishlist is private", empty.getText().toString());
+    }
+
+    /** Sort on my wishlist, whose answer gives no sorts, opens no sort dialog and leaves the designs shown. */
+    @Test
+    public void sortOnMyWishlistWithoutSorts() throws Exception {
+        wishlist(signUp("a@x.com"), 1, 2);
+        WishlistActivity screen = myWishlist();
+        tapRipple(screen.findViewById(R.id.main_sort_layout));
+        waitFor(() -> true);
+        assertNull(screen.getSupportFragmentManager().findFragmentByTag("SortDialogFragment"));
+        assertEquals(3, items(screen, R.id.recyclerViewWishlist));
     }
 
     /** The cross on a card, confirmed, removes the design once the "will be deleted" snackbar has gone without UNDO. */

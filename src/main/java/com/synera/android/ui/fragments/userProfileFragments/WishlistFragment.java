@@ -851,7 +851,10 @@ public class WishlistFragment extends Fragment implements RippleView.OnRippleCom
                 onRetryButtonClicked();
                 break;
             case R.id.main_sort_layout:
-                mSortAndFilterButtonListerner.onSortButtonClicked(mSortsResults);
+                // The sort dialog opens only once a response has supplied sorts.
+                if (mSortsResults != null) {
+                    mSortAndFilterButtonListerner.onSortButtonClicked(mSortsResults);
+                }
                 break;
             case R.id.main_filter_layout:
                 mSortAndFilterButtonListerner.onFilterButtonClicked(mFilters);
@@ -1297,6 +1300,11 @@ public class WishlistFragment extends Fragment implements RippleView.OnRippleCom
             }
         }else {
             url = "https://api.store.example/api/v1/user/wishlists?page=" + mPageCounter;
+        }
+        // mFilterParams already starts with "&". The sort is added as "&<sortKey>=<sortId>".
+        url = url + mFilterParams;
+        if (mSortId != 0 && !mSortKey.equalsIgnoreCase("")) {
+            url = url + "&" + mSortKey + "=" + mSortId;
         }
 
         // My Wishlist Listing
