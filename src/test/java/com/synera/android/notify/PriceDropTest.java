@@ -80,7 +80,10 @@ public class PriceDropTest extends NotifyTestBase {
                 Request.RequestTypeEnum.GET).setHeaders(Headers.getRequestHeaders()).build()).getResponseCode();
     }
 
-    /** The cart line at the stand-in's price (3999) against the pushed old one; the footer opens the cart. */
+    /**
+     * The cart line at the stand-in's price (3999) against the pushed old one, still shown once the fades
+     * have run; the footer opens the cart.
+     */
     @Test
     public void cartPriceDrop() {
         State.Account account = login();
@@ -92,6 +95,8 @@ public class PriceDropTest extends NotifyTestBase {
         assertEquals("₹4299", text(row, R.id.previousTextView));
         assertEquals("You save ₹300.00 on this item", text(row, R.id.cartStockCountTextView));
         assertEquals("1", text(row, R.id.quantity_text));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(screen.findViewById(R.id.cartListView).isShown());
         RippleView footer = screen.findViewById(R.id.rippleView);
         assertTrue(footer.isShown());
         ((RippleView.OnRippleCompleteListener) ReflectionHelpers.getField(footer, "onCompletionListener")).onComplete(footer);

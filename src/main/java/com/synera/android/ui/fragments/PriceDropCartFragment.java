@@ -164,7 +164,8 @@ public class PriceDropCartFragment extends Fragment implements RippleView.OnRipp
         mCartAdapter = new PriceDropCartAdapter(mCartItemList, mActivity, this, mNotificationType);
         mCartListView.setAdapter(mCartAdapter);
         mCartAdapter.notifyDataSetChanged();
-        mAnimationSet.addAnimation(AnimationUtil.createFadeOutAnimation(mNestedScrollView));
+        // The list sits inside the nested scroll view, so that is shown along with it.
+        mAnimationSet.addAnimation(AnimationUtil.createFadeInAnimation(mNestedScrollView));
         mAnimationSet.addAnimation(AnimationUtil.createFadeOutAnimation(mProgressWheelLL));
         mAnimationSet.addAnimation(AnimationUtil.createFadeInAnimation(mCartListView));
 
@@ -362,29 +363,35 @@ public class PriceDropCartFragment extends Fragment implements RippleView.OnRipp
 
     private void tagCartItemDeletedSuccessEvent() {
         String currency = null;
-        try {
-            // getHexSymbol() is read as a base-16 code point and turned into the currency
-            // character. For example, "20B9" is 0x20B9. If it is missing or not hex, the code
-            // falls back to the string symbol and then to the plain symbol.
-            currency = String.valueOf(Character.toChars((char) Integer.parseInt(mCartLineItem.getHexSymbol(), 16)));
-        } catch (Exception e) {
-            CrashReportManager.logException(1, TAG, "currency symbol encoding", e);
-            crashlytics.log(TAG + " Currency issue\n" + e.toString());
-            currency = mCartLineItem.getStrCurrencySymbol();
-            if (currency == null || TextUtils.isEmpty(currency)) {
-                currency = mCartLineItem.getSymbol();
+        // A row shown from the push alone (no line item loaded) tags the event without the product
+        // fields, as the deletion-failed event does.
+        if (mCartLineItem != null) {
+            try {
+                // getHexSymbol() is read as a base-16 code point and turned into the currency
+                // character. For example, "20B9" is 0x20B9. If it is missing or not hex, the code
+                // falls back to the string symbol and then to the plain symbol.
+                currency = String.valueOf(Character.toChars((char) Integer.parseInt(mCartLineItem.getHexSymbol(), 16)));
+            } catch (Exception e) {
+                CrashReportManager.logException(1, TAG, "currency symbol encoding", e);
+                crashlytics.log(TAG + " Currency issue\n" + e.toString());
+                currency = mCartLineItem.getStrCurrencySymbol();
+                if (currency == null || TextUtils.isEmpty(currency)) {
+                    currency = mCartLineItem.getSymbol();
+                }
             }
         }
 
         HashMap<String, String> analyticsParams = new HashMap<>();
         analyticsParams.put(EventManager.getEmailIdKey(), EventManager.getEmailIdValue());
-        analyticsParams.put("Product Id", mCartLineItem.getId().toString());
-        analyticsParams.put("Product Title", mCartLineItem.getTitle());
-        // The currency symbol is prefixed to quantity and designer as well as to price, so those
-        // event values are not plain numbers or names.
-        analyticsParams.put("Product Price", currency.concat(mCartLineItem.getTotal()));
-        analyticsParams.put("Product Quantity", currency.concat(mCartLineItem.getQuantity().toString()));
-        analyticsParams.put("Product Designer", currency.concat(mCartLineItem.getDesigner()));
+        if (mCartLineItem != null) {
+            analyticsParams.put("Product Id", mCartLineItem.getId().toString());
+            analyticsParams.put("Product Title", mCartLineItem.getTitle());
+            // The currency symbol is prefixed to quantity and designer as well as to price, so those
+            // event values are not plain numbers or names.
+            analyticsParams.put("Product Price", currency.concat(mCartLineItem.getTotal()));
+            analyticsParams.put("Product Quantity", currency.concat(mCartLineItem.getQuantity().toString()));
+            analyticsParams.put("Product Designer", currency.concat(mCartLineItem.getDesigner()));
+        }
         analyticsParams.put("Number Of milliseconds Taken", String.valueOf(mEndTime - mStartTime));
         EventManager.tagEvent("Cart Item Deletion Success", analyticsParams);
     }
@@ -464,7 +471,7 @@ public class PriceDropCartFragment extends Fragment implements RippleView.OnRipp
                 mAnimationSet.addAnimation(AnimationUtil.createFadeInAnimation(mCartListView));
                 mAnimationSet.addAnimation(AnimationUtil.createFadeInAnimation(mPlaceOrderLL));
                 mAnimationSet.addAnimation(AnimationUtil.createFadeInAnimation(mShadowView));
-                mAnimationSet.addAnimation(AnimationUtil.createFadeOutAnimation(mNestedScrollView));
+                mAnimationSet.addAnimation(AnimationUtil.createFadeInAnimation(mNestedScrollView));
                 mAnimationSet.addAnimation(AnimationUtil.createFadeOutAnimation(mProgressWheelLL));
                 // Any other failure shows the network-status dialog. The dialog gets the REMOVE
                 // action, the item id and the serialized line item so the deletion can be retried
@@ -696,7 +703,7 @@ public class PriceDropCartFragment extends Fragment implements RippleView.OnRipp
         }
         mAnimationSet.reset();
         mAnimationSet.addAnimation(AnimationUtil.createFadeInAnimation(mNestedScrollView));
-        mAnimationSet.addAnimation(AnimationUtil.createFadeOutAnimation(mCartListView));
+        mAnimationSet.addAnimation(AnimationUtil.createFadeInAnimation(mCartListView));
         mAnimationSet.addAnimation(AnimationUtil.createFadeInAnimation(mPlaceOrderLL));
         mAnimationSet.addAnimation(AnimationUtil.createFadeInAnimation(mShadowView));
         mAnimationSet.addAnimation(AnimationUtil.createFadeOutAnimation(mProgressWheelLL));
@@ -746,7 +753,7 @@ public class PriceDropCartFragment extends Fragment implements RippleView.OnRipp
             mCartAdapter = new PriceDropCartAdapter(mCartItemList, mActivity, this, mNotificationType);
             mCartListView.setAdapter(mCartAdapter);
             mCartAdapter.notifyDataSetChanged();
-            mAnimationSet.addAnimation(AnimationUtil.createFadeOutAnimation(mNestedScrollView));
+            mAnimationSet.addAnimation(AnimationUtil.createFadeInAnimation(mNestedScrollView));
             mAnimationSet.addAnimation(AnimationUtil.createFadeOutAnimation(mProgressWheelLL));
             mAnimationSet.addAnimation(AnimationUtil.createFadeInAnimation(mCartListView));
 
