@@ -121,8 +121,8 @@ public class ReturnSelectionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     /**
-     * Toggles the static selectedViewHolder, which this adapter never assigns. It must be set
-     * before this is called.
+     * Toggles the checkbox of selectedViewHolder, the holder whose checkbox last changed. A row
+     * must have been selected before this is called.
      */
     public static void onButtonClicked() {
         if (selectedViewHolder.mCheckBox.isChecked()) {
@@ -156,6 +156,7 @@ public class ReturnSelectionAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             mCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                    selectedViewHolder = ProductViewHolder.this;
                     sProductSelectionListener.onProductSelected(position, isChecked);
                 }
 
