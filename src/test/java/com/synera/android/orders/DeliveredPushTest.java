@@ -50,7 +50,13 @@ public class DeliveredPushTest extends OrdersTestBase {
         View returnButton = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.returnButtonRippleView);
         assertEquals(View.VISIBLE, returnButton.getVisibility());
         tapRipple(returnButton);
-        next(screen, ReturnReasonsActivity.class);
+        ReturnReasonsActivity reasons = next(screen, ReturnReasonsActivity.class);
+        // The return screen lists no product here, so its body can't be built: nothing is sent.
+        waitFor(() -> reasons.findViewById(R.id.refundRadioButton) != null);
+        reasons.findViewById(R.id.refundRadioButton).performClick();
+        tapRipple(reasons.findViewById(R.id.cancelOrderRippleView));
+        waitFor(() -> snackbar(reasons) != null);
+        assertEquals("Please check your details", snackbar(reasons));
     }
 
     @Test

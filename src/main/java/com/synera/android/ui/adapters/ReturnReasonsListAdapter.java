@@ -114,10 +114,10 @@ public class ReturnReasonsListAdapter extends RecyclerView.Adapter<RecyclerView.
     JSONObject mMainObject = new JSONObject();
 
 
-    //Called when MainObject is created for the return api body
-    private void createReturnObject() {
+    //Called when MainObject is created for the return api body; false when it could not be built
+    private boolean createReturnObject() {
         // Takes the top-level reason from the first item; if no reason spinner has fired yet,
-        // mReason is empty and get(0) throws, which the catch below only logs.
+        // mReason is empty and get(0) throws, which the catch below logs before giving false.
         String reason = null;
         try {
             JSONObject returnBody;
@@ -193,9 +193,10 @@ public class ReturnReasonsListAdapter extends RecyclerView.Adapter<RecyclerView.
             mMainObject.put("return_designer_order", designerOrderBody);
 
             Logger.d("MainObject", mMainObject.toString());
-
+            return true;
         } catch (Exception e) {
             Logger.d("Exception caught", e.toString());
+            return false;
         }
     }
 
@@ -881,7 +882,10 @@ public class ReturnReasonsListAdapter extends RecyclerView.Adapter<RecyclerView.
                 Utils.showSnackBar("Please select your preferred return method", ((ReturnReasonsActivity) context), Snackbar.LENGTH_SHORT);
             } else {
 
-                createReturnObject();
+                if (!createReturnObject()) {
+                    Utils.showSnackBar(context.getString(R.string.check_details), ((ReturnReasonsActivity) context), Snackbar.LENGTH_SHORT);
+                    return;
+                }
 
                 String returnUrlString = "https://api.shop.example/api/v1/user/returns";
                 if (mSharedPreferencesManager.getStagingApkTest()) {
