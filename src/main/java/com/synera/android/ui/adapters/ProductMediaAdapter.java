@@ -63,8 +63,8 @@ public class ProductMediaAdapter extends RecyclerView.Adapter<ProductMediaAdapte
     }
 
     /**
-     * This constructor leaves mProductId null, so any tap opens the product detail screen instead
-     * of the zoom view.
+     * This constructor leaves mProductId null, so a tap opens the zoom view instead of the product
+     * detail screen.
      */
     public ProductMediaAdapter(ArrayList<Image> mImages, Context mContext, String videoUrl) {
         this.mImages = mImages;
@@ -181,15 +181,17 @@ public class ProductMediaAdapter extends RecyclerView.Adapter<ProductMediaAdapte
 
     @Override
     public void onComplete(RippleView rippleView) {
-        if (null != mProductId && !mProductId.isEmpty()) {
-            Log.d("Bugfix", "On complete ripple view " + rippleView.getTag() + " " + mProductId);
+        // A null or empty product id means the media is already on the product page, so a tap
+        // zooms instead of navigating.
+        if (null == mProductId || mProductId.isEmpty()) {
+            Log.d("Bugfix", "On complete ripple view " + rippleView.getTag());
             // Position 1 is skipped so tapping the video slot does not open the zoom view; this
             // applies only when there is a video.
             if (videoUrl == null || (int) rippleView.getTag() != 1) {
                 openZoomInZoomOutView(rippleView);
             }
         } else {
-            Log.d("Bugfix", "On complete ripple view " + rippleView.getTag());
+            Log.d("Bugfix", "On complete ripple view " + rippleView.getTag() + " " + mProductId);
             openProductDetail(mProductId);
         }
     }
