@@ -59,7 +59,7 @@ public class AddonProductVariantDialogFragment extends
     private TextView mAddonDialogPercentOff;
     private AddonProduct mAddonProduct;
     private addonProdctVariantToLineItem addonProdctVariantToLineItem;
-    private final ProductDetailWithSimilarProductsFragment mFragment;
+    private ProductDetailWithSimilarProductsFragment mFragment;
 
     int viewIndex = 0;
     private String strSymbol = "";
@@ -76,9 +76,13 @@ public class AddonProductVariantDialogFragment extends
     View view;
 
     /**
-     * The single-argument constructor leaves the callback null, so the add-on select, size select
-     * and add-on dismiss paths would throw with that constructor.
+     * The single-argument constructor leaves the callback null, so the add-on select and size
+     * select paths would throw with that constructor. The no-arg constructor is the one the system
+     * uses on recreation: the host and callback are lost, so the dialog closes in onCreateView.
      */
+    public AddonProductVariantDialogFragment() {
+    }
+
     public AddonProductVariantDialogFragment(ProductDetailWithSimilarProductsFragment mFragment, ProductDetailsAdapter addonProdctVariantToLineItemPd) {
 
         this.mFragment = mFragment;
@@ -139,6 +143,11 @@ public class AddonProductVariantDialogFragment extends
         try {
 
             view = inflater.inflate(R.layout.addon_product_variant_popup_dialog, container, false);
+            // Without the host (lost on recreation) nothing can be added to the cart, so the dialog
+            // closes. The close is posted: the dialog takes this view only after onCreateView.
+            if (mFragment == null) {
+                view.post(this::dismiss);
+            }
             getDialog().setCanceledOnTouchOutside(true);
             ImageView addonImage = view.findViewById(R.id.addonDialogImageView);
             RelativeLayout addonProductRL = view.findViewById(R.id.addonProductDialogRL);
@@ -278,14 +287,14 @@ public class AddonProductVariantDialogFragment extends
     }
 
     /**
-     * Every dismiss in add-on mode unchecks the add-on's checkbox, including dismisses after a
-     * successful select.
+     * Every dismiss in add-on mode with a callback unchecks the add-on's checkbox, including
+     * dismisses after a successful select.
      */
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
 
         super.onDismiss(dialog);
-        if(getArguments()!=null&&getArguments().getString("addonProduct")!=null) {
+        if(addonProdctVariantToLineItem!=null&&getArguments()!=null&&getArguments().getString("addonProduct")!=null) {
             addonProdctVariantToLineItem.uncheckCheckBoxAddonDesign(viewIndex,mAddonProduct.getId().toString());
         }
 
