@@ -51,6 +51,15 @@ public class PaymentRoutes {
         return !PAYU_ONLY.contains(server);
     }
 
+    /** Servers whose Juspay method list has no net banking type (a test's switch). */
+    private static final java.util.Set<StandInServer> NO_JUSPAY_NET_BANKING =
+            java.util.Collections.synchronizedSet(java.util.Collections.newSetFromMap(new WeakHashMap<>()));
+
+    /** Test hook: Juspay lists no net banking method type (only its wallets and UPI). */
+    public static void dropJuspayNetBanking(StandInServer server) {
+        NO_JUSPAY_NET_BANKING.add(server);
+    }
+
     /** Juspay saved cards (models.juspay.Juspay_saved_cards) by account e-mail, one map per server; none until a test adds one. */
     private static final Map<StandInServer, Map<String, JsonArray>> JUSPAY_CARDS = new WeakHashMap<>();
 
@@ -128,8 +137,10 @@ public class PaymentRoutes {
         juspay.addProperty("merchant_id", JUSPAY_MERCHANT);
         juspay.addProperty("return_url", call.server.baseUrl() + "orders/juspay_response");
         JsonArray types = new JsonArray();
-        types.add(methodType("Net Banking", "NB", method("NB_HDFC", "HDFC Bank"), method("NB_ICICI", "ICICI Bank"),
-                method("NB_SBI", "State Bank of India"), method("NB_AXIS", "Axis Bank")));
+        if (!NO_JUSPAY_NET_BANKING.contains(call.server)) {
+            types.add(methodType("Net Banking", "NB", method("NB_HDFC", "HDFC Bank"), method("NB_ICICI", "ICICI Bank"),
+                    method("NB_SBI", "State Bank of India"), method("NB_AXIS", "Axis Bank")));
+        }
         types.add(methodType("Wallet", "WALLET", method("MOBIKWIK", "Mobikwik"), method("FREECHARGE", "Freecharge"),
                 method("AMAZONPAY", "Amazon Pay")));
         types.add(methodType("UPI", "UPI", method("UPI_COLLECT", "UPI ID"), method("GPAY", "Google Pay")));

@@ -47,6 +47,16 @@ public class NetBankingTest extends PaymentTestBase {
         assertEquals("Net Banking", lastOrder().getAsJsonObject("order_details").get("pay_type").getAsString());
     }
 
+    /** Juspay lists no net banking method: the screen still opens, with no bank to pick. */
+    @Test
+    public void noJuspayBanks() throws Exception {
+        PaymentRoutes.dropJuspayNetBanking(server);
+        PaymentActivity activity = checkout();
+        choose(activity, "Net Banking", "NBFragment");
+        Spinner banks = activity.findViewById(R.id.netBankingSpinner);
+        assertEquals(0, banks.getCount());
+    }
+
     /** A payment Juspay answers as failed opens the thank-you screen in its failed state. */
     @Test
     public void failedPayment() throws Exception {

@@ -1522,7 +1522,8 @@ public class NBFragment extends Fragment implements
             for (int i = 0; i < juspay_netbanking_array.size(); i++)
                 bankNames.add(juspay_netbanking_array.get(i).getName());
             // The first bank is the default, with no placeholder, so Pay Now works without any
-            // selection. This needs at least one net banking method in the list.
+            // selection. With no net banking method in the list the catch below leaves the spinner
+            // empty.
             bankCode = juspay_netbanking_array.get(0).getGateway_name();
             mAdapter = new ArrayAdapter<String>(getActivity(),
                     android.R.layout.simple_spinner_item, bankNames);
@@ -1545,7 +1546,7 @@ public class NBFragment extends Fragment implements
                         }
                     });
 
-        } catch (JSONException e) {
+        } catch (JSONException | IndexOutOfBoundsException e) {
             e.printStackTrace();
         }
 
